@@ -1,0 +1,69 @@
+package com.jalvotro.android.comm;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.bb;
+import unnamed.cc;
+import unnamed.cg;
+import unnamed.p;
+
+public class AnniversaryFragment_ViewBinding implements Unbinder {
+    private AnniversaryFragment target;
+
+    private View exchangeView;
+    private View closeView;
+
+    @bb
+    public AnniversaryFragment_ViewBinding(final AnniversaryFragment target, View source) {
+        this.target = target;
+        target.ivAnnBg = cg.b(source, R.id.iv_ann_bg, "field 'ivAnnBg'", ImageView.class);
+        target.tvTitle = cg.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = cg.b(source, R.id.tv_reg_content, "field 'tvContent'", TextView.class);
+        View view;
+        view = cg.a(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
+        target.tvExchange = cg.c(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
+        exchangeView = view;
+        view.setOnClickListener(new cc() {
+            @Override
+            public void a(View view) {
+                target.exchange(view);
+            }
+        });
+        view = cg.a(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+        target.ivClose = view;
+        closeView = view;
+        view.setOnClickListener(new cc() {
+            @Override
+            public void a(View view) {
+                target.close(view);
+            }
+        });
+    }
+
+    @Override
+    @p
+    public void a() {
+        AnniversaryFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.ivAnnBg = null;
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.tvExchange = null;
+        target.ivClose = null;
+
+        exchangeView.setOnClickListener(null);
+        exchangeView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalvotro.android.comm;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.bb;
+import unnamed.cc;
+import unnamed.cg;
+
+public class FingerDetectDialogFragment_ViewBinding implements Unbinder {
+  private FingerDetectDialogFragment target;
+
+  private View cancelView;
+
+  @bb
+  public FingerDetectDialogFragment_ViewBinding(final FingerDetectDialogFragment target,
+      View source) {
+    // Binds tvTip by id and wires tv_cancel both as a field and to cancel(). Both ids must match
+    // the fragment's annotations.
+    this.target = target;
+
+    View view;
+    target.tvTip = cg.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = cg.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+    target.tvCancel = cg.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    cancelView = view;
+    view.setOnClickListener(new cc() {
+      @Override
+      public void a(View p0) {
+        target.cancel(p0);
+      }
+    });
+  }
+
+  @Override
+  @unnamed.p
+  public void a() {
+    FingerDetectDialogFragment target = this.target;
+    // A second a() throws. The cancel listener is cleared so the view stops referencing the
+    // fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTip = null;
+    target.tvCancel = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.jalvotro.android.comm;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.bb;
+import unnamed.cc;
+import unnamed.cg;
+import unnamed.p;
+
+/**
+ * Binds the tv_sure click to target.sure. unbind may run only once per binding.
+ */
+public class FixListTipFragment_ViewBinding implements Unbinder {
+  private FixListTipFragment target;
+
+  private View viewTvSure;
+
+  @bb
+  public FixListTipFragment_ViewBinding(final FixListTipFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = cg.a(source, R.id.tv_sure, "method 'sure'");
+    viewTvSure = view;
+    view.setOnClickListener(new cc() {
+      @Override
+      public void a(View v) {
+        target.sure(v);
+      }
+    });
+  }
+
+  @Override
+  @p
+  public void unbind() {
+    // Clearing target marks the binding as released, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // Removing the listener stops later clicks from reaching the fragment.
+    viewTvSure.setOnClickListener(null);
+    viewTvSure = null;
+  }
+}

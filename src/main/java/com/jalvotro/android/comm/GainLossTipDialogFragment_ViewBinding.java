@@ -1,0 +1,70 @@
+package com.jalvotro.android.comm;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.bb;
+import unnamed.cc;
+import unnamed.cg;
+import unnamed.p;
+
+/**
+ * Binds the tip text and both buttons, and wires each button to its click method.
+ */
+public class GainLossTipDialogFragment_ViewBinding implements Unbinder {
+  private GainLossTipDialogFragment target;
+
+  private View viewTvSure;
+
+  private View viewCancel;
+
+  @bb
+  public GainLossTipDialogFragment_ViewBinding(final GainLossTipDialogFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTipContent = cg.b(source, R.id.tv_tip_content, "field 'tvTipContent'", TextView.class);
+    // tv_sure is both stored in tvSure and wired to sure. cancel follows the same pattern.
+    view = cg.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = cg.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    viewTvSure = view;
+    view.setOnClickListener(new cc() {
+      @Override
+      public void a(View v) {
+        target.sure(v);
+      }
+    });
+    view = cg.a(source, R.id.cancel, "field 'cancel' and method 'cancel'");
+    target.cancel = cg.c(view, R.id.cancel, "field 'cancel'", TextView.class);
+    viewCancel = view;
+    view.setOnClickListener(new cc() {
+      @Override
+      public void a(View v) {
+        target.cancel(v);
+      }
+    });
+  }
+
+  @Override
+  @p
+  public void unbind() {
+    // A local copy lets the fields be nulled after this.target is cleared. A second unbind throws.
+    GainLossTipDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTipContent = null;
+    target.tvSure = null;
+    target.cancel = null;
+
+    // Listeners are removed so the retained views stop calling into the fragment.
+    viewTvSure.setOnClickListener(null);
+    viewTvSure = null;
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.jalvotro.android.comm;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.jalvotro.android.comm.adapter.TipRecordAdapter;
+import com.jalvotro.android.fund.R;
+import com.jalvotro.android.v42.util.CommonUtils;
+
+public class TradeRecordTipDialogFragment extends BaseBKDialogFragment {
+  public static TradeRecordTipDialogFragment newInstance() {
+    return new TradeRecordTipDialogFragment();
+  }
+
+  @Override protected void initData() {
+
+  }
+
+  @Override protected void initViews() {
+    // Vertical list with a divider of R.dimen.x2_7dp between rows.
+    rvTips.setLayoutManager(new LinearLayoutManager(r()));
+    rvTips.addItemDecoration(CommonUtils.createDividerWithSize(r(), R.dimen.x2_7dp));
+
+    // Each string in R.array.trade_record_tips becomes one row of the list.
+    TipRecordAdapter adapter = new TipRecordAdapter(x().getStringArray(R.array.trade_record_tips), LayoutInflater.
+        from(r()));
+
+    rvTips.setAdapter(adapter);
+  }
+
+  @OnClick(a = R.id.iv_close) public void close(View v) {
+    b();
+  }
+
+  @Override protected int getLayoutId() {
+    return R.layout.fragment_trade_record_tip_dialog;
+  }
+
+  @BindView(a = R.id.iv_close) ImageView ivClose;
+
+  @BindView(a = R.id.rv_tips) RecyclerView rvTips;
+  Unbinder unbinder;
+}

@@ -1,0 +1,33 @@
+package com.jalvotro.android.comm.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class ViewPdfAdapter$Holder_ViewBinding implements Unbinder {
+  private ViewPdfAdapter.Holder target;
+
+  @UiThread
+  public ViewPdfAdapter$Holder_ViewBinding(ViewPdfAdapter.Holder target, View source) {
+    this.target = target;
+
+    target.ivPdf = ViewFinder.findRequiredViewAsType(source, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ViewPdfAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPdf = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.jalvotro.android.finance.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Looks up the holder's title, content and drop-down views by id, and clears them again on unbind.
+ */
+public class ProductInfoAdapter$StrategyHolder_ViewBinding implements Unbinder {
+  private ProductInfoAdapter.StrategyHolder b;
+
+  @UiThread
+  public ProductInfoAdapter$StrategyHolder_ViewBinding(ProductInfoAdapter.StrategyHolder target,
+      View source) {
+    this.b = target;
+
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivDropDown = ViewFinder.findRequiredViewAsType(source, R.id.iv_drop_down, "field 'ivDropDown'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProductInfoAdapter.StrategyHolder target = this.b;
+    // unbind may run only once; a second call throws because the target was already dropped.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.b = null;
+
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.ivDropDown = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.jalvotro.android.finance.ui;
+
+import android.support.v4.R;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.bb;
+import unnamed.cc;
+import unnamed.cg;
+import unnamed.p;
+
+public class FyValidPayActivity_ViewBinding implements Unbinder {
+  private FyValidPayActivity target;
+
+  /**
+   * Kept so that unbind can remove the click listeners it set.
+   */
+  private View sendCodeView;
+
+  private View sureView;
+
+  @bb
+  public FyValidPayActivity_ViewBinding(FyValidPayActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @bb
+  public FyValidPayActivity_ViewBinding(final FyValidPayActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = cg.b(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etCode = cg.b(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", EditText.class);
+    view = cg.a(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
+    target.tvSendCode = cg.c(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    sendCodeView = view;
+    view.setOnClickListener(new cc() {
+      @Override
+      public void a(View v) {
+        target.sendCode(v);
+      }
+    });
+    view = cg.a(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = cg.c(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    sureView = view;
+    view.setOnClickListener(new cc() {
+      @Override
+      public void a(View v) {
+        target.sure(v);
+      }
+    });
+  }
+
+  @Override
+  @p
+  public void unbind() {
+    FyValidPayActivity target = this.target;
+    // A second unbind throws instead of failing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.toolbar = null;
+    target.etCode = null;
+    target.tvSendCode = null;
+    target.tvSure = null;
+
+    // Removing the listeners stops the views from keeping this binding, and through it the
+    // activity, reachable.
+    sendCodeView.setOnClickListener(null);
+    sendCodeView = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
+  }
+}

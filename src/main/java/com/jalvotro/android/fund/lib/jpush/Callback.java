@@ -1,0 +1,5 @@
+package com.jalvotro.android.fund.lib.jpush;
+
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,44 @@
+package com.jalvotro.android.fund.lib.jpush;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.ViewFinder;
+import unnamed.bb;
+import unnamed.p;
+
+public class DetailJpushHD_ViewBinding implements Unbinder {
+    private DetailJpushHD target;
+
+    @bb
+    public DetailJpushHD_ViewBinding(DetailJpushHD target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @bb
+    public DetailJpushHD_ViewBinding(DetailJpushHD target, View source) {
+        this.target = target;
+
+        target.titleTV = ViewFinder.findRequiredView(source, R.id.title, "field 'titleTV'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'", LinearLayout.class);
+    }
+
+    @Override
+    @p
+    public void unbind() {
+        DetailJpushHD target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleTV = null;
+        target.toolbar = null;
+        target.container = null;
+    }
+}

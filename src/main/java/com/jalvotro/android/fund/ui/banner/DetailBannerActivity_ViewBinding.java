@@ -1,0 +1,59 @@
+package com.jalvotro.android.fund.ui.banner;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.expire.ui.view.ExHeadView;
+import com.jalvotro.android.fund.R;
+
+import unnamed.CallSuper;
+import unnamed.DebouncingClickListener;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class DetailBannerActivity_ViewBinding implements Unbinder {
+  private DetailBannerActivity target;
+
+  private View viewShare;
+
+  @UiThread
+  public DetailBannerActivity_ViewBinding(DetailBannerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DetailBannerActivity_ViewBinding(final DetailBannerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.headview = ViewFinder.findRequiredViewAsType(source, R.id.headview, "field 'headview'", ExHeadView.class);
+    view = ViewFinder.findRequiredView(source, R.id.share, "field 'shareIV' and method 'share'");
+    target.shareIV = ViewFinder.castRequiredView(view, R.id.share, "field 'shareIV'", ImageView.class);
+    viewShare = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.share(clickedView);
+      }
+    });
+    target.head = ViewFinder.findRequiredViewAsType(source, R.id.head, "field 'head'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailBannerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headview = null;
+    target.shareIV = null;
+    target.head = null;
+
+    viewShare.setOnClickListener(null);
+    viewShare = null;
+  }
+}

@@ -1,0 +1,89 @@
+package com.jalvotro.android.fund.ui.buy;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.CallSuper;
+import unnamed.DebouncingClickListener;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
+  private FundRedeemTypeActivity target;
+
+  private View viewLayoutTn;
+
+  private View viewLayoutToday;
+
+  @UiThread
+  public FundRedeemTypeActivity_ViewBinding(FundRedeemTypeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FundRedeemTypeActivity_ViewBinding(final FundRedeemTypeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.checkedTn = ViewFinder.findRequiredViewAsType(source, R.id.checked_tn, "field 'checkedTn'", ImageView.class);
+    target.redTimeTn = ViewFinder.findRequiredViewAsType(source, R.id.red_time_tn, "field 'redTimeTn'", TextView.class);
+    target.redMess = ViewFinder.findRequiredViewAsType(source, R.id.red_mess, "field 'redMess'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_tn, "field 'layoutTn' and method 'setLayoutTn'");
+    target.layoutTn = ViewFinder.castRequiredView(view, R.id.layout_tn, "field 'layoutTn'", RelativeLayout.class);
+    viewLayoutTn = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.setLayoutTn(clickedView);
+      }
+    });
+    target.checkedToday = ViewFinder.findRequiredViewAsType(source, R.id.checked_today, "field 'checkedToday'", ImageView.class);
+    target.redTimeToday = ViewFinder.findRequiredViewAsType(source, R.id.red_time_today, "field 'redTimeToday'", TextView.class);
+    target.redMessToday = ViewFinder.findRequiredViewAsType(source, R.id.red_mess_today, "field 'redMessToday'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.layout_today, "field 'layoutToday' and method 'setLayoutToday'");
+    target.layoutToday = ViewFinder.castRequiredView(view, R.id.layout_today, "field 'layoutToday'", RelativeLayout.class);
+    viewLayoutToday = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.setLayoutToday(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FundRedeemTypeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.toolbar = null;
+    target.appbar = null;
+    target.checkedTn = null;
+    target.redTimeTn = null;
+    target.redMess = null;
+    target.layoutTn = null;
+    target.checkedToday = null;
+    target.redTimeToday = null;
+    target.redMessToday = null;
+    target.layoutToday = null;
+
+    viewLayoutTn.setOnClickListener(null);
+    viewLayoutTn = null;
+    viewLayoutToday.setOnClickListener(null);
+    viewLayoutToday = null;
+  }
+}

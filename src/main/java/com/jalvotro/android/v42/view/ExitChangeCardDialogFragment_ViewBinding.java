@@ -1,0 +1,72 @@
+package com.jalvotro.android.v42.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvotro.android.fund.R;
+
+import unnamed.DebouncingClickListener;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+import unnamed.CallSuper;
+
+public class ExitChangeCardDialogFragment_ViewBinding implements Unbinder {
+  private ExitChangeCardDialogFragment target;
+
+  private View cancelView;
+
+  private View sureView;
+
+  /**
+   * Each view is looked up once, then cast for its field. It is kept in cancelView or sureView so
+   * unbinding can detach its listener.
+   */
+  @UiThread
+  public ExitChangeCardDialogFragment_ViewBinding(final ExitChangeCardDialogFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+    target.tvCancel = ViewFinder.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    cancelView = view;
+    // Clicks pass through DebouncingClickListener before reaching the fragment's cancel or sure.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View v) {
+        target.cancel(v);
+      }
+    });
+    view = ViewFinder.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    sureView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View v) {
+        target.sure(v);
+      }
+    });
+  }
+
+  /**
+   * May run only once; a second call throws. The anonymous listeners hold target, so they are
+   * removed here along with the stored views.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    ExitChangeCardDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCancel = null;
+    target.tvSure = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
+  }
+}

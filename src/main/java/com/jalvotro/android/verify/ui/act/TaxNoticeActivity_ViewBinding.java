@@ -1,0 +1,57 @@
+package com.jalvotro.android.verify.ui.act;
+
+import android.support.v4.R;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.CallSuper;
+import unnamed.DebouncingClickListener;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class TaxNoticeActivity_ViewBinding implements Unbinder {
+  private TaxNoticeActivity target;
+
+  private View tvGoOnClick;
+
+  @UiThread
+  public TaxNoticeActivity_ViewBinding(TaxNoticeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaxNoticeActivity_ViewBinding(final TaxNoticeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn' and method 'goon'");
+    target.tvGoOn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn'", TextView.class);
+    tvGoOnClick = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.goon(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaxNoticeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.toolbar = null;
+    target.tvGoOn = null;
+
+    tvGoOnClick.setOnClickListener(null);
+    tvGoOnClick = null;
+  }
+}

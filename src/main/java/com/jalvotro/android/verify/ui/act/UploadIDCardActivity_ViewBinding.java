@@ -1,0 +1,99 @@
+package com.jalvotro.android.verify.ui.act;
+
+import android.support.v4.R;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.CallSuper;
+import unnamed.DebouncingClickListener;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds UploadIDCardActivity's views and sends clicks on the front image, back image and confirm
+ * button to front(), back() and sure().
+ */
+public class UploadIDCardActivity_ViewBinding implements Unbinder {
+  private UploadIDCardActivity target;
+
+  private View tvIdFrontView;
+
+  private View tvIdBackView;
+
+  private View tvSureView;
+
+  @UiThread
+  public UploadIDCardActivity_ViewBinding(UploadIDCardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UploadIDCardActivity_ViewBinding(final UploadIDCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront' and method 'front'");
+    target.tvIdFront = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront'", ImageView.class);
+    tvIdFrontView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.front(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack' and method 'back'");
+    target.tvIdBack = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack'", ImageView.class);
+    tvIdBackView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.back(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    tvSureView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sure(v);
+      }
+    });
+    // The progress views are bound as plain View with no type check, matching the type of their
+    // fields.
+    target.pbBack = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.pb_back, "field 'pbBack'");
+    target.pbFront = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.pb_front, "field 'pbFront'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UploadIDCardActivity target = this.target;
+    // A second unbind() throws, because the first call sets target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.toolbar = null;
+    target.tvIdFront = null;
+    target.tvIdBack = null;
+    target.tvSure = null;
+    target.pbBack = null;
+    target.pbFront = null;
+
+    // Listeners are removed after the fields are cleared, through the view references kept in this
+    // class.
+    tvIdFrontView.setOnClickListener(null);
+    tvIdFrontView = null;
+    tvIdBackView.setOnClickListener(null);
+    tvIdBackView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.jalvotro.android.comm.ApiResult;
+
+/**
+ * 基金赎回Model
+ */
+public class FundRedeemModel implements DividendStyleContract.Model {
+
+    @Override
+    public void requestDividendStyle(String fundCode, String queryAndLijiInterest, String fundCode1, ResponseSubscriber<ApiResult> subscriber) {
+        // Only the third value is encrypted with ScreenUtil.key. The first two go out as given.
+        subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).redeemFund(fundCode, queryAndLijiInterest, FundCryptoUtil.encrypt(ScreenUtil.key, fundCode1)));
+    }
+}

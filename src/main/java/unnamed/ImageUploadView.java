@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Adds image display and upload progress on top of ValidCodeView.
+ */
+public interface ImageUploadView extends ValidCodeView {
+
+    void showImage(byte[] imageBytes);
+
+    void showUploading();
+
+    void hideUploading();
+}

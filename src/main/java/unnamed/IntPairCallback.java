@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntPairCallback {
+    void onValuesChanged(int a, int b);
+}

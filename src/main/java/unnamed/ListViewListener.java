@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.ListView;
+
+public interface ListViewListener {
+    void onSetup(ListView listView);
+
+    void onSetupItem(ListView listView, int itemIndex);
+}

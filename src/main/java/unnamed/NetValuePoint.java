@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NetValuePoint {
+    double getTimestamp();
+
+    double getChangePercent();
+}

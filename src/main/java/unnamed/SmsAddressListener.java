@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that delivers an address string.
+ */
+public interface SmsAddressListener {
+    void onAddressReceived(String address);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.jalvotro.android.comm.ApiResult;
+import com.jalvotro.android.fund.vo.MyWealthVO;
+import com.jalvotro.android.fund.vo.resp.AccountInfoResp;
+import com.jalvotro.android.fund.vo.resp.HeaderResp;
+
+/**
+ * Network calls behind the wealth screen; each gives its call to the callback, which runs it and
+ * reports back.
+ */
+public interface WealthModel {
+    void requestAccountInfo(ResultCallback<AccountInfoResp> callback);
+
+    void requestMyWealth(ResultCallback<MyWealthVO> callback, boolean isAsync);
+
+    void requestFundOperation(int type, ResultCallback<ApiResult> callback);
+
+    void requestHeader(ResultCallback<HeaderResp> callback);
+
+    void requestWealthAction(ResultCallback<ApiResult> callback);
+}
