@@ -14,7 +14,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 基金帐户信息加载Presenter
  */
-public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.View> implements AccountInfoContract.Presenter {
+public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.AccountInfoView> implements AccountInfoContract.Presenter {
 
     private AccountInfoContract.Model accountModel = new AccountInfoModel();
     private AccountInfoResp accountInfo;
@@ -35,8 +35,8 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.View
                     // getView() may return null or throw ViewNotAttachedException once the view is
                     // gone; both cases are tolerated.
                     if (getView() != null) {
-                        getView().showMessage(errMessage);
-                        getView().hideLoading();
+                        getView().onMessage(errMessage);
+                        getView().onNoData();
                     }
                 } catch (ViewNotAttachedException e) {
                     e.printStackTrace();
@@ -62,10 +62,10 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.View
                         // this cache.
                         accountInfo = result;
                         if (getView() != null) {
-                            getView().showAccountInfo();
+                            getView().onAccountLoaded();
                         }
                     } else {
-                        getView().hideLoading();
+                        getView().onNoData();
                     }
                 } catch (ViewNotAttachedException e) {
                     e.printStackTrace();
@@ -101,7 +101,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.View
             @Override
             protected void onFailure(String errMessage) {
                 try {
-                    getView().showMessage(errMessage);
+                    getView().onMessage(errMessage);
                 } catch (ViewNotAttachedException e) {
                     e.printStackTrace();
                 }
@@ -126,8 +126,8 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.View
                         if (resp.getStat() == 99) {
                             PreferenceStore.getPreferences().edit().remove(PreferenceStore.userId).commit();
                             try {
-                                getView().hideLoading();
-                                getView().showMessage(resp.getMsg());
+                                getView().onNoData();
+                                getView().onMessage(resp.getMsg());
                             } catch (ViewNotAttachedException e) {
                                 e.printStackTrace();
                             }

@@ -10,13 +10,13 @@ import com.jalvotro.android.v42.util.CommonUtils;
  * Checks a name and ID card number; release() drops view, model and loader so late callbacks do
  * nothing.
  */
-public class AccountVerifyPresenter implements AccountVerifyContract.Presenter {
-    private AccountVerifyContract.View view;
-    private AccountVerifyContract.Model model;
+public class AccountVerifyPresenter implements ResetPasswordContract.Presenter {
+    private ResetPasswordContract.View view;
+    private ResetPasswordContract.Model model;
 
     private RequestLoader loadingHelper;
 
-    public AccountVerifyPresenter(AccountVerifyContract.View view) {
+    public AccountVerifyPresenter(ResetPasswordContract.View view) {
         this.view = view;
         model = new UserIdModel();
         // view must also be a Context, or this cast throws ClassCastException.
@@ -34,7 +34,7 @@ public class AccountVerifyPresenter implements AccountVerifyContract.Presenter {
     }
 
     @Override
-    public void checkAccount(String name, String idcard) {
+    public void login(String name, String idcard) {
         if (model != null) {
             model.checkAccount(name, idcard, new ResponseSubscriber<UserIdVO>(loadingHelper) {
                 @Override
@@ -46,14 +46,14 @@ public class AccountVerifyPresenter implements AccountVerifyContract.Presenter {
                 protected void onSuccess(UserIdVO vo) {
                     if(CommonUtils.checkApiResult(vo, view)) {
                         if(view != null) {
-                            view.onVerifySuccess();
+                            view.onResetSuccess();
                         }
                     } else {
                         // Only status 99 leads to onVerifyRejected; other failing responses
                         // trigger no view callback here.
                         if((vo != null) && (vo.getStat() == 99)) {
                             if(view != null) {
-                                view.onVerifyRejected();
+                                view.navigateToLogin();
                             }
                         }
                     }

@@ -18,6 +18,7 @@ import com.jalvotro.android.fund.ui.act.FundMainActivity;
 import com.jalvotro.android.fund.vo.RecommandFundVO;
 import com.jalvotro.android.fund.vo.RecommandProduct;
 import com.jalvotro.android.v42.util.CommonUtils;
+import com.jalvotro.android.v42.ui.AddBankCardActivity42;
 
 /**
  * Static helpers that build intents for app screens and start them. Some also pass a page code to
@@ -177,6 +178,10 @@ public class ActivityLauncher {
     public static void startAccountManager(Context sender) {
         Intent intent = new Intent(sender, AccountManagerActivity.class);
         sender.startActivity(intent);
+    }
+
+    public static void launchPrerequisite(Context sender) {
+        sender.startActivity(new Intent(sender, AddBankCardActivity42.class));
     }
 
     public static void startLogin(Context sender) {

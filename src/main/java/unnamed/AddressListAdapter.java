@@ -164,7 +164,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         if (addressList.size() == 0) {
             // update PostalAddressActivity
             ((PostalAddressActivity) context).defaultAddress = null;
-            org.greenrobot.eventbus.c.a().d(new AddressChangedEvent(null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AddressChangedEvent(null));
         }
     }
 
@@ -266,7 +266,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             public void dispatchEvent(int eventType, Object... objs) {
                 // the first argument carries the button code of the dialog
                 if (((Integer) objs[0]).intValue() == 111902 && listener != null) {
-                    listener.onDelete(removeAddressBean);
+                    listener.deleteAddress(removeAddressBean);
                 }
             }
         }).show();
@@ -279,7 +279,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     private void setDefaultAddress(PostalAddressBean setDefaultAddressBean) {
         if (listener != null) {
             setDefaultAddressBean.setStatus(1);
-            listener.onSetDefault(setDefaultAddressBean);
+            listener.updateAddress(setDefaultAddressBean);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -10,6 +14,9 @@ import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.ui.setting.util.VersionInfo;
 import com.jalvotro.android.fund.ui.setting.util.VersionResponse;
+import unnamed.ShareContract.ShareView;
+import unnamed.ShareContract.ShareCallback;
+import unnamed.ShareContract.ShareModel;
 
 /**
  * Checks for an app update using the installed version code and hands the update image to the
@@ -29,7 +36,7 @@ public class AppUpdatePresenter extends BasePresenter<ShareView> implements Shar
                     // fail quietly.
                     if (!silent && manual) {
                         try {
-                            getView().showMessage(s);
+                            getView().onMessage(s);
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
                         }
@@ -47,10 +54,10 @@ public class AppUpdatePresenter extends BasePresenter<ShareView> implements Shar
                                 if (manual || silent) {
                                     String url = info.getUpGradeDescImg();
                                     if (!TextUtils.isEmpty(url)) {
-                                        rp.a().a(url, new ro.a().c(true).d(true).d(), new sh() {
+                                        ImageLoader.getInstance().loadImage(url, new DisplayImageOptions.Builder().cacheOnDisc(true).cacheOnDisk(true).build(), new SimpleImageLoadingListener() {
                                             @Override
-                                            public void a(String imageUri, View view, Bitmap bitmap) {
-                                                super.a(imageUri, view, bitmap);
+                                            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+                                                super.onLoadingComplete(imageUri, view, bitmap);
                                                 // Without a bitmap nothing is shown. The download
                                                 // URL must also be non-empty.
                                                 if (bitmap == null) {
@@ -85,7 +92,7 @@ public class AppUpdatePresenter extends BasePresenter<ShareView> implements Shar
                             }
                         } else if (!silent && manual) {
                             try {
-                                getView().showMessage(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             } catch (ViewNotAttachedException e) {
                                 e.printStackTrace();
                             }

@@ -21,7 +21,7 @@ public class AppUpdatePresenter2 implements HotContract.HotPresenter {
     }
 
     @Override
-    public void destroy() {
+    public void execute() {
 
         this.model = null;
         // The loader is final and not nulled, so each destroy() call reaches dispose() again.
@@ -33,7 +33,7 @@ public class AppUpdatePresenter2 implements HotContract.HotPresenter {
 
         if (model != null) {
 
-            model.requestHot(new ResultCallback<HotResp>(requestManager) {
+            model.requestHot(new ResponseSubscriber<HotResp>(requestManager) {
                 @Override
                 protected void onSuccess(HotResp hotResp) {
 

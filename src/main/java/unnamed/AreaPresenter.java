@@ -28,7 +28,7 @@ public class AreaPresenter implements AreaContract.AreaPresenter {
     }
 
     @Override
-    public void destroy() {
+    public void execute() {
 
         this.view = null;
         this.model = null;
@@ -46,7 +46,7 @@ public class AreaPresenter implements AreaContract.AreaPresenter {
 
         if (model != null) {
 
-            model.requestProvinces(new ResultCallback<AreaProviceListRespV42>(requestManager) {
+            model.requestProvinces(new ResponseSubscriber<AreaProviceListRespV42>(requestManager) {
                 @Override
                 protected void onSuccess(AreaProviceListRespV42 areaProviceListRespV42) {
 
@@ -81,7 +81,7 @@ public class AreaPresenter implements AreaContract.AreaPresenter {
 
         if (model != null) {
 
-            model.requestCities(code, new ResultCallback<AreaCityListRespV42>(requestManager) {
+            model.requestCities(code, new ResponseSubscriber<AreaCityListRespV42>(requestManager) {
                 @Override
                 protected void onSuccess(AreaCityListRespV42 areaCityListRespV42) {
 

@@ -15,9 +15,9 @@ public interface AutoInvestContract {
      * History is paged per plan. Submit takes both a deduction date and a deduction day.
      */
     interface AutoInvestModel {
-        void requestHistory(String planId, int page, ResponseSubscriber<AutoInvestHistoryResp> subscriber);
+        void requestAutoInvestHistory(String planId, int page, ResponseSubscriber<AutoInvestHistoryResp> subscriber);
 
-        void requestSubmit(String planId, String deduceDate, String deduceDay, ResponseSubscriber<ApiResult> subscriber);
+        void requestAutoInvestOperation(String planId, String deduceDate, String deduceDay, ResponseSubscriber<ApiResult> subscriber);
     }
 
     interface AutoInvestPresenter {
@@ -32,9 +32,9 @@ public interface AutoInvestContract {
 
     interface AutoInvestView extends ResultView {
 
-        void showList(ArrayList<AutoInvestHistoryResp.AutoInvestHistoryVO> lists);
+        void showHistory(ArrayList<AutoInvestHistoryResp.AutoInvestHistoryVO> lists);
 
-        void showEmpty();
+        void onTerminateSuccess();
 
     }
 }

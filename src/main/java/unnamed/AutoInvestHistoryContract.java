@@ -15,7 +15,7 @@ public interface AutoInvestHistoryContract {
         /**
          * The caller chooses pageNo.
          */
-        void requestHistory(int pageNo, ResponseSubscriber<AutoInvestHistoryResp> subscriber);
+        void requestAutoInvestList(int pageNo, ResponseSubscriber<AutoInvestHistoryResp> subscriber);
     }
 
     /**

@@ -48,7 +48,7 @@ public class AutoInvestHistoryPresenterImpl implements AutoInvestHistoryContract
         if (model == null) {
             return;
         }
-        model.requestAutoInvestHistory(pageIndex, new ResponseSubscriber<AutoInvestHistoryResp>(loadingHelper) {
+        model.requestAutoInvestList(pageIndex, new ResponseSubscriber<AutoInvestHistoryResp>(loadingHelper) {
             @Override
             protected void onFailure(String errorMsg) {
                 CommonUtils.showErrorIfNotEmpty(errorMsg, view);

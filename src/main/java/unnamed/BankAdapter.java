@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -10,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.v42.vo.BankForCheckV42;
 
@@ -43,7 +45,7 @@ public class BankAdapter extends BaseAdapter {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .cacheInMemory(true).cacheOnDisk(true)
-                .displayer(new FadeInAndBorderDisplayer())
+                .displayer(new CircleBitmapDisplayer())
                 .build();
     }
 

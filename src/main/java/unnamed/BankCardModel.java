@@ -20,7 +20,7 @@ public class BankCardModel implements BankCardContract.Model {
     }
 
     @Override
-    public void queryDefaultCard(ResponseSubscriber<AddCardDefaultVO> subscriber) {
+    public void queryAddCardDefault(ResponseSubscriber<AddCardDefaultVO> subscriber) {
         AccountApi api = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(api.hasAccountInfo());
     }
@@ -30,7 +30,7 @@ public class BankCardModel implements BankCardContract.Model {
      * or signed here.
      */
     @Override
-    public void saveFundBankInfo(String bankAccountName, String bankCode, String bankName, String bankAccount, String cardCode, String validCode, ResponseSubscriber<TranAccountResp> subscriber) {
+    public void transferAccount(String bankAccountName, String bankCode, String bankName, String bankAccount, String cardCode, String validCode, ResponseSubscriber<TranAccountResp> subscriber) {
         AccountApi service = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(service.saveUserFundBankInfo(bankAccountName, bankCode, bankName, bankAccount, cardCode, validCode));
     }

@@ -70,12 +70,12 @@ public class BankCardPresenter implements BankCardContract.Presenter {
                             }
                         } else {
                             if (view != null) {
-                                view.showMessage(response.getMsg());
+                                view.onMessage(response.getMsg());
                             }
                         }
                     } else {
                         if (view != null) {
-                            view.showMessageRes(R.string.get_data_error);
+                            view.showToast(R.string.get_data_error);
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
                     // A failure with an empty reason is dropped without any message.
                     if (!TextUtils.isEmpty(reason)) {
                         if (view != null) {
-                            view.showMessage(reason);
+                            view.onMessage(reason);
                         }
                     }
                 }
@@ -108,12 +108,12 @@ public class BankCardPresenter implements BankCardContract.Presenter {
                             }
                         } else {
                             if (view != null) {
-                                view.showMessage(response.getMsg());
+                                view.onMessage(response.getMsg());
                             }
                         }
                     } else {
                         if (view != null) {
-                            view.showMessageRes(R.string.get_data_error);
+                            view.showToast(R.string.get_data_error);
                         }
                     }
                 }
@@ -122,7 +122,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
                 protected void onFailure(String reason) {
                     if (!TextUtils.isEmpty(reason)) {
                         if (view != null) {
-                            view.showMessage(reason);
+                            view.onMessage(reason);
                         }
                     }
                 }

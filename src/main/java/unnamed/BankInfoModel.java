@@ -7,19 +7,19 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 银行卡资料填写model
  */
-public class BankInfoModel implements BankInfoContract.Model {
+public class BankInfoModel implements VerifyCodeContract.Model {
     /**
      * Sending needs only bindMobile; verifying then takes the code plus payChannelCode, not the
      * mobile.
      */
     @Override
-    public void sendOpenAccountQuickPayCode(String bindMobile, ResponseSubscriber<ApiResult> subscriber) {
+    public void sendCode(String bindMobile, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.sendOpenAccountQuickPayCode(bindMobile));
     }
 
     @Override
-    public void verifyOpenAccountQuickPayCode(String validCode, String payChannelCode, ResponseSubscriber<TranAccountResp> subscriber) {
+    public void verifyCode(String validCode, String payChannelCode, ResponseSubscriber<TranAccountResp> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.verifyOpenAccountQuickPayCode(validCode, payChannelCode));
     }

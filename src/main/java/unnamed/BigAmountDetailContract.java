@@ -10,7 +10,7 @@ public interface BigAmountDetailContract {
 
     interface Model {
 
-        void fetchDetail(String productId, String detailId, ResultCallback<BigAmountDetailResp> callback);
+        void fetchDetail(String productId, String detailId, ResponseSubscriber<BigAmountDetailResp> callback);
     }
 
     interface View2 extends ResultView {

@@ -10,7 +10,7 @@ public interface BrokerDetailContract {
 
     interface Model {
 
-        void fetchBroker(String brokerId, ResultCallback<BrokerDetailResp> callback);
+        void fetchBroker(String brokerId, ResponseSubscriber<BrokerDetailResp> callback);
     }
 
     interface View2 extends ResultView {

@@ -10,7 +10,7 @@ public interface BrokerListContract {
 
     interface Model {
 
-        void fetchList(int page, int size, ResultCallback<BrokerListResp> callback);
+        void fetchList(int page, int size, ResponseSubscriber<BrokerListResp> callback);
     }
 
     interface View2 extends ResultView {

@@ -87,7 +87,7 @@ public class BrokerListPresenter extends BasePresenter<BrokerListContract.View2>
                   if (pageIndex == 1) {
                     getView().showCodeMessage(3, response.getMsg());
                   } else {
-                    getView().showMessage(response.getMsg());
+                    getView().onMessage(response.getMsg());
                   }
                 }
 
@@ -107,7 +107,7 @@ public class BrokerListPresenter extends BasePresenter<BrokerListContract.View2>
               if (pageIndex == 1) {
                 getView().showCodeMessage(3, msg);
               } else {
-                getView().showMessage(msg);
+                getView().onMessage(msg);
               }
             }
           });

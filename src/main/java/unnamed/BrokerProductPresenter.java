@@ -85,7 +85,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
             model.requestAccount(fundCode, amount, new ResponseSubscriber<PinganFundAccountResp>(getLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showMessage(message);
+                    getView().onMessage(message);
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
                         if (resp.isSucceed()) {
                             getView().showProgress();
                         } else {
-                            getView().showMessage(resp.getMsg());
+                            getView().onMessage(resp.getMsg());
                         }
                     } else {
                         getView().showToast(R.string.submit_data_failed);
@@ -111,7 +111,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
         model.requestBuyConfirm(productCode, amount, increatment, payType, new ResponseSubscriber<RegularBuyConfirmResp>(getContextLoader()) {
             @Override
             protected void onFailure(String message) throws Exception {
-                getView().showMessage(message);
+                getView().onMessage(message);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
                             getView().showTip(resp.getCompanyConfirmDate());
                         }
                     } else {
-                        getView().showMessage(resp.getMsg());
+                        getView().onMessage(resp.getMsg());
                     }
                 } else {
                     getView().showToast(R.string.submit_data_failed);
@@ -141,7 +141,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
         model.requestBuy(productCode, amount, increatment, new ResponseSubscriber<ApiResult>(getContextLoader()) {
             @Override
             protected void onFailure(String message) throws Exception {
-                getView().showMessage(message);
+                getView().onMessage(message);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
                     if (result.isSucceed()) {
                         getView().hideProgress();
                     } else {
-                        getView().showMessage(result.getMsg());
+                        getView().onMessage(result.getMsg());
                     }
                 } else {
                     getView().showToast(R.string.submit_data_failed);
@@ -165,12 +165,12 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
      */
     private boolean validateBuy(String amount, boolean isBuy, String quota) throws Exception {
         if (AccountMaskUtils.isEmpty(amount)) {
-            getView().showMessage("申购金额不能为空");
+            getView().onMessage("申购金额不能为空");
             return false;
         }
 
         if (Double.valueOf(amount) < minQuota) {
-            getView().showMessage("购买金额低于基金的起购金额");
+            getView().onMessage("购买金额低于基金的起购金额");
             return false;
         }
         BigDecimal increment = CommonUtils.toBigDecimalSafe(quota);
@@ -181,14 +181,14 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
         if (increment.compareTo(BigDecimal.ZERO) != 0) {
             BigDecimal[] qs = amountQuota.divideAndRemainder(increment);
             if (qs[1].compareTo(BigDecimal.ZERO) != 0) {
-                getView().showMessage(String.format("%1$s元递增", quota));
+                getView().onMessage(String.format("%1$s元递增", quota));
                 return false;
             }
         }
 
         // isBuy is checked last, so any amount message is shown before the risk prompt.
         if (!isBuy) {
-            getView().showMessage("请先确认您已了解该基金的风险等级");
+            getView().onMessage("请先确认您已了解该基金的风险等级");
             return false;
         }
 

@@ -88,7 +88,7 @@ public class BrokerRecordPresenter extends BasePresenter<BrokerRecordContract.Vi
                   if (pageIndex == 1) {
                     getView().showCodeMessage(3, response.getMsg());
                   } else {
-                    getView().showMessage(response.getMsg());
+                    getView().onMessage(response.getMsg());
                   }
                 }
 
@@ -108,7 +108,7 @@ public class BrokerRecordPresenter extends BasePresenter<BrokerRecordContract.Vi
               if (pageIndex == 1) {
                 getView().showCodeMessage(3, msg);
               } else {
-                getView().showMessage(msg);
+                getView().onMessage(msg);
               }
             }
           });

@@ -13,52 +13,53 @@ public interface BuyFundContract {
      * requestSubmit repeats the confirm arguments and adds payType, isCode and sms.
      */
     interface FundBuyModel {
-        void requestAccount(String fundCode, ResponseSubscriber<PinganFundAccountResp> subscriber);
+        void requestBuyAccount(String fundCode, ResponseSubscriber<PinganFundAccountResp> subscriber);
 
-        void requestConfirm(String fundCode, String amont, String isRgrfd, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
+        void requestBuyConfirm(String fundCode, String amont, String isRgrfd, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
 
-        void requestSubmit(String fundCode, String amont, String isRgrfd, String payType, String isCode, String sms, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
+        void requestBuyConfirmSigned(String fundCode, String amont, String isRgrfd, String payType, String isCode, String sms, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
 
     }
 
     interface FundBuyView extends ViewContract {
-        void showConfirm(RegularBuyConfirmResp resp);
 
-        void showStatus(String status, int color);
+        void setNetWorth(String netWorth);
 
-        void showInfo(String key, String value);
+        void setEndDate(String endDate);
 
-        void showDetail(String label, String value, String message);
+        void showFundInfo();
 
-        void showButton(String label, boolean isEnable);
+        void setAccountTitle(String title);
 
-        void showHint(String hint);
+        void setFundType(String fundType);
 
-        void showTip(String message);
+        void showPasswordDialog();
 
-        void showProgress();
+        void setFeeText(String fee);
 
-        void hideProgress();
+        void setFeeSpan(String fee, int length);
 
-        void showWarning(String message);
+        void setBankInfo(String logo, String name, String limit);
 
-        void showSuccess(String msg);
+        void setInvestHint(String min, String amount);
 
-        void showFailure(String msg);
+        void setRiskText(String text);
 
-        void showNotice(String msg);
+        void showConfirmError(String message, boolean isChild);
+
+        void showBuyResult(RegularBuyConfirmResp resp);
     }
 
     interface FundBuyPresenter extends Cancellable {
         void loadFund(String fundCode);
 
-        void buy(String fundCode, String amont, String isRgrfd);
+        void checkPurchase(String fundCode, String amont, String isRgrfd);
 
         /**
          * There is no sms argument here, though FundBuyModel.requestSubmit takes one, so the
          * presenter has to supply it.
          */
-        void submit(String fundCode, String amont, String isRgrfd, String payType, String isCode);
+        void submitPurchase(String fundCode, String amont, String isRgrfd, String payType, String isCode);
 
     }
 

@@ -13,18 +13,18 @@ public interface BuyFundInfoApi {
          * The model takes isBuy, while BuyFundInfoPresenter.load takes isClose, so the presenter
          * maps one onto the other.
          */
-        void requestInfo(String productCode, boolean isBuy, ResponseSubscriber<BuyFundInfoResp> subscriber);
+        void requestBuyFundInfo(String productCode, boolean isBuy, ResponseSubscriber<BuyFundInfoResp> subscriber);
     }
 
     interface BuyFundInfoPresenter {
-        void load(String productCode, boolean isClose);
+        void loadBuyFundInfo(String productCode, boolean isClose);
     }
 
     interface BuyFundInfoView extends ViewContract {
         /**
          * Info, group title and error text arrive in a single call.
          */
-        void showInfo(BuyFundInfoResp info, String groupTitle, String error);
+        void showFundInfo(BuyFundInfoResp info, String groupTitle, String error);
 
         void showError(String tip);
     }

@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * Loads purchase info for a fund and tracks the invest page view. The view comes from
  * BasePresenter.
  */
-public class BuyFundInfoPresenterImpl extends BasePresenter<BuyFundInfoContract.BuyFundInfoView>
-        implements BuyFundInfoContract.BuyFundInfoPresenter {
+public class BuyFundInfoPresenterImpl extends BasePresenter<BuyFundInfoApi.BuyFundInfoView>
+        implements BuyFundInfoApi.BuyFundInfoPresenter {
 
-    private BuyFundInfoContract.BuyFundInfoModel model;
+    private BuyFundInfoApi.BuyFundInfoModel model;
 
     public BuyFundInfoPresenterImpl() {
-        model = new BuyFundInfoModelImpl();
+        model = new BuyFundInfoModel();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class BuyFundInfoPresenterImpl extends BasePresenter<BuyFundInfoContract.
                     if (result != null) {
                         if (result.isSucceed()) {
                             BuyFundInfoVO infoVO = result.getBuyInfo();
-                            getView().showBuyInfo(result, result.getIsShow(), result.getRemaindContent());
+                            getView().showFundInfo(result, result.getIsShow(), result.getRemaindContent());
                             JSONObject properties = new JSONObject();
                             try {
                                 properties.put("fundname", infoVO.getFundname());

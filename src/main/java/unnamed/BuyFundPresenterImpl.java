@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * and the result handling cast it.
  */
 @Deprecated
-public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
+public class BuyFundPresenterImpl implements BuyFundContract.FundBuyPresenter {
 
-    private FundBuyContract.FundBuyView view;
-    private FundBuyContract.FundBuyModel model;
+    private BuyFundContract.FundBuyView view;
+    private BuyFundContract.FundBuyModel model;
 
     private float minBuyAmount;
     private String firstInvestDate;
@@ -35,7 +35,7 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
      * The cast throws ClassCastException if the view is not a Context. purchaseLoading gets no
      * Context and is only disposed in execute().
      */
-    public BuyFundPresenterImpl(FundBuyContract.FundBuyView mView) {
+    public BuyFundPresenterImpl(BuyFundContract.FundBuyView mView) {
         view = mView;
         model = new PinganAccountModel();
         loadingHelper = new RequestLoader((Context) view);
@@ -63,18 +63,18 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
     }
 
     @Override
-    public void loadFundInvestInfo(final String fundCode) {
+    public void loadFund(final String fundCode) {
         // After execute() the model is null, so requests made after teardown are dropped without
         // notice.
         if (model == null) {
             return;
         }
-        model.requestFundAccount(fundCode, new ResponseSubscriber<PinganFundAccountResp>(loadingHelper) {
+        model.requestBuyAccount(fundCode, new ResponseSubscriber<PinganFundAccountResp>(loadingHelper) {
 
             @Override
             protected void onFailure(String errorMsg) {
                 if (view != null) {
-                    view.showError(errorMsg);
+                    view.onMessage(errorMsg);
                 }
             }
 
@@ -126,7 +126,7 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
                             // both placeholders of the limit text.
                             view.setBankInfo(result.getBanklogo(),
                                     String.format(context.getString(R.string.yhk_name_wh_occupy),
-                                            tranAccount.getBanknoname(), StringHelper.maskAccount(tranAccount.getDepositacct())),
+                                            tranAccount.getBanknoname(), AccountMaskUtils.maskAccount(tranAccount.getDepositacct())),
                                     // 使用接口提供的每日限额
                                     String.format(
                                             context.getString(R.string.yhk_trade_day_limit_occupy),
@@ -166,7 +166,7 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
                             }
                             CommonUtils.trackEvent("fund_invest_page", properties);
                         } else {
-                            view.showError(result.getMsg());
+                            view.onMessage(result.getMsg());
                             CommonUtils.trackEvent("fund_invest_page", null);
                         }
                     } else {
@@ -182,11 +182,11 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
      * on both, so this call must succeed first.
      */
     @Override
-    public void queryFirstInvestDate(String fundCode, String money, String redeemCharge) {
+    public void checkPurchase(String fundCode, String money, String redeemCharge) {
         if (model == null) {
             return;
         }
-        model.requestFirstInvestDate(fundCode, money, redeemCharge, new ResponseSubscriber<RegularBuyConfirmResp>(loadingHelper) {
+        model.requestBuyConfirm(fundCode, money, redeemCharge, new ResponseSubscriber<RegularBuyConfirmResp>(loadingHelper) {
 
             @Override
             protected void onFailure(String errorMsg) {
@@ -200,7 +200,7 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
                         regularBuyConfirm = result;
                         firstInvestDate = result.getFirstinvestdate();
                         if (view != null) {
-                            view.showConfirm();
+                            view.showPasswordDialog();
                         }
                     } else {
                         if (view != null) {
@@ -221,12 +221,12 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
      * On success the view gets the stored confirm response, not this result.
      */
     @Override
-    public void submitRegularBuy(String fundCode, String money, String redeemCharge, String poundageType,
+    public void submitPurchase(String fundCode, String money, String redeemCharge, String poundageType,
             String riskFlag) {
         if (model == null) {
             return;
         }
-        model.requestRegularBuy(fundCode, money, firstInvestDate, redeemCharge, poundageType, riskFlag,
+        model.requestBuyConfirmSigned(fundCode, money, firstInvestDate, redeemCharge, poundageType, riskFlag,
                 new ResponseSubscriber<RegularBuyConfirmResp>(loadingHelper) {
 
                     @Override
@@ -254,20 +254,20 @@ public class BuyFundPresenterImpl implements FundBuyContract.FundBuyPresenter {
             return false;
         }
         // 验证金额
-        if (StringHelper.isEmpty(money)) {
-            view.showError("\u7533\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
+        if (AccountMaskUtils.isEmpty(money)) {
+            view.onMessage("\u7533\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
             return false;
         }
 
         // Double.valueOf throws NumberFormatException on non-numeric text. An amount equal to the
         // minimum passes.
         if (Double.valueOf(money) < minBuyAmount) {
-            view.showError("\u8d2d\u4e70\u91d1\u989d\u4f4e\u4e8e\u57fa\u91d1\u7684\u8d77\u8d2d\u91d1\u989d");
+            view.onMessage("\u8d2d\u4e70\u91d1\u989d\u4f4e\u4e8e\u57fa\u91d1\u7684\u8d77\u8d2d\u91d1\u989d");
             return false;
         }
 
         if (!isAgree) {
-            view.showError("\u8bf7\u786e\u8ba4\u5df2\u9605\u8bfb\u98ce\u9669\u627f\u53d7\u80fd\u529b\u63d0\u793a");
+            view.onMessage("\u8bf7\u786e\u8ba4\u5df2\u9605\u8bfb\u98ce\u9669\u627f\u53d7\u80fd\u529b\u63d0\u793a");
             return false;
         }
 

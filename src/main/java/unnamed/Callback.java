@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import retrofit2.Response;
+
 /**
  * 401 responses go only to onUnauthorized and never to onClientError.
  */
@@ -9,7 +11,7 @@ public interface Callback<T> {
     /**
      * 成功
      * */
-    void onResponse(dce<T> response);
+    void onResponse(Response<T> response);
     /**
      * 网络连接不上
      * */
@@ -23,14 +25,14 @@ public interface Callback<T> {
     /**
      * 未授权
      * */
-    void onUnauthorized(dce<?> response);
+    void onUnauthorized(Response<?> response);
     /**
      * 客户端错误
      * */
-    void onClientError(dce<?> response);
+    void onClientError(Response<?> response);
     /**
      * 服务端错误
      * */
-    void onServerError(dce<?> response);
+    void onServerError(Response<?> response);
 
 }

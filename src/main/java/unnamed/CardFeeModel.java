@@ -12,7 +12,7 @@ public class CardFeeModel implements ChangeBankCardPhoneContract.Model {
      * encrypted here.
      */
     @Override
-    public void updateMobileNoVol(String bindMobile, String countryFlag, ResponseSubscriber<ApiResult> subscriber) {
+    public void changeBankPhone(String bindMobile, String countryFlag, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.updateMobileNoVol(bindMobile, countryFlag));
     }

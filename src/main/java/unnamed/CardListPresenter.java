@@ -8,7 +8,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
  * Loads the user's bank cards; a detached view's exception leaves the callbacks through throws
  * Exception.
  */
-public class CardListPresenter extends BasePresenter<CardListContract.View> implements CardListContract.Presenter {
+public class CardListPresenter extends BasePresenter<CardListContract.CardListView> implements CardListContract.Presenter {
     private CardListContract.Model model = new UserCardListModel();
 
     @Override
@@ -26,7 +26,7 @@ public class CardListPresenter extends BasePresenter<CardListContract.View> impl
                     // Cards are shown only when checkApiResult accepts the response; otherwise
                     // this callback shows nothing itself.
                     if (CommonUtils.checkApiResult(vo, getView())) {
-                        getView().showBankCards(vo.getFundBank());
+                        getView().onBankCardLoaded(vo.getFundBank());
                     }
                 }
             });

@@ -6,9 +6,9 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 重新绑定交易手机号第一步短信code发送及校验model
  */
-public class CardQueryModel implements CardQueryContract.Model {
+public class CardQueryModel implements BindPhoneContract.Model {
     @Override
-    public void sendRegCode(String bindMobile, ResponseSubscriber<ApiResult> subscriber) {
+    public void sendCode(String bindMobile, ResponseSubscriber<ApiResult> subscriber) {
         // Sending the code uses HttpClientProvider's Retrofit, binding uses
         // CommonUtils.createApiService; both pass values unchanged.
         AccountApi accountApi = HttpClientProvider.getRetrofit().create(AccountApi.class);
@@ -16,7 +16,7 @@ public class CardQueryModel implements CardQueryContract.Model {
     }
 
     @Override
-    public void bindMobile(String bindMobile, String validCode, ResponseSubscriber<ApiResult> subscriber) {
+    public void bindPhone(String bindMobile, String validCode, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.bindMobile(bindMobile, validCode));
     }

@@ -27,15 +27,15 @@ public class ChangeBankPhonePresenter extends BasePresenter<ChangeBankCardPhoneC
                 @Override
                 protected void onSuccess(ApiResult response) throws Exception {
                     if (CommonUtils.checkApiResult(response, getView())) {
-                        getView().showMessageRes(R.string.change_bank_phone_success);
-                        getView().onPhoneChanged();
+                        getView().showToast(R.string.change_bank_phone_success);
+                        getView().onReplaceSuccess();
                     }
                 }
 
                 @Override
                 protected void onFailure(String reason) throws Exception {
                     // The reason is shown as is, even when it is empty.
-                    getView().showMessage(reason);
+                    getView().onMessage(reason);
                 }
             });
 

@@ -14,7 +14,7 @@ public interface ChartDataContract {
         /**
          * thirdChartType is handed through from loadChart to the view together with the nav list.
          */
-        void showChart(FundNavResp resp, List<FundNavItem> list, int thirdChartType);
+        void showTrend(FundNavResp resp, List<FundNavItem> list, int thirdChartType);
     }
 
 
@@ -22,22 +22,22 @@ public interface ChartDataContract {
         /**
          * isAppend travels to the model with the nav type and date.
          */
-        void requestNav(int navType, String transactionDate, String productCode, boolean isAppend, ResponseSubscriber<FundNavResp> subscriber);
+        void requestChartData(int navType, String transactionDate, String productCode, boolean isAppend, ResponseSubscriber<FundNavResp> subscriber);
 
-        void requestProfit(String transactionDate, String productCode, String current, ResponseSubscriber<ProfitTrendResp> subscriber);
+        void requestProfitTrend(String transactionDate, String productCode, String current, ResponseSubscriber<ProfitTrendResp> subscriber);
     }
 
     interface ChartDataPresenter {
-        void loadChart(int navType, int thirdChartType, String productCode);
+        void loadByPeriodIndex(int navType, int thirdChartType, String productCode);
 
-        void loadNavList(int navType, String date, String productCode, boolean isAppend);
+        void loadTrend(int navType, String date, String productCode, boolean isAppend);
 
-        void loadProfit(String transactionDate, String productCode, String current);
+        void loadProfitTrend(String transactionDate, String productCode, String current);
 
         /**
          * isClear and pageType select what is redrawn for productCode.
          */
-        void toggleChart(boolean isClear, int pageType, String productCode);
+        void loadByFlag(boolean isClear, int pageType, String productCode);
 
     }
 }

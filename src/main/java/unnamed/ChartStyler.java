@@ -62,12 +62,12 @@ public class ChartStyler {
     }
 
     public static void styleXAxis(Context context, XAxis xAxis) {
-        xAxis.setAxisLineColor(ContextCompat.c(context, R.color.primary_dark));
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.primary_dark));
         xAxis.setAxisLineWidth(1f);
         xAxis.setTextSize(9f);
         xAxis.setDrawGridLines(false);
 
-        xAxis.setTextColor(ContextCompat.c(context, R.color.gray_ae));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.gray_ae));
         // The true argument forces exactly 5 labels, evenly spaced between the axis bounds.
         xAxis.setLabelCount(5, true);
     }
@@ -75,9 +75,9 @@ public class ChartStyler {
     public static void styleYAxis(Context context, YAxis yAxis) {
         yAxis.setGridLineWidth(1f);
         yAxis.setDrawGridLines(true);
-        yAxis.setGridColor(ContextCompat.c(context, R.color.primary_dark));
+        yAxis.setGridColor(ContextCompat.getColor(context, R.color.primary_dark));
         yAxis.setTextSize(9f);
-        yAxis.setTextColor(ContextCompat.c(context, R.color.gray_ae));
+        yAxis.setTextColor(ContextCompat.getColor(context, R.color.gray_ae));
         // The true argument forces exactly 6 labels on the y axis.
         yAxis.setLabelCount(6, true);
         yAxis.setDrawAxisLine(false);
@@ -95,7 +95,7 @@ public class ChartStyler {
     }
 
     public static void styleLineDataSet(Context context, LineDataSet dataSet) {
-        int redColor = ContextCompat.c(context, R.color.red);
+        int redColor = ContextCompat.getColor(context, R.color.red);
         //设置坐标轴在左边
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         //设置曲线颜色
@@ -109,7 +109,7 @@ public class ChartStyler {
         //不绘制孔圆
         dataSet.setDrawCircleHole(false);
         //设置填充颜色
-        dataSet.setFillColor(ContextCompat.c(context, R.color.orange_transparent));
+        dataSet.setFillColor(ContextCompat.getColor(context, R.color.orange_transparent));
         //设置填充图表
         dataSet.setDrawFilled(true);
         //不绘制点
@@ -135,13 +135,13 @@ public class ChartStyler {
         // 设置填充透明度
         dataSet.setFillAlpha(65);
         //设置高亮颜色
-        dataSet.setHighLightColor(ContextCompat.c(context, R.color.red));
+        dataSet.setHighLightColor(ContextCompat.getColor(context, R.color.red));
         //不绘制水平的高亮线
         dataSet.setDrawHorizontalHighlightIndicator(false);
         //不绘制孔圆
         dataSet.setDrawCircleHole(false);
         //设置填充颜色
-        dataSet.setFillColor(ContextCompat.c(context, com.luck.picture.lib.R.color.white));
+        dataSet.setFillColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.white));
         //设置填充图表
         dataSet.setDrawFilled(true);
         //不绘制点
@@ -155,10 +155,10 @@ public class ChartStyler {
     /**
      * The chart is cleared first, so a trend with no points leaves it empty.
      */
-    public static void renderTrendChart(Context context, LineChart chart, FundTrendData trends, int composite) {
+    public static void renderTrendChart(Context context, LineChart chart, FundNavResp trends, int composite) {
         chart.clear();
-        List<FundTrendPoint> trendPoints = trends.getPoints();
-        if (CollectionUtil.isEmpty(trendPoints)) {
+        List<FundNavItem> trendPoints = trends.getNavList();
+        if (CollectionUtils.isEmpty(trendPoints)) {
             return;
         }
 
@@ -168,15 +168,15 @@ public class ChartStyler {
         List<Entry> yVals = new ArrayList<>();
         List<String> leftXVals = new ArrayList<>();
 
-        minVal = (float) trends.getMinValue();
-        maxVal = (float) trends.getMaxValue();
+        minVal = (float) trends.getMinUnitnet();
+        maxVal = (float) trends.getMaxUnitnet();
         // The response bounds are used only when both are nonzero. A real 0 bound therefore makes
         // the code scan the plotted values instead.
         boolean fromResponse = (maxVal != 0) && (minVal != 0);
         // Each x value is the point's index i, so the x labels come from leftXVals by index.
         for (int i = 0; i < trendPoints.size(); i++) {
-            FundTrendPoint point = trendPoints.get(i);
-            String dateRaw = point.getDate();
+            FundNavItem point = trendPoints.get(i);
+            String dateRaw = point.getTradeDate();
 
             // Drops everything up to the first '-', so yyyy-MM-dd becomes MM-dd. A date without
             // '-' is kept whole.
@@ -186,9 +186,9 @@ public class ChartStyler {
             float yVal;
             // composite 0 plots the unit value. Any other value plots the accumulated value.
             if (composite == 0) {//单位净值
-                yVal = point.getUnitValue();
+                yVal = point.getUnitNet();
             } else {// 累积净值
-                yVal = point.getAccumulatedValue();
+                yVal = point.getAccumNet();
             }
             yVals.add(new Entry(i, yVal, date));
             if (!fromResponse) {
@@ -258,12 +258,12 @@ public class ChartStyler {
      * The high and low series share the same x indexes. Data set 0 holds the low values and set 1
      * the high values.
      */
-    public static void renderDualLineChart(Context context, LineChart chart, List<FundTrendPoint> trendPoints) {
+    public static void renderDualLineChart(Context context, LineChart chart, List<FundNavItem> trendPoints) {
         chart.clear();
         float minVal = 0;
         float maxVal = 0;
 
-        if (CollectionUtil.isEmpty(trendPoints)) {
+        if (CollectionUtils.isEmpty(trendPoints)) {
             return;
         }
 
@@ -273,16 +273,16 @@ public class ChartStyler {
 
         List<String> dates = new ArrayList<>();
         for (int i = 0; i < trendPoints.size(); i++) {
-            FundTrendPoint point = trendPoints.get(i);
-            String dateRaw = point.getDate();
+            FundNavItem point = trendPoints.get(i);
+            String dateRaw = point.getTradeDate();
 
             String date = dateRaw.substring(dateRaw.indexOf('-') + 1);
 
             dates.add(date);
 
-            float highVal = point.getHighValue();
+            float highVal = point.getUnitNetChngPct();
 
-            float lowVal = point.getLowValue();
+            float lowVal = point.getChngPct();
 
             valHigh.add(new Entry(i, highVal, date));
             valLow.add(new Entry(i, lowVal, date));
@@ -337,13 +337,13 @@ public class ChartStyler {
 
         //设置曲线样式
         LineDataSet setComp1 = new LineDataSet(yAxisData1, "");
-        int c5995f6 = ContextCompat.c(context, R.color.c5995f6);
+        int c5995f6 = ContextCompat.getColor(context, R.color.c5995f6);
 
         styleLineDataSetColor(context, setComp1, c5995f6);
 
         LineDataSet setComp2 = new LineDataSet(yAxisData2, "");
 
-        int red = ContextCompat.c(context, R.color.red);
+        int red = ContextCompat.getColor(context, R.color.red);
         styleLineDataSetColor(context, setComp2, red);
 
         // The set order fixes the indexes renderDualLineChart reads back: 0 for the first set, 1

@@ -7,12 +7,12 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 银行卡验证码填写model
  */
-public class CheckCodeModel implements CheckCodeContract.Model {
+public class CheckCodeModel implements FundCheckContract.Model {
     /**
      * Sending returns FundCheckCodeResp rather than a bare ApiResult.
      */
     @Override
-    public void sendFundQuickPayCode(String bindMobile, ResponseSubscriber<FundCheckCodeResp> subscriber) {
+    public void checkFundCode(String bindMobile, ResponseSubscriber<FundCheckCodeResp> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.sendFundQuickPayCode(bindMobile));
     }
@@ -22,7 +22,7 @@ public class CheckCodeModel implements CheckCodeContract.Model {
      * payChannelCode.
      */
     @Override
-    public void verifyFundQuickPayCode(String bindMobile, String validCode, String payChannelCode, ResponseSubscriber<TranAccountResp> subscriber) {
+    public void transferFund(String bindMobile, String validCode, String payChannelCode, ResponseSubscriber<TranAccountResp> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.verifyFundQuickPayCode(bindMobile, validCode, payChannelCode));
     }

@@ -83,7 +83,7 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
     @Override
     public void loadCollectedFund(String key) {
         if (model != null) {
-            model.requestCollectedFund(key, new ResponseSubscriber<ApiResult>(getContextLoader()) {
+            model.requestAddCollected(key, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
                 protected void onFailure(String message) {
                     try {
@@ -99,7 +99,7 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
                         if (CommonUtils.checkApiResult(apiResult, getView())) {
                             // On success the view is asked to refresh the list; nothing else
                             // changes here.
-                            getView().refreshList();
+                            getView().showLoading();
                         }
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();

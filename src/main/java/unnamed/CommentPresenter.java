@@ -15,7 +15,7 @@ public class CommentPresenter extends BasePresenter<ProductContract.ProductView>
      * Set in detachView() and never reset, so no progress is created after detaching.
      */
     private boolean destroyed;
-    private ProgressContract.Progress progress;
+    private CountDownContract.Progress progress;
 
     private ProductContract.ProductModel model;
 
@@ -31,7 +31,7 @@ public class CommentPresenter extends BasePresenter<ProductContract.ProductView>
         // view.
         if (progress != null) {
 
-            progress.dismiss();
+            progress.destroy();
             progress = null;
         }
 
@@ -46,7 +46,7 @@ public class CommentPresenter extends BasePresenter<ProductContract.ProductView>
 
         if (model != null) {
 
-            model.requestProduct(productId, new ResultCallback<ApiResult>(getContextLoader()) {
+            model.requestProduct(productId, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
                 protected void onSuccess(ApiResult apiResult) {
                     try {
@@ -58,7 +58,7 @@ public class CommentPresenter extends BasePresenter<ProductContract.ProductView>
                             // reused afterwards. Each success calls start(90) again.
                             if (progress == null && !destroyed) {
 
-                                progress = new ProgressPresenter(getView());
+                                progress = new SmsCountdown(getView());
                             }
 
                             // After detaching, progress stays null, so nothing is started.
@@ -90,7 +90,7 @@ public class CommentPresenter extends BasePresenter<ProductContract.ProductView>
     public void loadProductDetail(String productId, String value) {
         if (model != null) {
 
-            model.requestProductDetail(productId, value, new ResultCallback<ApiResult>(getContextLoader()) {
+            model.requestProductDetail(productId, value, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
                 protected void onSuccess(ApiResult apiResult) {
 

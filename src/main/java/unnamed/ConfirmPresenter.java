@@ -21,7 +21,7 @@ public class ConfirmPresenter implements StringQueryContract.StringQueryPresente
     }
 
     @Override
-    public void destroy() {
+    public void execute() {
 
         // The view and model are cleared first, so callbacks arriving later do nothing.
         this.view = null;
@@ -40,7 +40,7 @@ public class ConfirmPresenter implements StringQueryContract.StringQueryPresente
 
         if (model != null) {
 
-            model.requestQuery(keyword, new ResultCallback<ApiResult>(requestManager) {
+            model.requestQuery(keyword, new ResponseSubscriber<ApiResult>(requestManager) {
                 @Override
                 protected void onSuccess(ApiResult apiResult) {
 

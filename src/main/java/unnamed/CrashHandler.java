@@ -114,9 +114,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (PreferenceStore.getUserId() != 0) {
             extraInfo.put("userid", PreferenceStore.getUserId() + "");
         }
-        extraInfo.put("deviceUUID", DeviceIdUtil.getDeviceId());
-        extraInfo.put("versionName", AppInfoUtil.getVersionName(context));
-        extraInfo.put("systemVersion", SystemInfoUtil.getSystemVersion());
+        extraInfo.put("deviceUUID", DeviceIdHelper.getDeviceId());
+        extraInfo.put("versionName", AppUtils.getVersionName(context));
+        extraInfo.put("systemVersion", OsInfoHelper.getSystemVersion());
         extraInfo.put("deviceModel", DeviceModelUtil.getDeviceModel());
         extraInfo.put("metaData", AppInfoUtil.getMetaData(context, "UMENG_CHANNEL"));
     }

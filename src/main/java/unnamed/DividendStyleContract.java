@@ -13,14 +13,14 @@ public interface DividendStyleContract {
          * A single data string stands in for the riskDesc and bankPrime that Presenter.submit
          * receives.
          */
-        void requestSubmit(String productCode, String data, String accountNo, ResponseSubscriber<ApiResult> subscriber);
+        void modifyDividendStyle(String productCode, String data, String accountNo, ResponseSubscriber<ApiResult> subscriber);
     }
 
     interface Presenter {
-        void submit(String productCode, String riskDesc, String accountNo, String bankPrime);
+        void changeDividendStyle(String productCode, String riskDesc, String accountNo, String bankPrime);
     }
 
     interface View2 extends ViewContract {
-        void showResult();
+        void onDividendStyleChanged();
     }
 }

@@ -43,7 +43,7 @@ public class DividendStylePresenter extends BasePresenter<DividendStyleContract.
                         @Override
                         protected void onFailure(String msg) {
                             try {
-                                getView().showMessage(msg);
+                                getView().onMessage(msg);
                             } catch (ViewNotAttachedException e) {
                                 e.printStackTrace();
                             }
@@ -61,7 +61,7 @@ public class DividendStylePresenter extends BasePresenter<DividendStyleContract.
                                         EventBus.getDefault().post(new DividendStyleChangedEvent());
                                         getView().onDividendStyleChanged();
                                     } else {
-                                        getView().showMessage(data.getMsg());
+                                        getView().onMessage(data.getMsg());
                                     }
                                 } else {
                                     getView().showToast(R.string.submit_data_failed);

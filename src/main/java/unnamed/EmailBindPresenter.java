@@ -19,7 +19,7 @@ import java.util.List;
 public class EmailBindPresenter implements EmailBindContract.Presenter {
     private EmailBindContract.View view;
     private EmailBindContract.Model model;
-    private ProgressContract.Progress countdown;
+    private CountDownContract.Progress countdown;
     /**
      * Emails the server reported as already bound; a repeat send for one of them is refused
      * locally without a request.
@@ -33,7 +33,7 @@ public class EmailBindPresenter implements EmailBindContract.Presenter {
         model = new EmailCodeModel();
         // view must also be a Context, or this cast throws ClassCastException.
         loadingHelper = new RequestLoader((Context) view);
-        this.countdown = new ProgressPresenter(view);
+        this.countdown = new SmsCountdown(view);
 
     }
 

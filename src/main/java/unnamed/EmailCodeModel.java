@@ -7,7 +7,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 邮箱验证验证码发送model
  */
-public class EmailCodeModel implements EmailCodeContract.Model {
+public class EmailCodeModel implements EmailBindContract.Model {
     @Override
     public void sendEmailCode(String email, ResponseSubscriber<EmailCodeResp> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);

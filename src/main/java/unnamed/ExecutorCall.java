@@ -3,18 +3,21 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 public class ExecutorCall<T> implements MyCall<T> {
-    private final dbt<T> delegate;
+    private final Call<T> delegate;
     private final Executor callbackExecutor;
 
-    ExecutorCall(dbt<T> delegate, Executor callbackExecutor) {
+    ExecutorCall(Call<T> delegate, Executor callbackExecutor) {
         this.delegate = delegate;
         this.callbackExecutor = callbackExecutor;
     }
 
     @Override
     public void cancel() {
-        delegate.c();
+        delegate.cancel();
     }
 
     @Override
@@ -24,10 +27,10 @@ public class ExecutorCall<T> implements MyCall<T> {
             callback.onFailure(new RuntimeException("网络不给力哦......"));
             return;
         }
-        delegate.a(new dbv<T>() {
+        delegate.enqueue(new retrofit2.Callback<T>() {
             @Override
-            public void a(dbt<T> call, dce<T> response) {
-                int code = response.b();
+            public void onResponse(Call<T> call, Response<T> response) {
+                int code = response.code();
                 // 2xx goes to onResponse. 401 is tested before the general 4xx range. Any other
                 // code, e.g. 302, goes to onFailure.
                 if (code >= 200 && code < 300) {
@@ -47,7 +50,7 @@ public class ExecutorCall<T> implements MyCall<T> {
             }
 
             @Override
-            public void a(dbt<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 // Only IOException is sent to onNetworkFailure. Every other throwable goes to
                 // onFailure.
                 if (t instanceof IOException) {
@@ -61,7 +64,7 @@ public class ExecutorCall<T> implements MyCall<T> {
 
     @Override
     public MyCall<T> cloneCall() {
-        return new ExecutorCall<>(delegate.e(), callbackExecutor);
+        return new ExecutorCall<>(delegate.clone(), callbackExecutor);
     }
 
     @Override

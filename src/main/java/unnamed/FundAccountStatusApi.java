@@ -15,45 +15,46 @@ public interface FundAccountStatusApi {
      * product code plus a flag.
      */
     interface Model {
-        void requestSubmit(String productCode, String abChlId, String transactionDate, int openPos, boolean isBind, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
+        void requestAccountConfirm(String productCode, String abChlId, String transactionDate, int openPos, boolean isBind, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
 
-        void requestCheck(String productCode, String transactionDate, boolean isBind, ResponseSubscriber<PinganFundAccountResp> subscriber);
+        void requestAccountDetail(String productCode, String transactionDate, boolean isBind, ResponseSubscriber<PinganFundAccountResp> subscriber);
 
-        void requestFlag(String productCode, boolean addFlag, ResponseSubscriber<PinganFundAccountResp> subscriber);
+        void requestAccountStatus(String productCode, boolean addFlag, ResponseSubscriber<PinganFundAccountResp> subscriber);
     }
 
     interface View2 extends ViewContract {
-        void showLoading();
 
-        void showStatus(String s, int color);
+        void showNetValue(String netValue);
 
-        void showInfo(String label, String value);
+        void showPayBankCard(String logo, String bank, String limit);
 
-        void showDetail(String label, String value, String hint);
+        void showEndDate(String endDate);
 
-        void setEnabled(boolean isBind);
+        void showOpenedAccountState();
 
-        void hideLoading();
+        void showYlFund(String name, String code);
 
-        void showError(String message);
+        void showDiscount(String discount);
 
-        void showPair(String first, String second);
+        void setYlUse(boolean use);
 
-        void showTriple(String first, String second, String third);
+        void showFundName(String name);
 
-        void showTip(String message);
+        void showFundType(String type);
 
-        void showHint(String hint);
+        void showFreeFee(String fee);
 
-        void showSuccess(String s);
+        void showFee(String fee, int start);
 
-        void showFailure(String s);
+        void showBankCard(String logo, String bank, String limit);
 
-        void showNotice(String greetings);
+        void showMinAmount(String min, String hint);
 
-        void showWarning(String hint);
+        void showRiskTip(String tip);
 
-        void showResult(String type);
+        void onRegularBuyConfirmed(String confirmDate);
+
+        void onPinganAccountOpened();
     }
 
     /**
@@ -61,17 +62,17 @@ public interface FundAccountStatusApi {
      */
     interface Presenter extends Cancellable {
 
-        void changeStatus(String productCode, int openPos, boolean isBind, boolean isAdd);
+        void checkAndBuy(String productCode, int openPos, boolean isBind, boolean isAdd);
 
-        void submit(String productCode, String abChlId, String transactionDate, int openPos, boolean isChar);
+        void confirmRegularBuy(String productCode, String abChlId, String transactionDate, int openPos, boolean isChar);
 
         /**
          * check takes a phone but no product code, while Model.requestCheck needs a product code,
          * so the presenter must already hold one.
          */
-        void check(String transactionDate, String phone, boolean isBind);
+        void openPinganAccount(String transactionDate, String phone, boolean isBind);
 
-        void setFlag(String productCode, boolean isAdd);
+        void loadFundInfo(String productCode, boolean isAdd);
 
     }
 }

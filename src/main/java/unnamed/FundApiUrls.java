@@ -293,7 +293,7 @@ public class FundApiUrls {
      * NullPointerException.
      */
     public static String getReceiveUrl(Context context) {
-        return context.getString(R.string.sc_formal_receive_url);
+        return HttpClientProvider.resolveUrl(context.getString(R.string.sc_formal_receive_url));
     }
 
     /**
@@ -301,7 +301,7 @@ public class FundApiUrls {
      * independent, so changing one leaves the other URL as it was.
      */
     public static String getDistributeUrl(Context context) {
-        return context.getString(R.string.sc_formal_distribute_url);
+        return HttpClientProvider.resolveUrl(context.getString(R.string.sc_formal_distribute_url));
     }
 
     // 登录

@@ -60,7 +60,7 @@ public class FundCheckPresenter implements FundCheckContract.Presenter {
                             }
                         } else {
                             if (view != null) {
-                                view.showMessageRes(R.string.send_code_success);
+                                view.showToast(R.string.send_code_success);
                                 if (countdown != null) {
                                     countdown.start(90);
                                 }

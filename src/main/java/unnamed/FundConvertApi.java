@@ -7,41 +7,39 @@ import com.jalvotro.android.fund.vo.resp.FundConvertInfoResp;
 public interface FundConvertApi {
 
     interface Model {
-        void requestInfo(String productCode, String transferInCode, ResponseSubscriber<FundConvertInfoResp> subscriber);
+        void requestConvertInfo(String productCode, String transferInCode, ResponseSubscriber<FundConvertInfoResp> subscriber);
 
         /**
          * Needs both the transfer-in code and its name (exPname), while Presenter.convert gets
          * only the code.
          */
-        void requestConvert(String productCode, String exPcode, String exPname, String exchamt, String shareStatus, String abChlId, String bindPhone, ResponseSubscriber<ConvertConfirmResp> subscriber);
+        void requestConvertConfirm(String productCode, String exPcode, String exPname, String exchamt, String shareStatus, String abChlId, String bindPhone, ResponseSubscriber<ConvertConfirmResp> subscriber);
 
     }
 
     interface View2 extends ViewContract {
-        void showInfo(String inStr, String outStr);
 
-        void showDetail(String key, String value, String mark);
+        void showConvertInfo(String share, String estimate, String time);
 
-        void showSummary(String locale, String feeStr, String fundCode, String fundName);
+        void showAvailableShare(String share);
 
-        void showError(String error);
+        void hideTimeLine();
 
-        /**
-         * Carries a numeric code next to the message, unlike showError.
-         */
-        void showCodeError(String message, int code);
+        void showShortTimeLine(String applyTime, String profitTime);
 
-        void showTip(String tip);
+        void showTimeLine(String applyTime, String confirmTime, String shareTime, String profitTime);
 
-        void showLoading();
+        void onSubmitFinished();
 
-        void hideLoading();
+        void onConvertSuccess(String volume);
+
+        void showPasswordError(String message, int remaining);
     }
 
     interface Presenter {
-        void loadInfo(String productCode, String transferInCode);
+        void loadConvertInfo(String productCode, String transferInCode);
 
-        void convert(String productCode, String transferInCode, String exchamt, String shareStatus, String abChlId, String bindPhone);
+        void submitConvert(String productCode, String transferInCode, String exchamt, String shareStatus, String abChlId, String bindPhone);
 
     }
 }

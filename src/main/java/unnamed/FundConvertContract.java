@@ -25,19 +25,19 @@ public interface FundConvertContract {
          * showList replaces the rows and appendList adds to them. Both receive the page they
          * belong to.
          */
-        void showList(int page, List<FundConvertVo> contents);
+        void onDataRefresh(int page, List<FundConvertVo> contents);
 
-        void appendList(int page, List<FundConvertVo> contents);
+        void onDataAppend(int page, List<FundConvertVo> contents);
 
-        void showProgress();
+        void showLoading();
 
-        void showEmptyView();
+        void hideLoading();
 
-        void hideEmptyView();
+        void onLoadFinished();
 
-        void showFundName(String tipsFirst, String tipsSecond);
+        void showTip(String tipsFirst, String tipsSecond);
 
-        void showRate(String feeRate, String convertDate);
+        void showNotice(String feeRate, String convertDate);
 
     }
 
@@ -46,7 +46,7 @@ public interface FundConvertContract {
         /**
          * isAppend decides between appendList and showList for the loaded page.
          */
-        void load(String productCode, String transferInCode, boolean isAppend);
+        void loadData(String productCode, String transferInCode, boolean isAppend);
 
     }
 }

@@ -46,21 +46,21 @@ public class FundConvertListPresenter implements FundConvertContract.FundConvert
     }
 
     @Override
-    public void loadConvertList(String ylfundcode, String targetfundcode, boolean needLoadingView) {
+    public void loadData(String ylfundcode, String targetfundcode, boolean needLoadingView) {
         if (!noMoreData) {
             if (model != null) {
                 // The loading view is shown only for the first page.
                 if (view != null && pageIndex == 1) {
                     view.showLoading();
                 }
-                model.loadConvertList(ylfundcode, targetfundcode, pageIndex, needLoadingView, new ResponseSubscriber<FundConvertResp>(requestManager) {
+                model.requestConvertList(ylfundcode, targetfundcode, pageIndex, needLoadingView, new ResponseSubscriber<FundConvertResp>(requestManager) {
                     @Override
                     protected void onFailure(String msg) {
                         if (view != null) {
-                            view.showMessage(msg);
-                            view.showErrorView();
+                            view.onMessage(msg);
+                            view.hideLoading();
 
-                            view.finishRefresh();
+                            view.onLoadFinished();
                         }
                     }
 
@@ -73,32 +73,32 @@ public class FundConvertListPresenter implements FundConvertContract.FundConvert
                                     if (view != null) {
                                         // Passed before the increment, so the view receives the
                                         // number of the page just loaded.
-                                        view.showConvertList(pageIndex, list);
+                                        view.onDataRefresh(pageIndex, list);
                                     }
                                     pageIndex++;
                                 } else {
                                     noMoreData = true;
                                 }
                                 //处理 header footer
-                                view.showHeaderFooter(data.getRecommendWord(), data.getBottomWord());
+                                view.showTip(data.getRecommendWord(), data.getBottomWord());
 
                                 if (view != null) {
-                                    view.finishRefresh();
+                                    view.onLoadFinished();
                                 }
                                 // Success returns early to skip the error view below.
                                 return;
                             }
                             if (view != null) {
-                                view.showMessage(data.getMsg());
+                                view.onMessage(data.getMsg());
                             }
                         }
                         // Reached on an unsuccessful or null response.
                         if (view != null) {
-                            view.showErrorView();
+                            view.hideLoading();
                         }
 
                         if (view != null) {
-                            view.finishRefresh();
+                            view.onLoadFinished();
                         }
                     }
                 });

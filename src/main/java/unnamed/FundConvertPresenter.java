@@ -25,13 +25,13 @@ public class FundConvertPresenter extends BasePresenter<FundConvertApi.View2> im
     @Override
     public void loadConvertInfo(String productcode, String company_ref) {
         if (model != null) {
-            model.loadConvertInfo(productcode, company_ref,
+            model.requestConvertInfo(productcode, company_ref,
                     new ResponseSubscriber<FundConvertInfoResp>(getContextLoader()) {
                         @Override
                         protected void onFailure(String msg) {
                             if (!TextUtils.isEmpty(msg)) {
                                 try {
-                                    getView().showMessage(msg);
+                                    getView().onMessage(msg);
                                 } catch (ViewNotAttachedException e) {
                                     e.printStackTrace();
                                 }
@@ -65,7 +65,7 @@ public class FundConvertPresenter extends BasePresenter<FundConvertApi.View2> im
                                         }
                                     } else {
                                         if (getView() != null) {
-                                            getView().showMessage(data.getMsg());
+                                            getView().onMessage(data.getMsg());
                                         }
                                     }
                                 } else {
@@ -92,7 +92,7 @@ public class FundConvertPresenter extends BasePresenter<FundConvertApi.View2> im
             }
         } else {
             if (model != null) {
-                model.submitConvert(productcode, convertcount, outProductcode, inProductcode, tradepasswd, convertType, smsCode,
+                model.requestConvertConfirm(productcode, convertcount, outProductcode, inProductcode, tradepasswd, convertType, smsCode,
                         new ResponseSubscriber<ConvertConfirmResp>(getLoader()) {
                             @Override
                             protected void onFailure(String msg) {
@@ -100,7 +100,7 @@ public class FundConvertPresenter extends BasePresenter<FundConvertApi.View2> im
                                 // message.
                                 if (!TextUtils.isEmpty(msg)) {
                                     try {
-                                        getView().showMessage(msg);
+                                        getView().onMessage(msg);
                                         getView().onSubmitFinished();
                                     } catch (ViewNotAttachedException e) {
                                         e.printStackTrace();
@@ -125,7 +125,7 @@ public class FundConvertPresenter extends BasePresenter<FundConvertApi.View2> im
                                                 //累计多次失败显示
                                                 getView().showPasswordError(data.getMsg(), data.getErrorTimes());
                                             } else {
-                                                getView().showMessage(data.getMsg());
+                                                getView().onMessage(data.getMsg());
                                             }
                                         }
                                     } else {

@@ -15,23 +15,21 @@ public interface FundDataApi {
          * reload takes no arguments, so the presenter must keep the last productCode, date and
          * period.
          */
-        void loadData(String productCode, String date, String period);
+        void loadFundData(String productCode, String date, String period);
 
-        void reload();
+        void reset();
     }
 
     interface FundDataView extends ViewContract {
 
-        void showData(FundDataResp data);
+        void showFundData(FundDataResp data);
 
         /**
          * The error is typed as Object.
          */
-        void showError(Object error);
+        void showEmpty(Object error);
 
-        void showEmpty();
-
-        void hideEmpty();
+        void showLoading();
 
     }
 
@@ -39,6 +37,6 @@ public interface FundDataApi {
         /**
          * orderType is not among the presenter's arguments, so the presenter picks it.
          */
-        void requestData(String productCode, String date, String period, int orderType, ResponseSubscriber<FundDataResp> subscriber);
+        void requestFundData(String productCode, String date, String period, int orderType, ResponseSubscriber<FundDataResp> subscriber);
     }
 }

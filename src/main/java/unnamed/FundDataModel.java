@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 基金数据Model
  */
-public class FundDataModel implements FundDataApi.Model {
+public class FundDataModel implements FundDataApi.FundDataModel {
 
     @Override
     public void requestFundData(String key, String value, String value1, int which, ResponseSubscriber<FundDataResp> subscriber) {

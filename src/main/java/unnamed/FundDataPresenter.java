@@ -7,7 +7,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * Pages through fund data lists. page holds the next page to request.
  */
-public class FundDataPresenter implements FundDataApi.Presenter {
+public class FundDataPresenter implements FundDataApi.FundDataPresenter {
 
     private int page;
 
@@ -19,7 +19,7 @@ public class FundDataPresenter implements FundDataApi.Presenter {
 
     private FundDataApi.FundDataView view;
 
-    private FundDataApi.Model model;
+    private FundDataApi.FundDataModel model;
 
     private RequestLoader requestManager;
 
@@ -55,7 +55,7 @@ public class FundDataPresenter implements FundDataApi.Presenter {
             model.requestFundData(fundCode, column, time, page,
                     new ResponseSubscriber<FundDataResp>(requestManager) {
                         @Override
-                        protected void onError(String error) {
+                        protected void onFailure(String error) {
                             // execute may clear view before the response arrives, so view is
                             // checked for null.
                             CommonUtils.showErrorIfNotEmpty(error, view);

@@ -8,10 +8,10 @@ import com.jalvotro.android.fund.vo.resp.FundResp;
 /**
  * 基金详情收藏Model
  */
-public class FundDetailCollectModel implements FundDetailCollectApi.Model {
+public class FundDetailCollectModel implements FundInfoContract.Model {
 
     @Override
-    public void requestFundDetail(String openApp, boolean navigation, ResponseSubscriber<FundResp> subscriber) {
+    public void requestFundInfo(String openApp, boolean navigation, ResponseSubscriber<FundResp> subscriber) {
         // The flag is read from YLCFApplicationLike.defaultFlag at call time, so a change to it
         // affects the next detail request.
         subscriber.request(HttpClientProvider.getRetrofit()
@@ -19,7 +19,7 @@ public class FundDetailCollectModel implements FundDetailCollectApi.Model {
     }
 
     @Override
-    public void requestIsCollected(String fundCode, ResponseSubscriber<FundIsCollectedVO> subscriber) {
+    public void requestCollectedState(String fundCode, ResponseSubscriber<FundIsCollectedVO> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).isCollected(fundCode));
     }
 
@@ -28,13 +28,13 @@ public class FundDetailCollectModel implements FundDetailCollectApi.Model {
      * endpoints, not a toggle.
      */
     @Override
-    public void requestAddCollect(String fundCode, ResponseSubscriber<ApiResult> subscriber) {
+    public void addCollection(String fundCode, ResponseSubscriber<ApiResult> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit()
                 .create(FundService.class).addCollect(fundCode));
     }
 
     @Override
-    public void requestRemoveCollect(String fundCode, ResponseSubscriber<ApiResult> subscriber) {
+    public void removeCollection(String fundCode, ResponseSubscriber<ApiResult> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit()
                 .create(FundService.class).deleteCollect(fundCode));
     }

@@ -7,7 +7,7 @@ import com.jalvotro.android.fund.vo.resp.FundDetailResp;
 /**
  * 基金详情Model
  */
-public class FundDetailModel implements FundDetailApi.Model {
+public class FundDetailModel implements FundDetailContract.Model {
 
     /**
      * Every method passes its one string unchanged. All four go through HttpClientProvider's
@@ -20,17 +20,17 @@ public class FundDetailModel implements FundDetailApi.Model {
     }
 
     @Override
-    public void requestAddCollect(String maErrorCode, ResponseSubscriber<ApiResult> subscriber) {
+    public void addCollection(String maErrorCode, ResponseSubscriber<ApiResult> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).addCollect(maErrorCode));
     }
 
     @Override
-    public void requestRemoveCollect(String userAuction, ResponseSubscriber<ApiResult> subscriber) {
+    public void removeCollection(String userAuction, ResponseSubscriber<ApiResult> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).deleteCollect(userAuction));
     }
 
     @Override
-    public void requestIsCollected(String dataType, ResponseSubscriber<FundIsCollectedVO> subscriber) {
+    public void requestCollectedState(String dataType, ResponseSubscriber<FundIsCollectedVO> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).isCollected(dataType));
     }
 }

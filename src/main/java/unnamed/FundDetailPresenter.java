@@ -37,11 +37,11 @@ public class FundDetailPresenter extends BasePresenter<FundDetailContract.FundDe
             model.requestFundDetail(fundCode, new ResponseSubscriber<FundDetailResp>(getLoader()) {
 
                 @Override
-                protected void onError(String error) {
+                protected void onFailure(String error) {
                     try {
                         // showMessage receives every error, even an empty one; onMessage receives
                         // only non-empty ones.
-                        getView().showMessage(error);
+                        getView().showLoading(error);
                         if (!TextUtils.isEmpty(error)) {
                             getView().onMessage(error);
                         }
@@ -68,7 +68,7 @@ public class FundDetailPresenter extends BasePresenter<FundDetailContract.FundDe
         if (model != null) {
             model.addCollection(fundCode, new ResponseSubscriber<ApiResult>(getLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
                     try {
                         CommonUtils.showErrorIfNotEmpty(message, getView());
                     } catch (ViewNotAttachedException e) {
@@ -98,7 +98,7 @@ public class FundDetailPresenter extends BasePresenter<FundDetailContract.FundDe
         if (model != null) {
             model.removeCollection(fundCode, new ResponseSubscriber<ApiResult>(getLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
                     try {
                         CommonUtils.showErrorIfNotEmpty(message, getView());
                     } catch (ViewNotAttachedException e) {
@@ -128,7 +128,7 @@ public class FundDetailPresenter extends BasePresenter<FundDetailContract.FundDe
         if (model != null) {
             model.requestCollectedState(fundCode, new ResponseSubscriber<FundIsCollectedVO>(getLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
                 }
 
                 @Override

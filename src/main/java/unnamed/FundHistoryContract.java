@@ -2,7 +2,7 @@ package unnamed;
 
 import com.jalvotro.android.comm.Cancellable;
 import com.jalvotro.android.comm.ViewContract;
-import com.jalvotro.android.fund.vo.FundHistory;
+import com.jalvotro.android.v42.vo.resp.AutoInvestHistoryResp.AutoInvestHistoryVO;
 import com.jalvotro.android.fund.vo.resp.DividendsStyleResp;
 import com.jalvotro.android.fund.vo.resp.FundHistoryResp;
 
@@ -13,7 +13,7 @@ public interface FundHistoryContract {
 
         void showDividendStyle(DividendsStyleResp dividendsStyleResp);
 
-        void showHistoryList(List<FundHistory> fundHistoryList);
+        void showHistoryList(List<AutoInvestHistoryVO> fundHistoryList);
 
         void setLoading(boolean isLoading);
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.jalvotro.android.comm.RequestLoader;
 import com.jalvotro.android.fund.R;
-import com.jalvotro.android.fund.vo.FundHistory;
+import com.jalvotro.android.v42.vo.resp.AutoInvestHistoryResp.AutoInvestHistoryVO;
 import com.jalvotro.android.fund.vo.resp.DividendsStyleResp;
 import com.jalvotro.android.fund.vo.resp.FundHistoryResp;
 
@@ -55,7 +55,7 @@ public class FundHistoryPresenterImpl implements FundHistoryPresenter {
                     // An empty message or a detached view leaves the UI unchanged, but loading is
                     // still cleared.
                     if (!TextUtils.isEmpty(message) && view != null) {
-                        view.showToast(message);
+                        view.onMessage(message);
                         view.showEmpty();
                         view.hideEmpty();
                     }
@@ -67,7 +67,7 @@ public class FundHistoryPresenterImpl implements FundHistoryPresenter {
                     if (view != null) {
                         if (resp != null) {
                             if (resp.isSucceed()) {
-                                ArrayList<FundHistory> fundHistoryList = resp.getFundHistoryList();
+                                ArrayList<AutoInvestHistoryVO> fundHistoryList = resp.getFundHistoryList();
                                 // 分红信息
                                 showDividendInfo(resp);
 
@@ -87,12 +87,12 @@ public class FundHistoryPresenterImpl implements FundHistoryPresenter {
                                     loadingDone = true;
                                 }
                             } else {
-                                view.showToast(resp.getMsg());
+                                view.onMessage(resp.getMsg());
                                 view.hideEmpty();
                                 view.showEmpty();
                             }
                         } else {
-                            view.showToastRes(R.string.get_data_error);
+                            view.showToast(R.string.get_data_error);
                             view.hideEmpty();
                             view.showEmpty();
                         }

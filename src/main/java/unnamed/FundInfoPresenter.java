@@ -79,7 +79,7 @@ public class FundInfoPresenter extends BasePresenter<FundInfoContract.FundInfoVi
                 }
 
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
                     try {
                         getView().onMessage(message);
                     } catch (ViewNotAttachedException e) {
@@ -96,7 +96,7 @@ public class FundInfoPresenter extends BasePresenter<FundInfoContract.FundInfoVi
         if (fundModel != null) {
             fundModel.requestCollectedState(code, new ResponseSubscriber<FundIsCollectedVO>(getContextLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
 
                 }
 
@@ -126,7 +126,7 @@ public class FundInfoPresenter extends BasePresenter<FundInfoContract.FundInfoVi
         if (fundModel != null) {
             fundModel.addCollection(code, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
                     try {
                         getView().onMessage(message);
                     } catch (ViewNotAttachedException e) {
@@ -164,7 +164,7 @@ public class FundInfoPresenter extends BasePresenter<FundInfoContract.FundInfoVi
         if (fundModel != null) {
             fundModel.removeCollection(code, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
                     try {
                         getView().onMessage(message);
                     } catch (ViewNotAttachedException e) {

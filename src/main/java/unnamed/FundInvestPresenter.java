@@ -51,12 +51,12 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
     @Override
     public void loadFundInfo(String fundcode, boolean isPingan) {
         if (model != null) {
-            model.loadFundInfo(fundcode, isPingan,
+            model.requestAccountStatus(fundcode, isPingan,
                     new ResponseSubscriber<PinganFundAccountResp>(requestManager) {
                         @Override
                         protected void onFailure(String msg) {
                             if (view != null) {
-                                view.showMessage(msg);
+                                view.onMessage(msg);
                             }
                         }
 
@@ -173,7 +173,7 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
                                         }
                                         CommonUtils.trackEvent("fund_invest_page", json_buy);
                                     } else {
-                                        view.showMessage(data.getMsg());
+                                        view.onMessage(data.getMsg());
                                         // Unsuccessful or empty responses are still tracked, with
                                         // a null payload. onFailure tracks nothing.
                                         CommonUtils.trackEvent("fund_invest_page", (JSONObject) null);
@@ -190,13 +190,13 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
 	@Override
 	public void confirmRegularBuy(String fundcode, String tranAmount, String buy_count, int risk_rank, boolean isAgreementPay) {
 		if (model != null) {
-			model.confirmRegularBuy(fundcode, tranAmount, buy_count, risk_rank,isAgreementPay,
+			model.requestAccountConfirm(fundcode, tranAmount, buy_count, risk_rank,isAgreementPay,
 					new ResponseSubscriber<RegularBuyConfirmResp>(requestManager) {
 				@Override
 				protected void onFailure(String msg) {
 					if (!TextUtils.isEmpty(msg)) {
 						if (view != null) {
-							view.showMessage(msg);
+							view.onMessage(msg);
 						}
 					}
 				}
@@ -212,7 +212,7 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
 									view.onRegularBuyConfirmed(data.getCompanyConfirmDate());
 								}
 							} else {
-								view.showMessage(data.getMsg());
+								view.onMessage(data.getMsg());
 							}
 						} else {
 							view.showToast(R.string.submit_data_failed);
@@ -226,12 +226,12 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
 	@Override
 	public void openPinganAccount(String fundcode, String buy_count, boolean isAgreementPay) {
 		if (model != null) {
-			model.openPinganAccount(fundcode, buy_count,isAgreementPay,
+			model.requestAccountDetail(fundcode, buy_count,isAgreementPay,
 					new ResponseSubscriber<PinganFundAccountResp>(requestManager) {
 						@Override
 						protected void onFailure(String msg) {
 							if (view != null) {
-								view.showMessage(msg);
+								view.onMessage(msg);
 							}
 						}
 
@@ -242,7 +242,7 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
 									if (data.isSucceed()) {
 										view.onPinganAccountOpened();
 									} else {
-										view.showMessage(data.getMsg());
+										view.onMessage(data.getMsg());
 									}
 								} else {
 									view.showToast(R.string.submit_data_failed);
@@ -273,17 +273,17 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
             return false;
         }
         if (AccountMaskUtils.isEmpty(buycount)) {
-            view.showMessage("申购金额不能为空");
+            view.onMessage("申购金额不能为空");
             return false;
         } else {
             // Text that is not a number makes Double.valueOf throw NumberFormatException. It is
             // not caught here.
             Double buycount_double = Double.valueOf(buycount);
             if (buycount_double < minBuyAmount) {
-                view.showMessage("购买金额低于基金的起购金额");
+                view.onMessage("购买金额低于基金的起购金额");
                 return false;
             } else if (!flag) {
-                view.showMessage("请确认已阅读风险承受能力提示");
+                view.onMessage("请确认已阅读风险承受能力提示");
                 return false;
             } else {
                 return true;

@@ -46,7 +46,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                     // A view that is no longer attached only gets a printed stack trace, with no
                     // toast.
                     try {
-                        getView().showToast(msg);
+                        getView().onMessage(msg);
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();
                     }
@@ -166,7 +166,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                             } else {
                                 // An unsuccessful or null response still sends the page event, but
                                 // with a null payload.
-                                getView().showToast(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                                 CommonUtils.trackEvent("fund_invest_page", (JSONObject) null);
                             }
                         } else {
@@ -189,7 +189,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                     // An empty failure message shows nothing.
                     if (!TextUtils.isEmpty(msg)) {
                         try {
-                            getView().showToast(msg);
+                            getView().onMessage(msg);
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
                         }
@@ -203,7 +203,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                             if (resp.isSucceed()) {
                                 getView().showBuyCode(resp.getCompanyConfirmDate());
                             } else {
-                                getView().showToast(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
                             // A null response falls back to the generic submit-failed text.
@@ -227,7 +227,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                 @Override
                 protected void onFailure(String msg) {
                     try {
-                        getView().showToast(msg);
+                        getView().onMessage(msg);
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();
                     }
@@ -240,7 +240,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                             if (resp.isSucceed()) {
                                 getView().hideBuyLoading();
                             } else {
-                                getView().showToast(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
                             getView().showToast(R.string.submit_data_failed);
@@ -269,13 +269,13 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
     private boolean validateAmount(String volume, boolean isAgreed) {
         try {
             if (AccountMaskUtils.isEmpty(volume)) {
-                getView().showToast("申购金额不能为空");
+                getView().onMessage("申购金额不能为空");
                 return false;
             } else if (Double.valueOf(volume) < minBuyAmount) {
-                getView().showToast("购买金额低于基金的起购金额");
+                getView().onMessage("购买金额低于基金的起购金额");
                 return false;
             } else if (!isAgreed) {
-                getView().showToast("请确认已阅读风险承受能力提示");
+                getView().onMessage("请确认已阅读风险承受能力提示");
                 return false;
             }
         } catch (ViewNotAttachedException e) {

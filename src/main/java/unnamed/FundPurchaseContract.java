@@ -11,36 +11,37 @@ public interface FundPurchaseContract {
      * only product, amount and freq.
      */
     interface FundPurchaseModel {
-        void requestConfirm(String productCode, String amount, String freq, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
+        void requestPurchaseConfirm(String productCode, String amount, String freq, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
 
-        void requestSubmit(String productCode, String amount, String accountNo, String bankPrime, String bindPhone, String isRisk, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
+        void requestPurchaseConfirmSigned(String productCode, String amount, String accountNo, String bankPrime, String bindPhone, String isRisk, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
 
     }
 
     interface FundPurchaseView extends ViewContract {
 
-        void showConfirm(com.jalvotro.android.fund.vo.resp.RegularBuyConfirmResp info);
+        void showHint(String msg);
 
-        void showProgress();
+        void showLoading();
 
-        void showRiskWarning();
+        void showErrorCode(String msg, int resId);
 
-        void showStatus(String status, int color);
+        void showNameCode(String nameCode);
 
-        void showDetail(String label, String value, String message);
+        void showPasswordDialog();
 
-        void showButton(String label, boolean isShow);
+        void showConfirmDate(String confirmDate);
 
-        void showHint(String hint);
+        void fillInitialAmount();
 
-        void showInfo(String message);
+        void showYhkInfo(String imageUrl, String bankAccount, String quota);
 
-        void showWarning(String message);
+        void showAmountHint(String hint);
 
-        void showSuccess(String message);
+        void showRiskTip(String tip);
 
-        void showFailure(String message);
+        void showConfirmDialog(String msg, boolean autoSubmit);
 
+        void onBuySuccess(RegularBuyConfirmResp resp);
     }
 
     interface FundPurchasePresenter extends Cancellable {
@@ -48,15 +49,15 @@ public interface FundPurchaseContract {
         /**
          * The presenter keeps a float minimum amount, set from outside.
          */
-        void setMinQuota(float quota);
+        void setMinBuyAmount(float quota);
 
-        void purchase(String productCode, String amount, String freq, String accountNo, String bankPrime);
+        void submitRegularBuy(String productCode, String amount, String freq, String accountNo, String bankPrime);
 
         /**
          * isRisk arrives as a boolean but FundPurchaseModel.requestSubmit wants a String, so the
          * presenter converts it.
          */
-        void confirmPurchase(String accountNo, String bindPhone, String riskDesc, boolean isRisk);
+        void buy(String accountNo, String bindPhone, String riskDesc, boolean isRisk);
 
     }
 }

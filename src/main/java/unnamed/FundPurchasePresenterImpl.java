@@ -24,7 +24,7 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
      */
     public FundPurchasePresenterImpl(FundPurchaseContract.FundPurchaseView mView) {
         view = mView;
-        model = new FundPurchaseModelImpl();
+        model = new RegularBuyModel();
         loadingHelper = new RequestLoader();
     }
 
@@ -61,7 +61,7 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
         if (!validateBuyInput(money, agree)) {
             return;
         }
-        model.requestBuyConfirm(fundCode, money, poundageFlag, new ResponseSubscriber<RegularBuyConfirmResp>(loadingHelper) {
+        model.requestPurchaseConfirm(fundCode, money, poundageFlag, new ResponseSubscriber<RegularBuyConfirmResp>(loadingHelper) {
 
             @Override
             protected void onFailure(String errorMsg) {
@@ -75,11 +75,11 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
                         confirmResp = result;
                         firstInvestDate = result.getFirstinvestdate();
                         if(view!=null){
-                            view.showConfirm();
+                            view.showPasswordDialog();
                         }
                     } else {
                         if(view!=null){
-                            view.showConfirmError(result.getMsg(),true);
+                            view.showConfirmDialog(result.getMsg(),true);
                         }
                     }
                 } else {
@@ -102,7 +102,7 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
         if (model == null) {
             return;
         }
-        model.requestRegularBuy(fundCode, money, firstInvestDate, redeemCharge, poundageType,riskFlag,
+        model.requestPurchaseConfirmSigned(fundCode, money, firstInvestDate, redeemCharge, poundageType,riskFlag,
                 new ResponseSubscriber<RegularBuyConfirmResp>(loadingHelper) {
 
                     @Override
@@ -116,7 +116,7 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
                             return;
                         }
                         if(view!=null){
-                            view.showBuyResult(confirmResp);
+                            view.onBuySuccess(confirmResp);
                         }
                     }
                 });
@@ -131,20 +131,20 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
             return false;
         }
         // 验证金额
-        if (StringHelper.isEmpty(money)) {
-            view.showError("\u7533\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
+        if (AccountMaskUtils.isEmpty(money)) {
+            view.showHint("\u7533\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
             return false;
         }
 
         // The double is compared against the float minimum. With a minimum of 100, "99.99" fails
         // and "100" passes.
         if (Double.valueOf(money) < minAmount) {
-            view.showError("\u8d2d\u4e70\u91d1\u989d\u4f4e\u4e8e\u57fa\u91d1\u7684\u8d77\u8d2d\u91d1\u989d");
+            view.showHint("\u8d2d\u4e70\u91d1\u989d\u4f4e\u4e8e\u57fa\u91d1\u7684\u8d77\u8d2d\u91d1\u989d");
             return false;
         }
 
         if (!isAgree) {
-            view.showError("\u8bf7\u5148\u786e\u8ba4\u60a8\u5df2\u4e86\u89e3\u8be5\u57fa\u91d1\u7684\u98ce\u9669\u7b49\u7ea7");
+            view.showHint("\u8bf7\u5148\u786e\u8ba4\u60a8\u5df2\u4e86\u89e3\u8be5\u57fa\u91d1\u7684\u98ce\u9669\u7b49\u7ea7");
             return false;
         }
 

@@ -9,19 +9,19 @@ import com.jalvotro.android.fund.vo.FundRedeemResp;
 import com.jalvotro.android.fund.vo.resp.PinganFundAccountResp;
 import com.jalvotro.android.fund.vo.resp.RegularBuyConfirmResp;
 
-import unnamed.FundRedeemContract.FundRedeemModel;
-import unnamed.FundRedeemContract.FundRedeemPresenter;
-import unnamed.FundRedeemContract.FundRedeemView;
+import unnamed.RedeemWayContract.RedeemModel;
+import unnamed.RedeemWayContract.RedeemPresenter;
+import unnamed.RedeemWayContract.RedeemView;
 
 /**
  * Presenter for the redeem screen. getView() throws ViewNotAttachedException when no view is
  * attached, so each view call sits either in a try block or in a callback declared to throw.
  */
-public class FundRedeemPresenterImpl extends BasePresenter<FundRedeemView> implements FundRedeemPresenter {
-    private FundRedeemModel model;
+public class FundRedeemPresenterImpl extends BasePresenter<RedeemView> implements RedeemPresenter {
+    private RedeemModel model;
 
     public FundRedeemPresenterImpl() {
-        model = new FundRedeemModelImpl();
+        model = new RedeemWayModel();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FundRedeemPresenterImpl extends BasePresenter<FundRedeemView> imple
                     // A null or empty failure message produces no toast.
                     if (!TextUtils.isEmpty(message)) {
                         try {
-                            getView().showToast(message);
+                            getView().onMessage(message);
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
                         }
@@ -87,11 +87,11 @@ public class FundRedeemPresenterImpl extends BasePresenter<FundRedeemView> imple
                             if (resp.isSucceed()) {
                                 getView().showRedeemResult(resp);
                             } else {
-                                getView().showToast(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
                             // A null response falls back to a fixed string resource.
-                            getView().showToastRes(R.string.submit_data_failed);
+                            getView().showToast(R.string.submit_data_failed);
                         }
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();
@@ -109,7 +109,7 @@ public class FundRedeemPresenterImpl extends BasePresenter<FundRedeemView> imple
                 @Override
                 protected void onFailure(String message) {
                     try {
-                        getView().showToast(message);
+                        getView().onMessage(message);
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();
                     }
@@ -124,10 +124,10 @@ public class FundRedeemPresenterImpl extends BasePresenter<FundRedeemView> imple
                             if (resp.isSucceed()) {
                                 getView().showLoading();
                             } else {
-                                getView().showToast(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
-                            getView().showToastRes(R.string.submit_data_failed);
+                            getView().showToast(R.string.submit_data_failed);
                         }
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();

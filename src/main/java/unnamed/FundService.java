@@ -43,6 +43,7 @@ import com.jalvotro.android.v42.vo.resp.SearchConvertableFundResp;
 
 import java.util.Map;
 
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -58,21 +59,21 @@ public interface FundService {
      * 查询我的定投
      */
     @POST("wealth/myAutoInvest.do")
-    RxObservable2<MyAutoInvestResp> getMyAutoInvest();
+    Observable<MyAutoInvestResp> getMyAutoInvest();
 
     /**
      * 获取自选公募基金产品
      */
     @FormUrlEncoded
     @POST("getMyCollect.do")
-    RxObservable2<MyCollectedResp> getMyCollect(@Field("page") int page);
+    Observable<MyCollectedResp> getMyCollect(@Field("page") int page);
 
     /**
      * 最近投资经理的申购历史记录
      */
     @FormUrlEncoded
     @POST("fund/broker/history.do")
-    RxObservable2<BrokerRecordResp> getBrokerHistory(@Field("start") int start,
+    Observable<BrokerRecordResp> getBrokerHistory(@Field("start") int start,
                                                      @Field("pageSize") int pageSize);
 
     /**
@@ -80,7 +81,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("searchList.do")
-    RxObservable2<SearchResp> searchFundList(@Field("pageIndex") int pageIndex,
+    Observable<SearchResp> searchFundList(@Field("pageIndex") int pageIndex,
                                              @Field("pageSize") int pageSize,
                                              @Field("key") String key);
 
@@ -89,7 +90,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("paymentVail.do")
-    RxObservable2<FyValidPayResp> validatePayment(@Field("type") int type,
+    Observable<FyValidPayResp> validatePayment(@Field("type") int type,
                                                   @Field("verifyCode") String verifyCode);
 
     /**
@@ -97,7 +98,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("newHistoryOfAllList.do")
-    RxObservable2<TradeRecordsResp> getTradeRecords(@Field("productType") int productType,
+    Observable<TradeRecordsResp> getTradeRecords(@Field("productType") int productType,
                                                     @Field("type") String type,
                                                     @Field("page") int currentPage,
                                                     @Field("month") String month,
@@ -113,14 +114,14 @@ public interface FundService {
      * @param fundNumber Fund Number
      */
     @POST("get6MUnitnetListByFundCode/{id}.do")
-    RxObservable2<FundNavResp> getSixMonthUnitNetList(@Path("id") String fundNumber);
+    Observable<FundNavResp> getSixMonthUnitNetList(@Path("id") String fundNumber);
 
     /**
      * 查询用户基金历史记录
      */
     @FormUrlEncoded
     @POST("myWealth/userFundHistory.do")
-    RxObservable2<FundHistoryResp> getUserFundHistory(@Field("fundcode") String fundNumber,
+    Observable<FundHistoryResp> getUserFundHistory(@Field("fundcode") String fundNumber,
                                                       @Field("page") int requestIndex);
 
     /**
@@ -132,7 +133,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("wealth/myAutoInvestHistory.do")
-    RxObservable2<AutoInvestHistoryResp> getAutoInvestHistory(@Field("fundcode") String fundNumber,
+    Observable<AutoInvestHistoryResp> getAutoInvestHistory(@Field("fundcode") String fundNumber,
                                                               @Field("page") int offset,
                                                               @Field("pageSize") int pageSize);
 
@@ -145,7 +146,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundDetail/myProfitList/{id}/{type}.do")
-    RxObservable2<HoldProfitResp> getHoldProfitList(@Path("id") String id,
+    Observable<HoldProfitResp> getHoldProfitList(@Path("id") String id,
                                                     @Path("type") int type,
                                                     @Field("page") int offset,
                                                     @Field("pagesize") Integer pageSize);
@@ -158,7 +159,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundDetail/myTransactionList/{id}.do")
-    RxObservable2<MyTradResp> getTransactionList(@Path("id") String fundNumber,
+    Observable<MyTradResp> getTransactionList(@Path("id") String fundNumber,
                                                  @Field("page") int offset,
                                                  @Field("pagesize") Integer pageSize);
 
@@ -171,7 +172,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("getMonthUnitnetListByFundCode/{id}.do")
-    RxObservable2<FundNavResp> getMonthUnitNetList(@Path("id") String fundNumber,
+    Observable<FundNavResp> getMonthUnitNetList(@Path("id") String fundNumber,
                                                    @Field("month") String time);
 
 
@@ -186,7 +187,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/fundRedeem.do")
-    RxObservable2<PinganFundAccountResp> redeemFund(@Field("fundcode") String fundNumber,
+    Observable<PinganFundAccountResp> redeemFund(@Field("fundcode") String fundNumber,
                                                     @Field("availablevol") String redeemVol,
                                                     @Field("vastredeemflag") int vastRedeemVol);
 
@@ -199,7 +200,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("wealth/bonusTypeChange.do")
-    RxObservable2<ApiResult> changeBonusType(@Field("fundcode") String fundcode,
+    Observable<ApiResult> changeBonusType(@Field("fundcode") String fundcode,
                                              @Field("optype") String optype,
                                              @Field("transpasswd") String transpasswd);
 
@@ -213,7 +214,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/crmBuy.do")
-    RxObservable2<RegularBuyConfirmResp> crmBuy(@Field("fundcode") String fundcode,
+    Observable<RegularBuyConfirmResp> crmBuy(@Field("fundcode") String fundcode,
                                                 @Field("aesTranPwd") String tradePwdEnc,
                                                 @Field("amount") String amount,
                                                 @Field("payType") int payType,
@@ -232,7 +233,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/crmRundRedeem.do")
-    RxObservable2<RegularBuyConfirmResp> confirmRegularRedeem(@Field("fundcode") String fundcode,
+    Observable<RegularBuyConfirmResp> confirmRegularRedeem(@Field("fundcode") String fundcode,
                                                               @Field("aesTranPwd") String transpasswd,
                                                               @Field("availablevol") String availablevol,
                                                               @Field("vastredeemflag") int vastredeemflag,
@@ -252,11 +253,15 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/autoInvest/crmInvest.do")
-    RxObservable2<RegularBuyConfirmResp> createAutoInvest(@Field("fundcode") String fundCode,
+    Observable<RegularBuyConfirmResp> createAutoInvest(@Field("fundcode") String fundCode,
                                                           @Field("firstinvestamount") String firstInvestPrice,
                                                           @Field("firstinvestdate") String firstInvestDate,
                                                           @Field("day") String day,
                                                           @Field("transpasswd") String tradePwdEnc);
+
+    @FormUrlEncoded
+    @POST("trade/autoInvest/crmInvest.do")
+    Observable<RegularBuyConfirmResp> createAutoInvest(@Field("fundcode") String fundCode, @Field("firstinvestamount") String firstInvestPrice, @Field("firstinvestdate") String firstInvestDate, @Field("day") String day, @Field("transpasswd") String tradePwdEnc, @Field("sign") String sign);
 
 
     /**
@@ -264,7 +269,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/autoInvest/modify.do")
-    RxObservable2<RegularBuyConfirmResp> modifyAutoInvest(@Field("fundcode") String fundcode,
+    Observable<RegularBuyConfirmResp> modifyAutoInvest(@Field("fundcode") String fundcode,
                                                           @Field("firstinvestamount") String amount,
                                                           @Field("firstinvestdate") String investdate,
                                                           @Field("day") String investperiod,
@@ -284,7 +289,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("transfer/trade/crmTransfer.do")
-    RxObservable2<ConvertConfirmResp> transferFund(@Field("fund_code_out") String fundCodeOut,
+    Observable<ConvertConfirmResp> transferFund(@Field("fund_code_out") String fundCodeOut,
                                                    @Field("fund_code_in") String fundCodeIn,
                                                    @Field("availablevol") String availablevol,
                                                    @Field("vastredeemflag") String vastredeemflag,
@@ -305,7 +310,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundProfitLossReminding/setting.do")
-    RxObservable2<ApiResult> setProfitLossReminder(@Field("fundcode") String fundCode,
+    Observable<ApiResult> setProfitLossReminder(@Field("fundcode") String fundCode,
                                                    @Field("fundname") String fundName,
                                                    @Field("condition") String condition,
                                                    @Field("holdProfitPec") String holdProfitPec,
@@ -327,10 +332,10 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("getCommonFundList.do")
-    RxObservable2<FundDataResp> getCommonFundList(@FieldMap Map<String, String> map);
+    Observable<FundDataResp> getCommonFundList(@FieldMap Map<String, String> map);
 
     @POST("myWealth/newMyFundList2.do")
-    RxObservable2<PublicFundResp> getMyFundList();
+    Observable<PublicFundResp> getMyFundList();
 
 
     /**
@@ -341,7 +346,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("broker/wealth.do")
-    RxObservable2<BrokerListResp> getBrokerWealth(@Field("start") int start, @Field("pageSize") int pageSize);
+    Observable<BrokerListResp> getBrokerWealth(@Field("start") int start, @Field("pageSize") int pageSize);
 
 
     /**
@@ -351,7 +356,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("product/recommendFund.do")
-    RxObservable2<ProductsResp> getRecommendedProducts(@Field("page") int currentPage,
+    Observable<ProductsResp> getRecommendedProducts(@Field("page") int currentPage,
                                                        @Field("type") String type);
 
 
@@ -361,7 +366,7 @@ public interface FundService {
      * @param fundNumber 基金代码
      */
     @POST("getMonthUnitListByFundCode/{id}.do")
-    RxObservable2<FundNavResp> getMonthUnitList(@Path("id") String fundNumber);
+    Observable<FundNavResp> getMonthUnitList(@Path("id") String fundNumber);
 
 
     /**
@@ -371,7 +376,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundDetail/myPropertyList/{id}.do")
-    RxObservable2<HoldPropertyResp> getHoldPropertyList(@Path("id") String fundNumber,
+    Observable<HoldPropertyResp> getHoldPropertyList(@Path("id") String fundNumber,
                                                         @Field("page") int offset,
                                                         @Field("pagesize") Integer pageSize);
 
@@ -380,7 +385,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("periodFundNavCalc.do")
-    RxObservable2<FundNavResp> getPeriodFundNav(@Field("fundcode") String fundNumber,
+    Observable<FundNavResp> getPeriodFundNav(@Field("fundcode") String fundNumber,
                                                 @Field("period") String period);
 
 
@@ -392,7 +397,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("transfer/searchSelectedFundsByType.do")
-    RxObservable2<FundConvertResp> searchFundsByType(@Field("fund_code") String fundCode,
+    Observable<FundConvertResp> searchFundsByType(@Field("fund_code") String fundCode,
                                                      @Field("type") String type,
                                                      @Field("page") int page);
 
@@ -402,7 +407,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/large/crmBuy.do")
-    RxObservable2<ApiResult> largeBuy(@Field("fundcode") String fundcode,
+    Observable<ApiResult> largeBuy(@Field("fundcode") String fundcode,
                                                           @Field("aesTranPwd") String transpsswd,
                                                           @Field("amount") String amount);
 
@@ -410,7 +415,7 @@ public interface FundService {
      * 获取推荐搜索
      */
     @POST("searchRecommand.do")
-    RxObservable2<SearchResp> getRecommendedSearch();
+    Observable<SearchResp> getRecommendedSearch();
 
 
     /**
@@ -418,7 +423,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("broker/finished.do")
-    RxObservable2<BrokerListResp> getFinishedBrokers(@Field("start") int offset,
+    Observable<BrokerListResp> getFinishedBrokers(@Field("start") int offset,
                                                      @Field("pageSize") int pageSize);
 
     /**
@@ -428,7 +433,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/showInfo.do")
-    RxObservable2<PinganFundAccountResp> getTradeShowInfo(@Field("fundcode") String fundCode);
+    Observable<PinganFundAccountResp> getTradeShowInfo(@Field("fundcode") String fundCode);
 
 
     /**
@@ -436,7 +441,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fund/large/crmBuy.do")
-    RxObservable2<RegularBuyConfirmResp> largeBuyFund(@Field("fundcode") String fundcode,
+    Observable<RegularBuyConfirmResp> largeBuyFund(@Field("fundcode") String fundcode,
                                                   @Field("amount") String amount);
 
     /**
@@ -448,7 +453,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/autoInvest/{operation}.do")
-    RxObservable2<ApiResult> autoInvestOperation(@Path("operation") String operation,
+    Observable<ApiResult> autoInvestOperation(@Path("operation") String operation,
                                                  @Field("transpasswd") String tranPwd,
                                                  @Field("saveplanno") String saveplanno);
 
@@ -457,13 +462,13 @@ public interface FundService {
      * 搜索基金页面
      */
     @POST("searchFund.do")
-    RxObservable2<SearchResp> searchFund();
+    Observable<SearchResp> searchFund();
 
     /**
      * 获取设置定投的必要信息
      */
     @POST("trade/autoInvest/{id}.do")
-    RxObservable2<PinganFundAccountResp> getAutoInvestInfo(@Path("id") String fundcode);
+    Observable<PinganFundAccountResp> getAutoInvestInfo(@Path("id") String fundcode);
 
 
     /**
@@ -471,7 +476,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/buy.do")
-    RxObservable2<PinganFundAccountResp> buyFund(@Field("fundcode") String fundcode,
+    Observable<PinganFundAccountResp> buyFund(@Field("fundcode") String fundcode,
                                                     @Field("amount") String amount);
 
     /**
@@ -483,14 +488,14 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/autoInvest/invest.do")
-    RxObservable2<RegularBuyConfirmResp> createInvest(@Field("fundcode") String fundcode,
+    Observable<RegularBuyConfirmResp> createInvest(@Field("fundcode") String fundcode,
                                                       @Field("firstinvestamount") String firstinvestamount,
                                                       @Field("day") String day);
     /**
      * 获取公募基金页面接口
      */
     @POST("product/publicFund.do")
-    RxObservable2<MainFundResp> getPublicFundProducts();
+    Observable<MainFundResp> getPublicFundProducts();
 
 
     /**
@@ -498,7 +503,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/showFundRedeem.do")
-    RxObservable2<RedeemFundInfoResp> getRedeemFundInfo(@Field("fundcode") String fundcode);
+    Observable<RedeemFundInfoResp> getRedeemFundInfo(@Field("fundcode") String fundcode);
 
 
     /**
@@ -506,7 +511,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("getFundDetails/{id}.do")
-    RxObservable2<FundResp> getFundDetails(@Path("id") String fundcode, @Field("fromType") String fromType);
+    Observable<FundResp> getFundDetails(@Path("id") String fundcode, @Field("fromType") String fromType);
 
 
     /**
@@ -514,7 +519,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundInvestAnalysis/yieldTrend.do")
-    RxObservable2<ProfitTrendResp> getYieldTrend(@Field("month")String month,
+    Observable<ProfitTrendResp> getYieldTrend(@Field("month")String month,
                                                  @Field("monthlyReportStartTime") String monthlyReportStartTime,
                                                  @Field("monthlyReportEndTime") String monthlyReportEndTime);
 
@@ -523,14 +528,14 @@ public interface FundService {
      * 获取投资分析
      */
     @POST("fundInvestAnalysis/myHoldPecAndAssetAllocation.do")
-    RxObservable2<InvestAnalysisResp> getHoldPercentAnalysis();
+    Observable<InvestAnalysisResp> getHoldPercentAnalysis();
 
     /**
      * 获取基金是否是自选基金
      */
     @FormUrlEncoded
     @POST("getIsCollect.do")
-    RxObservable2<FundIsCollectedVO> isCollected(@Field("fundcode") String fundcode);
+    Observable<FundIsCollectedVO> isCollected(@Field("fundcode") String fundcode);
 
 
     /**
@@ -538,7 +543,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("transfer/confirmShowInfo.do")
-    RxObservable2<FundConvertInfoResp> getConvertInfo(@Field("fund_code_out") String fundcodeout,
+    Observable<FundConvertInfoResp> getConvertInfo(@Field("fund_code_out") String fundcodeout,
                                                       @Field("fund_code_in") String fundCodeIn);
 
 
@@ -547,7 +552,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("pfsd/orderPro/{id}.do")
-    RxObservable2<ApiResult> orderProcess(@Path("id") String id,
+    Observable<ApiResult> orderProcess(@Path("id") String id,
                                           @Field("amount") String amount,
                                           @Field("buyDate") String buyDate);
 
@@ -556,7 +561,7 @@ public interface FundService {
      * 获取交易中的交易记录
      */
     @POST("fund/history/going.do")
-    RxObservable2<TradingDealResp> getGoingTradingDeals();
+    Observable<TradingDealResp> getGoingTradingDeals();
 
 
     /**
@@ -564,7 +569,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("addinCollect.do")
-    RxObservable2<ApiResult> addCollect(@Field("fundcode") String fundcode);
+    Observable<ApiResult> addCollect(@Field("fundcode") String fundcode);
 
 
     /**
@@ -572,7 +577,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundDetail/findMonthlyReport.do")
-    RxObservable2<MonthlyReportResp> getMonthlyReport(
+    Observable<MonthlyReportResp> getMonthlyReport(
             @Field("monthlyReportStartTime") String monthlyReportStartTime,
             @Field("monthlyReportEndTime") String monthlyReportEndTime);
 
@@ -580,7 +585,7 @@ public interface FundService {
      * 获取月度报告列表
      */
     @POST("fundInvestAnalysis/fundProfitReport.do")
-    RxObservable2<ReportListResp> getFundProfitReport();
+    Observable<ReportListResp> getFundProfitReport();
 
 
 
@@ -589,7 +594,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("deleteCollect.do")
-    RxObservable2<ApiResult> deleteCollect(@Field("fundcode") String fundcode);
+    Observable<ApiResult> deleteCollect(@Field("fundcode") String fundcode);
 
 
 
@@ -598,7 +603,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("pfsd/transferInfo/{id}.do")
-    RxObservable2<BigAmountDetailResp> getTransferInfo(@Path("id") String id,
+    Observable<BigAmountDetailResp> getTransferInfo(@Path("id") String id,
                                                        @Field("amount") String amount);
 
 
@@ -607,7 +612,7 @@ public interface FundService {
      * 获取券商交易
      */
     @POST("fund/broker/trading.do")
-    RxObservable2<TradingDealResp> getBrokerTrading();
+    Observable<TradingDealResp> getBrokerTrading();
 
 
     /**
@@ -615,7 +620,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("transfer/matchFund.do")
-    RxObservable2<SearchConvertableFundResp> matchConvertableFund(@Field("key") String key);
+    Observable<SearchConvertableFundResp> matchConvertableFund(@Field("key") String key);
 
 
     /**
@@ -625,7 +630,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("searchRecommandByFundType.do")
-    RxObservable2<RecommandFundResp> getRecommendByType(@Field("type") String type);
+    Observable<RecommandFundResp> getRecommendByType(@Field("type") String type);
 
 
 
@@ -635,21 +640,21 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/orderCancel.do")
-    RxObservable2<ApiResult> cancelOrder(@Field("appsheetserialno") String appsheetserialno);
+    Observable<ApiResult> cancelOrder(@Field("appsheetserialno") String appsheetserialno);
 
 
     /**
      * 获取基金主页
      */
     @POST("fundDetail/mainPage/{fundcode}.do")
-    RxObservable2<FundDetailResp> getFundMainPage(@Path("fundcode") String fundcode);
+    Observable<FundDetailResp> getFundMainPage(@Path("fundcode") String fundcode);
 
 
     /**
      * 获取基金持仓
      */
     @POST("fundDetail/fundPositions/{id}.do")
-    RxObservable2<HoldFundResp> getFundPositions(@Path("id") String fundcode);
+    Observable<HoldFundResp> getFundPositions(@Path("id") String fundcode);
 
 
     /**
@@ -657,7 +662,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundDetail/trade/showInfo.do")
-    RxObservable2<BuyFundInfoResp> getBuyFundInfo(@Field("fundcode")String fundcode);
+    Observable<BuyFundInfoResp> getBuyFundInfo(@Field("fundcode")String fundcode);
 
 
     /**
@@ -665,7 +670,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundDetail/autoinvest/showInfo.do")
-    RxObservable2<BuyFundInfoResp> getAutoInvestFundInfo(@Field("fundcode")String fundcode);
+    Observable<BuyFundInfoResp> getAutoInvestFundInfo(@Field("fundcode")String fundcode);
 
 
     /**
@@ -673,7 +678,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("trade/fundRedeemPage.do")
-    RxObservable2<FundRedeemResp> getRedeemPage(@Field("fundcode") String fundcode);
+    Observable<FundRedeemResp> getRedeemPage(@Field("fundcode") String fundcode);
 
 
     /**
@@ -681,7 +686,7 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("fundProfitLossReminding/loadInfo.do")
-    RxObservable2<GainLossResp> getGainLossInfo(@Field("fundcode") String fundcode);
+    Observable<GainLossResp> getGainLossInfo(@Field("fundcode") String fundcode);
 
 
     /**
@@ -689,13 +694,13 @@ public interface FundService {
      */
     @FormUrlEncoded
     @POST("pfsd/trade/showInfo.do")
-    RxObservable2<InvestBrokerInfoResp> getBrokerInfo(@Field("fundcode") String fundcode);
+    Observable<InvestBrokerInfoResp> getBrokerInfo(@Field("fundcode") String fundcode);
 
 
     /**
      * 获取下单界面
      */
     @POST("pfsd/orderPage/{id}.do")
-    RxObservable2<OrderInfoResp> getOrderPage(@Path("id") String id);
+    Observable<OrderInfoResp> getOrderPage(@Path("id") String id);
 
 }

@@ -15,7 +15,7 @@ import com.jalvotro.android.v42.vo.resp.FyValidPayResp;
 public class FyPayPresenter extends BasePresenter<FyPayContract.View2> implements FyPayContract.PayListener {
 
     private FyPayContract.Model model;
-    private CountDownContract.Countdown countdown;
+    private CountDownContract.Progress countdown;
 
     private String orderNo;
     private String mchntSsn;
@@ -54,7 +54,7 @@ public class FyPayPresenter extends BasePresenter<FyPayContract.View2> implement
             model.validatePay(orderNo, ls, new ResponseSubscriber<FyValidPayResp>(getContextLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showMessage(message);
+                    getView().onMessage(message);
                 }
 
                 @Override
@@ -69,7 +69,7 @@ public class FyPayPresenter extends BasePresenter<FyPayContract.View2> implement
                             mchntSsn = resp.getMchntSsn();
                             getView().showToast(R.string.send_code_success);
                         } else {
-                            getView().showMessage(resp.getMsg());
+                            getView().onMessage(resp.getMsg());
                         }
                     } else {
                         getView().showToast(R.string.send_code_failed);
@@ -90,7 +90,7 @@ public class FyPayPresenter extends BasePresenter<FyPayContract.View2> implement
             model.submitPay(orderNo, password, mchntSsn, ls, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showMessage(message);
+                    getView().onMessage(message);
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public class FyPayPresenter extends BasePresenter<FyPayContract.View2> implement
             model.queryPayStatus(step, influent, new ResponseSubscriber<FyValidPayResp>(getContextLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showMessage(message);
+                    getView().onMessage(message);
                 }
 
                 @Override
@@ -126,7 +126,7 @@ public class FyPayPresenter extends BasePresenter<FyPayContract.View2> implement
                                 }
                                 getView().showToast(R.string.send_code_success);
                             } else {
-                                getView().showMessage(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
                             getView().showToast(R.string.send_code_failed);

@@ -22,7 +22,7 @@ public class GainLossModel implements GainLossContract.Model {
      * compile but send the wrong fields.
      */
     @Override
-    public void setProfitLossReminder(String bankCode, String cardNo, String bankAccName, String provice, String city, String bankName, String branchBankName, String bandMobile, String cardCode, String payment, String phoneFlag, ResponseSubscriber<ApiResult> subscriber) {
+    public void submitTrade(String bankCode, String cardNo, String bankAccName, String provice, String city, String bankName, String branchBankName, String bandMobile, String cardCode, String payment, String phoneFlag, ResponseSubscriber<ApiResult> subscriber) {
         FundService service = CommonUtils.createApiService(FundService.class);
         subscriber.request(service.setProfitLossReminder(bankCode, cardNo, bankAccName, provice, city, bankName, branchBankName, bandMobile, cardCode, payment, phoneFlag));
     }

@@ -29,17 +29,17 @@ public class GainLossPresenter extends BasePresenter<GainLossContract.View> impl
                         if (response.isSucceed()) {
                             getView().showGainLoss(response);
                         } else {
-                            getView().showMessage(response.getMsg());
+                            getView().onMessage(response.getMsg());
                         }
                     } else {
-                        getView().showMessageRes(R.string.no_data);
+                        getView().showToast(R.string.no_data);
                     }
                 }
 
                 @Override
                 protected void onFailure(String reason) throws Exception {
                     // The reason is shown even when it is empty.
-                    getView().showMessage(reason);
+                    getView().onMessage(reason);
                 }
             });
 
@@ -70,10 +70,10 @@ public class GainLossPresenter extends BasePresenter<GainLossContract.View> impl
                             // The view gets true only when buyStyle is exactly "0".
                             getView().onTradeSubmitted("0".equals(buyStyle));
                         } else {
-                            getView().showMessage(response.getMsg());
+                            getView().onMessage(response.getMsg());
                         }
                     } else {
-                        getView().showMessageRes(R.string.no_data);
+                        getView().showToast(R.string.no_data);
                     }
                 }
 
@@ -81,7 +81,7 @@ public class GainLossPresenter extends BasePresenter<GainLossContract.View> impl
                 protected void onFailure(String reason) throws Exception {
                     // Callbacks call getView() without a catch, so any exception leaves the
                     // callback.
-                    getView().showMessage(reason);
+                    getView().onMessage(reason);
                 }
             });
 

@@ -23,7 +23,7 @@ public class HeaderPresenter implements HeaderContract.Presenter {
      * late is not shown.
      */
     @Override
-    public void detachView() {
+    public void execute() {
         model = null;
         view = null;
         loader.dispose();

@@ -4,7 +4,7 @@ import com.jalvotro.android.comm.RequestLoader;
 import com.jalvotro.android.fund.vo.resp.HoldFundResp;
 import com.jalvotro.android.v42.util.CommonUtils;
 
-public class HoldFundPresenter implements HoldFundContract.IHoldFundPresenter {
+public class HoldFundPresenter implements HoldFundContract.HoldFundPresenter {
 
     private HoldFundContract.HoldFundView view;
     private HoldFundContract.HoldFundModel model;

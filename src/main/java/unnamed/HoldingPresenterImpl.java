@@ -6,17 +6,17 @@ import com.jalvotro.android.fund.vo.resp.HoldProfitResp;
 import com.jalvotro.android.fund.vo.resp.HoldPropertyResp;
 import com.jalvotro.android.fund.vo.resp.MyTradResp;
 
-import unnamed.HoldingContract.HoldingModel;
-import unnamed.HoldingContract.HoldingPresenter;
-import unnamed.HoldingContract.HoldingView;
+import unnamed.HoldProfitContract.HoldProfitModel;
+import unnamed.HoldProfitContract.HoldProfitPresenter;
+import unnamed.HoldProfitContract.HoldProfitView;
 
 /**
  * One pageNo is shared by all three request kinds. Switching tabs without refresh continues from
  * the page count left by the other tab.
  */
-public class HoldingPresenterImpl extends BasePresenter<HoldingView> implements HoldingPresenter {
+public class HoldingPresenterImpl extends BasePresenter<HoldProfitView> implements HoldProfitPresenter {
     int pageNo = 1;
-    private HoldingModel model;
+    private HoldProfitModel model;
     /**
      * Stays null until selectTradeType is called; it is passed to every request unchanged.
      */

@@ -6,7 +6,7 @@ public class HomeAdModelImpl implements HomeAdContract.HomeAdModel {
 
     @Override
     public void requestHomeAd(ResponseSubscriber<HomeAdInfoResp> subscriber) {
-        HomeApi api = HttpClientProvider.getInstance().create(HomeApi.class);
+        HomeApi api = HttpClientProvider.getRetrofit().create(HomeApi.class);
         // Screen size is sent as width x height, e.g. 1080 and 1920 give "1080x1920". The platform
         // is fixed to android.
         String screen = ScreenUtil.screenWidth + "x" + ScreenUtil.screenHeight;

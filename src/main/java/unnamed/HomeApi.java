@@ -15,126 +15,136 @@ import com.jalvotro.android.v42.vo.resp.UploadImgResp;
 
 import java.util.Map;
 
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 import static unnamed.ApiParams2.*;
 
 public interface HomeApi {
     /** 首页模块接口 */
-    @ddj(a = "home/index6.do")
-    ala<HomeModularResp> getHomeModular();
+    @POST("home/index6.do")
+    Observable<HomeModularResp> getHomeModular();
 
     /** 获取广告图片列表 */
-    @dcz
-    @ddj(a = "home/getPicForAdvertisement.do")
-    ala<HeaderResp> getAdvertisementPic(@dcx(a = PIC_TYPE) int picType);
+    @FormUrlEncoded
+    @POST("home/getPicForAdvertisement.do")
+    Observable<HeaderResp> getAdvertisementPic(@Field(PIC_TYPE) int picType);
 
     /** 消息列表 */
-    @dcz
-    @ddj(a = "notice/index.do")
-    ala<AnnounceResp> getNoticeList(@dcx(a = PAGE_NO) int pageNo, @dcx(a = COUNT) int count, @dcx(a = CONTEXT_TYPE) String contextType);
+    @FormUrlEncoded
+    @POST("notice/index.do")
+    Observable<AnnounceResp> getNoticeList(@Field(PAGE_NO) int pageNo, @Field(COUNT) int count, @Field(CONTEXT_TYPE) String contextType);
 
     /** 获取最新版本 */
-    @dcz
-    @ddj(a = "findLastVersion.do")
-    ala<VersionResponse> checkLastVersion(@dcx(a = VERSION_CODE) int versionCode, @dcx(a = SYSTEM) String system);
+    @FormUrlEncoded
+    @POST("findLastVersion.do")
+    Observable<VersionResponse> checkLastVersion(@Field(VERSION_CODE) int versionCode, @Field(SYSTEM) String system);
 
     /** 动态获取 Url 地址 */
-    @dda
-    ala<bpn> getDynamicUrl(@dds String url);
+    @GET
+    Observable<ResponseBody> getDynamicUrl(@Url String url);
 
     /** 广告点击统计 */
-    @dda(a = "http://www.wealth-app.example/mClickCount.html")
-    ala<Void> postClickCount(@ddo(a = YLCFAD) String ylcfad, @ddo(a = MESSAGE_ID) int messageId, @ddo(a = USER_ID) int userId);
+    @GET("http://www.wealth-app.example/mClickCount.html")
+    Observable<Void> postClickCount(@Query(YLCFAD) String ylcfad, @Query(MESSAGE_ID) int messageId, @Query(USER_ID) int userId);
 
     /**
      * Sends the values under system and clientPatchNo and returns a HotResp.
      */
-    @dcz
-    @ddj(a = "hotFix.do")
-    ala<HotResp> getHotFix(@dcx(a = SYSTEM) String system, @dcx(a = CLIENT_PATCH_NO) String clientPatchNo);
+    @FormUrlEncoded
+    @POST("hotFix.do")
+    Observable<HotResp> getHotFix(@Field(SYSTEM) String system, @Field(CLIENT_PATCH_NO) String clientPatchNo);
 
     /** 上传图片 */
-    @dcz
-    @ddj(a = "buyerAuthentication/uploadImage.do")
-    ala<UploadImgResp> uploadImage(@dcx(a = FILE) String file,@dcx(a = STYLE) String style, @dcx(a = FILE_NAME) String fileName);
+    @FormUrlEncoded
+    @POST("buyerAuthentication/uploadImage.do")
+    Observable<UploadImgResp> uploadImage(@Field(FILE) String file,@Field(STYLE) String style, @Field(FILE_NAME) String fileName);
 
     /** 提交投资者基本信息 */
-    @dcz
-    @ddj(a = "buyerAuthentication/submitUserInfo.do")
-    ala<ApiResult> submitUserInfo(@dcx(a = COMPANY_TYPE) String companyType, @dcx(a = ADDRESS)String address, @dcx(a = IDENTITY_EXPIRE_TIME) String identityExpireTime, @dcx(a = BAD_RECORD) String badRecord, @dcx(a = HOLDING_NAME) String holdingName, @dcx(a = CONTACT_DETAILS) String contactDetails, @dcx(a = COUNTRY_CODE) String countryCode, @dcx(a = COUNTRY_NAME) String countryName, @dcx(a = PROFESSION_CODE) String professionCode, @dcx(a = PROFESSION) String profession, @dcx(a = INCOME) String income, @dcx(a = INCOME_CODE) String incomeCode, @dcx(a = COMPANY_TYPE_CODE) String companyTypeCode);
+    @FormUrlEncoded
+    @POST("buyerAuthentication/submitUserInfo.do")
+    Observable<ApiResult> submitUserInfo(@Field(COMPANY_TYPE) String companyType, @Field(ADDRESS)String address, @Field(IDENTITY_EXPIRE_TIME) String identityExpireTime, @Field(BAD_RECORD) String badRecord, @Field(HOLDING_NAME) String holdingName, @Field(CONTACT_DETAILS) String contactDetails, @Field(COUNTRY_CODE) String countryCode, @Field(COUNTRY_NAME) String countryName, @Field(PROFESSION_CODE) String professionCode, @Field(PROFESSION) String profession, @Field(INCOME) String income, @Field(INCOME_CODE) String incomeCode, @Field(COMPANY_TYPE_CODE) String companyTypeCode);
 
     /** 获取推送消息 */
-    @dcz
-    @ddj(a = "getPushMessage.do")
-    ala<PushHistoryResp> getPushMessage(@dcy Map<String, String> params);
+    @FormUrlEncoded
+    @POST("getPushMessage.do")
+    Observable<PushHistoryResp> getPushMessage(@FieldMap Map<String, String> params);
 
     /**提交身份信息 */
-    @dcz
-    @ddj(a = "buyerAuthentication/submitIdCard.do")
-    ala<ApiResult> submitIdCard(@dcx(a = IMAGE_URL) String[] imageUrl);
+    @FormUrlEncoded
+    @POST("buyerAuthentication/submitIdCard.do")
+    Observable<ApiResult> submitIdCard(@Field(IMAGE_URL) String[] imageUrl);
 
     /** 获取省份列表 */
-    @ddj(a = "reg/provincelist.do")
-    ala<AreaProviceListRespV42> getProvinceList();
+    @POST("reg/provincelist.do")
+    Observable<AreaProviceListRespV42> getProvinceList();
 
     /** 标记消息已读 */
-    @dcz
-    @ddj(a = "push/isread.do")
-    ala<ApiResult> markMessageRead(@dcx(a = MESSAGE_ID) int messageId);
+    @FormUrlEncoded
+    @POST("push/isread.do")
+    Observable<ApiResult> markMessageRead(@Field(MESSAGE_ID) int messageId);
 
     /** 获取城市列表 */
-    @dcz
-    @ddj(a = "reg/cityListByProvince.do")
-    ala<AreaCityListRespV42> getCityList(@dcx(a = PROVINCE_CODE) String provinceCode);
+    @FormUrlEncoded
+    @POST("reg/cityListByProvince.do")
+    Observable<AreaCityListRespV42> getCityList(@Field(PROVINCE_CODE) String provinceCode);
 
     /**
      * Sends screenSize and the lower-case devicetype, which is separate from the deviceType
      * parameter the interceptor adds.
      */
-    @dcz
-    @ddj(a = "homeAd.do")
-    ala<HomeAdInfoResp> getHomeAd(@dcx(a = SCREEN_SIZE) String screenSize, @dcx(a = DEVICE_TYPE) String devicetype);
+    @FormUrlEncoded
+    @POST("homeAd.do")
+    Observable<HomeAdInfoResp> getHomeAd(@Field(SCREEN_SIZE) String screenSize, @Field(DEVICE_TYPE) String devicetype);
 
     /** 投资者基本信息 */
-    @ddj(a = "buyerAuthentication/investorIdentityCertificate.do")
-    ala<InvestorStatusResp> getInvestorStatus();
+    @POST("buyerAuthentication/investorIdentityCertificate.do")
+    Observable<InvestorStatusResp> getInvestorStatus();
 
     /**提交资产证明 */
-    @dcz
-    @ddj(a = "buyerAuthentication/submitAssetsProof.do")
-    ala<ApiResult> submitAssetsProof(@dcx(a = IMAGE_URL) String[] imageUrl);
+    @FormUrlEncoded
+    @POST("buyerAuthentication/submitAssetsProof.do")
+    Observable<ApiResult> submitAssetsProof(@Field(IMAGE_URL) String[] imageUrl);
 
     /** 获取图片验证码 */
-    @ddj(a = "imgCode.do")
-    ala<bpn> getImgCode();
+    @POST("imgCode.do")
+    Observable<ResponseBody> getImgCode();
 
     /** 标记所有消息为已读   */
-    @dcz
-    @ddj(a = "push/allIsread.do")
-    ala<ApiResult> markAllMessagesRead(@dcx(a = REGISTER_ID) String registerId);
+    @FormUrlEncoded
+    @POST("push/allIsread.do")
+    Observable<ApiResult> markAllMessagesRead(@Field(REGISTER_ID) String registerId);
 
     /**
      * The crash text goes as a single field named crash.
      */
-    @dcz
-    @ddj(a = "savelog.do")
-    ala<ApiResult> saveCrashLog(@dcx(a = CRASH) String crash);
+    @FormUrlEncoded
+    @POST("savelog.do")
+    Observable<ApiResult> saveCrashLog(@Field(CRASH) String crash);
     /** 记录弹窗次数 */
-    @dcz
-    @ddj(a = "home/addWindowTimes.do")
-    ala<ApiResult> addWindowTimes(@dcx(a = SIGN) int sign);
+    @FormUrlEncoded
+    @POST("home/addWindowTimes.do")
+    Observable<ApiResult> addWindowTimes(@Field(SIGN) int sign);
 
     /** 动态获取 PostUrl 地址 */
-    @ddj
-    ala<ApiResult> postDynamicUrl(@dds String url);
+    @POST
+    Observable<ApiResult> postDynamicUrl(@Url String url);
 
     /** 添加到推送用户 */
-    @dcz
-    @ddj(a = "addPushUserNew.do")
-    ala<ApiResult> addPushUser(@dcx(a = REGISTER_ID) String registerId, @dcx(a = DEVICE_TYPE) String deviceType);
+    @FormUrlEncoded
+    @POST("addPushUserNew.do")
+    Observable<ApiResult> addPushUser(@Field(REGISTER_ID) String registerId, @Field(DEVICE_TYPE) String deviceType);
 
     /** 税务类型 */
-    @dcz
-    @ddj(a = "buyerAuthentication/submitTaxIdentityType.do")
-    ala<ApiResult> submitTaxIdentityType(@dcx(a = TAX_RESIDENT_IDENTITY_TYPE) String taxResidentIdentityType);
+    @FormUrlEncoded
+    @POST("buyerAuthentication/submitTaxIdentityType.do")
+    Observable<ApiResult> submitTaxIdentityType(@Field(TAX_RESIDENT_IDENTITY_TYPE) String taxResidentIdentityType);
 
 }

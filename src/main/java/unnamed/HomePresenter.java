@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.annotation.NonNull;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,11 +27,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Presenter for the home screen. pause() nulls view and dataSource, so callbacks that land later
  * skip every view update and attach()/resume() stop loading.
  */
-public class HomePresenter implements IHomePresenter {
+public class HomePresenter implements AnnounceManager {
 
     public static final String IMG_DIR = "img";
     public static final String FUND_DIR = "fund";
@@ -39,7 +45,7 @@ public class HomePresenter implements IHomePresenter {
     private HomeView view;
     private int currentIndex;
     private List<AnnounceVo> announceList;
-    private bng noticeTimer;
+    private DisposableObserver noticeTimer;
 
 
     public HomePresenter(HomeView view) {
@@ -55,7 +61,7 @@ public class HomePresenter implements IHomePresenter {
             dataSource.loadHomeModular(new ResponseSubscriber<HomeModularResp>(requestHolder) {
                 @Override protected void onFailure(String msg) throws Exception {
                     if (view != null) {
-                        view.showErrorMessage(msg);
+                        view.onMessage(msg);
                         view.showData(null);
                     }
                 }
@@ -99,7 +105,7 @@ public class HomePresenter implements IHomePresenter {
                                         data.getCompanyAccountsum());
                             }
 
-                            org.greenrobot.eventbus.c.a().d(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                     new MessageHolder(data.getIsNewFundDisPlay()));
                             // Stored under the key "main_page", which show() reads back with
                             // loadJsonAsync. The two keys must stay the same.
@@ -368,17 +374,17 @@ public class HomePresenter implements IHomePresenter {
             return;
         }
         // 首次立即开始，否则延迟 3 秒，之后每 5 秒轮播一条公告
-        noticeTimer = akk.a(currentIndex == 0 ? 0 : 3, 5,
-                TimeUnit.SECONDS).u(new ana<Long, Integer>() {
+        noticeTimer = Observable.interval(currentIndex == 0 ? 0 : 3, 5,
+                TimeUnit.SECONDS).map(new Function<Long, Integer>() {
                     @Override
-                    public Integer apply(@alz Long aLong)
+                    public Integer apply(@NonNull Long aLong)
                             throws Exception {
                         // currentIndex keeps counting across restarts, so rotation carries on from
                         // the next item. E.g. with size 3 the emits go 0, 1, 2, 0.
                         return currentIndex++ % size;
                     }
-                }).a(als.a())
-                .f(new bng() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver() {
                     public void onError(Throwable e) {
                     }
 
@@ -440,7 +446,7 @@ public class HomePresenter implements IHomePresenter {
                             // Resetting to 0 makes the restarted rotation begin at once with the
                             // first item, because of the zero initial delay.
                             currentIndex = 0;
-                            view.showContent();
+                            view.hideLoading();
                             stop();
                             start();
                         }

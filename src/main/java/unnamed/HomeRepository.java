@@ -9,12 +9,12 @@ public class HomeRepository implements HomeDataSource {
 
     @Override
     public void loadHomeModular(ResponseSubscriber<HomeModularResp> responseSubscriber) {
-        responseSubscriber.onSuccess(HttpClientProvider.getRetrofit().create(HomeApi.class).getHomeModular());
+        responseSubscriber.request(HttpClientProvider.getRetrofit().create(HomeApi.class).getHomeModular());
     }
 
     @Override
     public void loadToken(ResponseSubscriber<TokenVO> responseSubscriber) {
-        responseSubscriber.onSuccess(CommonUtils.createApiService(AccountApi.class).getUserToken());
+        responseSubscriber.request(CommonUtils.createApiService(AccountApi.class).getUserToken());
     }
 
     @Override

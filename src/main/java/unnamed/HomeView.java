@@ -32,8 +32,6 @@ public interface HomeView extends ViewContract {
 
     void showLoading();
 
-    void showContent();
-
     void showData(Object data);
 
     void showNetIconStatus(NetIconVO netIconVO, boolean isClosed);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jalvotro.android.comm.AppInterceptor;
+import com.jalvotro.android.comm.CookieInterceptor;
 import com.jalvotro.android.fund.ui.YLCFApplicationLike;
 
 import java.io.IOException;
@@ -18,12 +18,36 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Holds one shared client, converter and Gson, all built once when ClientHolder is first touched.
  */
 public class HttpClientProvider {
 
-    public static dcf getRetrofit() {
+    /** System property api.base.url (runs against the local stand-in set it), else the literal. */
+    public static String getBaseUrl() {
+        return System.getProperty("api.base.url", "https://m.wealth-app.example/WealthMobile/mapi/");
+    }
+
+    /** Resolves a URL resource the tree lacks (a relative path) against the base URL. */
+    public static String resolveUrl(String path) {
+        return HttpUrl.get(getBaseUrl()).resolve(path).toString();
+    }
+
+    public static Retrofit getRetrofit() {
         return ClientHolder.retrofit;
     }
 
@@ -36,9 +60,9 @@ public class HttpClientProvider {
         return  ClientHolder.createGson();
     }
 
-    public static bpl toTextBody(String text) {
+    public static RequestBody toTextBody(String text) {
 
-        return bpl.a(bpf.b("text/plain"), text);
+        return RequestBody.create(MediaType.parse("text/plain"), text);
 
     }
 
@@ -55,13 +79,13 @@ public class HttpClientProvider {
          * on the next call.
          */
         static Gson gsonInstance = null;
-        static bph httpClient = createHttpClient();
-        private static final dcf retrofit = new dcf.a()
-                .a("https://m.wealth-app.example/WealthMobile/mapi/")
-                .a(dcr.a(createGson()))
-                .a(dcp.a(bms.b()))
-                .a(httpClient)
-                .c();
+        static OkHttpClient httpClient = createHttpClient();
+        private static final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .client(httpClient)
+                .build();
 
         private static Gson createGson() {
             if (gsonInstance == null) {
@@ -73,7 +97,7 @@ public class HttpClientProvider {
         }
 
         //配置 HttpClient
-        private static bph createHttpClient() {
+        private static OkHttpClient createHttpClient() {
             SSLSocketFactory sslSocketFactory = null;
             X509TrustManager trustManager = null;
             try {
@@ -86,31 +110,31 @@ public class HttpClientProvider {
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             }
-            bsd logging = new bsd(new bsd.b() {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
-                public void a(String message) {
+                public void log(String message) {
                     LogHelper.logMessage(message);
                 }
             });
-            logging.a(bsd.a.BASIC);
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             // The same trust manager initialises the SSL context and goes to the builder with that
             // context's socket factory. The timeouts set here are 60, 30 and 30 seconds.
-            return new bph.a()
-                    .a(60, TimeUnit.SECONDS)
-                    .b(30, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS)
-                    .c(false)
-                    .a(sslSocketFactory, trustManager)
-                    .a(new HostnameVerifier() {
+            return new OkHttpClient.Builder()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(false)
+                    .sslSocketFactory(sslSocketFactory, trustManager)
+                    .hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
-                            return brx.a.verify(hostname, session);
+                            return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                         }
                     })
-                    .b(new HeaderInterceptor())
-                    .a(new AppInterceptor())
-                    .a(logging)
-                    .c();
+                    .addNetworkInterceptor(new HeaderInterceptor())
+                    .addInterceptor(new CookieInterceptor())
+                    .addInterceptor(logging)
+                    .build();
         }
 
 
@@ -122,49 +146,49 @@ public class HttpClientProvider {
      * Runs on every request from the shared client, including absolute URLs such as the
      * click-count one. It adds device and app query parameters and fixed headers.
      */
-    private static class HeaderInterceptor implements bpe {
+    private static class HeaderInterceptor implements Interceptor {
 
         @Override
-        public bpm a(bpe.a chain) throws IOException {
-            bpk request = chain.a();
-            bpd url = request.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            HttpUrl url = request.url();
             YLCFApplicationLike app = YLCFApplicationLike.getInstance();
-            bpd.a urlBuilder = url.v();
+            HttpUrl.Builder urlBuilder = url.newBuilder();
             int userId = PreferenceStore.getUserId();
             // A stored id of 0 adds no userid parameter.
             if (userId != 0) {
-                urlBuilder.c("userid", String.valueOf(userId));
+                urlBuilder.setQueryParameter("userid", String.valueOf(userId));
             }
             String imei = PreferenceStore.getSecureString("imei");
             // An IMEI stored as "0" is passed on as null rather than as the string "0".
             String deviceImei = "0".equals(imei) ? null : imei;
             // The timestamp is the current time in milliseconds, read each time a request passes
             // through.
-            bpd newUrl = urlBuilder
-                    .c("timestamp", String.valueOf(System.currentTimeMillis()))
-                    .c("deviceUUID", DeviceIdHelper.getDeviceUuid())
-                    .c("deviceType", "Android")
-                    .c("clientVer", AppUtils.getVersionName(app))
-                    .c("versionCode", String.valueOf(AppUtils.getVersionCode(app)))
-                    .c("systemVersion", OsInfoHelper.getSystemVersion())
-                    .c("deviceIMEI", deviceImei)
-                    .c("deviceName", DeviceNameHelper.getDeviceName())
-                    .c("metaData", PreferenceStore.getSecureString("channel"))
-                    .c();
+            HttpUrl newUrl = urlBuilder
+                    .setQueryParameter("timestamp", String.valueOf(System.currentTimeMillis()))
+                    .setQueryParameter("deviceUUID", DeviceIdHelper.getDeviceId())
+                    .setQueryParameter("deviceType", "Android")
+                    .setQueryParameter("clientVer", AppUtils.getVersionName(app))
+                    .setQueryParameter("versionCode", String.valueOf(AppUtils.getVersionCode(app)))
+                    .setQueryParameter("systemVersion", OsInfoHelper.getSystemVersion())
+                    .setQueryParameter("deviceIMEI", deviceImei)
+                    .setQueryParameter("deviceName", DeviceNameHelper.getDeviceName())
+                    .setQueryParameter("metaData", PreferenceStore.getSecureString("channel"))
+                    .build();
 
-            bpk.a builder = request.f()
-                    .a(newUrl)
-                    .a("Accept-Encoding", "gzip")
-                    .b("Content-Type", "application/json")
-                    .b("Content-Type", "application/octet-stream")
-                    .b("Content-Type", "image/*")
-                    .b("Content-Type", "text/plain")
-                    .b("User-Agent", "Mozilla/5.0(Linux;U;Android 2.2.1;en-us;Nexus One Build.FRG83) AppleWebKit/553.1(KHTML,like Gecko) Version/4.0 Mobile Safari/533.1");
+            Request.Builder builder = request.newBuilder()
+                    .url(newUrl)
+                    .header("Accept-Encoding", "gzip")
+                    .addHeader("Content-Type", "application/json")
+                    .addHeader("Content-Type", "application/octet-stream")
+                    .addHeader("Content-Type", "image/*")
+                    .addHeader("Content-Type", "text/plain")
+                    .addHeader("User-Agent", "Mozilla/5.0(Linux;U;Android 2.2.1;en-us;Nexus One Build.FRG83) AppleWebKit/553.1(KHTML,like Gecko) Version/4.0 Mobile Safari/533.1");
             // The Cookie header is added only when channelName is non-empty.
             if (!TextUtils.isEmpty(YLCFApplicationLike.channelName)) {
-                builder.b("Cookie", YLCFApplicationLike.channelName);
+                builder.addHeader("Cookie", YLCFApplicationLike.channelName);
             }
-            return chain.a(builder.d());
+            return chain.proceed(builder.build());
         }
 
     }

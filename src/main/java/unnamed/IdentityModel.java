@@ -13,14 +13,14 @@ public class IdentityModel implements IdentityContract.Model {
      * tradePwd.
      */
     @Override
-    public void checkMobileNoForResetPwd(String mobileNo, ResponseSubscriber<ApiResult> subscriber) {
+    public void checkAccount(String mobileNo, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.checkMobileNoForResetPwd(mobileNo));
 
     }
 
     @Override
-    public void sendResetPwdCode(String bindMobile, ResponseSubscriber<ApiResult> subscriber) {
+    public void sendVerifyCode(String bindMobile, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.sendResetPwdCode(bindMobile));
 
@@ -30,7 +30,7 @@ public class IdentityModel implements IdentityContract.Model {
      * Checking the mobile and code returns an IdentityVO rather than a bare ApiResult.
      */
     @Override
-    public void verifyChangePwdMobileNo(String bindMobile, String validCode, ResponseSubscriber<IdentityVO> subscriber) {
+    public void verifyIdentity(String bindMobile, String validCode, ResponseSubscriber<IdentityVO> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.verifyChangePwdMobileNo(bindMobile, validCode));
 
@@ -40,7 +40,7 @@ public class IdentityModel implements IdentityContract.Model {
      * Only tradePwd is signed with SignUtil; userName is sent as given.
      */
     @Override
-    public void verifyChangePwd(String userName, String tradePwd, ResponseSubscriber<ApiResult> subscriber) {
+    public void submitVerifyCode(String userName, String tradePwd, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.verifyChangePwd(userName, SignUtil.sign(tradePwd, "SIGN_KEY_PLACEHOLDER")));
 

@@ -21,7 +21,7 @@ public class IdentityPresenter implements IdentityContract.Presenter {
 
     private String serialId;
 
-    private final CountDown countDownTimer;
+    private final CountDownContract.Progress countDownTimer;
 
     private RequestLoader httpHelper;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds image display and upload progress on top of ValidCodeView.
  */
-public interface ImageUploadView extends ValidCodeView {
+public interface ImageUploadView extends CountDownContract.ValidCodeView {
 
     void showImage(byte[] imageBytes);
 

@@ -8,7 +8,7 @@ import com.jalvotro.android.fund.vo.resp.InvestAnalysisResp;
  * Loads the investment analysis and maps the outcome onto the view's loading, empty and error
  * states.
  */
-public class InvestAnalysisPresenter extends BasePresenter<InvestAnalysisContract.View> implements InvestAnalysisContract.Presenter {
+public class InvestAnalysisPresenter extends BasePresenter<InvestAnalysisContract.InvestAnalysisView> implements InvestAnalysisContract.Presenter {
     private InvestAnalysisContract.Model model = new InvestAnalysisModel();
 
     @Override
@@ -16,7 +16,7 @@ public class InvestAnalysisPresenter extends BasePresenter<InvestAnalysisContrac
         if(model != null) {
             try {
                 // A detached view is only logged here; the request below is still sent.
-                getView().setLoading(false);
+                getView().setShowing(false);
             } catch (ViewNotAttachedException e) {
                 e.printStackTrace();
             }
@@ -24,22 +24,22 @@ public class InvestAnalysisPresenter extends BasePresenter<InvestAnalysisContrac
             model.queryInvestAnalysis(new ResponseSubscriber<InvestAnalysisResp>(getLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showError(-3, message);
+                    getView().showCodeMessage(-3, message);
                 }
 
                 @Override
                 protected void onSuccess(InvestAnalysisResp vo) throws Exception {
                     if(vo != null) {
                         if(vo.isSucceed()) {
-                            getView().setEmpty(false);
-                            getView().showData(vo);
+                            getView().setCancelable(false);
+                            getView().showInvestAnalysis(vo);
                         } else {
-                            getView().showError(-3, vo.getMsg());
+                            getView().showCodeMessage(-3, vo.getMsg());
                         }
                     } else {
                         // A null response is reported with the same code -3 as a refused one, but
                         // with no message.
-                        getView().showError(-3, null);
+                        getView().showCodeMessage(-3, null);
                     }
                 }
             });

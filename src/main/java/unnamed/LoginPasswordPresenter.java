@@ -12,7 +12,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 登录密码
  */
-public class LoginPasswordPresenter extends BasePresenter<LoginPasswordView> implements PasswordPresenter {
+public class LoginPasswordPresenter extends BasePresenter<RefreshView> implements PasswordPresenter {
 
     private ProfileModel model;
 
@@ -27,7 +27,7 @@ public class LoginPasswordPresenter extends BasePresenter<LoginPasswordView> imp
     public void verifyPassword(Context context, String loginPwd) {
         try {
             if (TextUtils.isEmpty(loginPwd)) {
-                getView().showMessageRes(R.string.please_input_login_pwd);
+                getView().showToast(R.string.please_input_login_pwd);
                 return;
             }
         } catch (ViewNotAttachedException exception) {
@@ -42,7 +42,7 @@ public class LoginPasswordPresenter extends BasePresenter<LoginPasswordView> imp
                         // The view is passed into checkApiResult. onPasswordVerified runs only
                         // when the result passes.
                         if (CommonUtils.checkApiResult(response, getView())) {
-                            getView().onPasswordVerified();
+                            getView().refresh();
                         }
                     } catch (ViewNotAttachedException exception) {
                         exception.printStackTrace();
@@ -66,10 +66,10 @@ public class LoginPasswordPresenter extends BasePresenter<LoginPasswordView> imp
     private boolean validatePhone(String newPhone) {
         try {
             if (TextUtils.isEmpty(newPhone)) {
-                getView().showMessageRes(R.string.please_input_phone);
+                getView().showToast(R.string.please_input_phone);
                 return false;
             } else if (!CommonUtils.isMobileOrEmpty(newPhone)) {
-                getView().showMessageRes(R.string.please_input_right_phone_num);
+                getView().showToast(R.string.please_input_right_phone_num);
                 return false;
             } else {
                 return true;
@@ -83,10 +83,10 @@ public class LoginPasswordPresenter extends BasePresenter<LoginPasswordView> imp
     private boolean validateCode(String code) {
         try {
             if (TextUtils.isEmpty(code)) {
-                getView().showMessageRes(R.string.please_input_valid_code);
+                getView().showToast(R.string.please_input_valid_code);
                 return false;
             } else if (code.length() != 6) {
-                getView().showMessageRes(R.string.valide_code_format_error);
+                getView().showToast(R.string.valide_code_format_error);
                 return false;
             }
             return true;

@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter<UserAccountView> implements Lo
                             } else if (uar.getStat() == -2){
                               // Status -2 shows the login name returned in the response before the
                               // message.
-                              getView().showMessage(uar.getLoginname());
+                              getView().onMessage(uar.getLoginname());
                                 getView().showErrorMessage(uar.getMsg());
                   } else {
                                 getView().showErrorMessage(uar.getMsg());

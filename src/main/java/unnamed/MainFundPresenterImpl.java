@@ -6,9 +6,9 @@ import com.jalvotro.android.fund.vo.YiLuQianBaoVo;
 import com.jalvotro.android.fund.vo.resp.MainFundResp;
 import com.jalvotro.android.v42.util.CommonUtils;
 
-import unnamed.MainFundContract.MainFundModel;
-import unnamed.MainFundContract.MainFundPresenter;
-import unnamed.MainFundContract.MainFundView;
+import unnamed.HomeContract.HomeModel;
+import unnamed.HomeContract.HomePresenter;
+import unnamed.HomeContract.HomeView;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import java.util.List;
  * Holds its view directly rather than through BasePresenter, so every view call checks for null.
  * execute() clears the view, so those checks are what silence callbacks that arrive late.
  */
-public class MainFundPresenterImpl implements MainFundPresenter {
-    private MainFundView view;
-    private MainFundModel model;
+public class MainFundPresenterImpl implements HomePresenter {
+    private HomeView view;
+    private HomeModel model;
     private RequestLoader requestManager;
 
-    public MainFundPresenterImpl(MainFundView view) {
+    public MainFundPresenterImpl(HomeView view) {
         this.view = view;
-        this.model = new MainFundModelImpl();
+        this.model = new MainFundModel();
         requestManager = new RequestLoader();
     }
 

@@ -32,7 +32,7 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
     }
 
     @Override
-    public void destroy() {
+    public void execute() {
 
         model = null;
         view = null;
@@ -72,7 +72,7 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
 
             // The callback reads pageIndex when it runs, not when the request was sent. If page 1
             // returns messages, showMessages(1, list) is called and pageIndex becomes 2.
-            model.requestMessages(msgType, pageIndex, isRefresh, new ResultCallback<PushHistoryResp>(requestManager) {
+            model.requestMessages(msgType, pageIndex, isRefresh, new ResponseSubscriber<PushHistoryResp>(requestManager) {
                 @Override
                 protected void onSuccess(PushHistoryResp resp) {
 
@@ -137,7 +137,7 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
 
         if (model != null) {
 
-            model.requestRead(msgId, new ResultCallback<ApiResult>(requestManager) {
+            model.requestRead(msgId, new ResponseSubscriber<ApiResult>(requestManager) {
                 @Override
                 protected void onSuccess(ApiResult result) {
 
@@ -167,7 +167,7 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
         if (model != null) {
 
             // The message must not be null, because its id is read before the request is sent.
-            model.requestDelete(message.getMsgId(), new ResultCallback<ApiResult>(requestManager) {
+            model.requestDelete(message.getMsgId(), new ResponseSubscriber<ApiResult>(requestManager) {
                 @Override
                 protected void onSuccess(ApiResult result) {
 
@@ -178,7 +178,7 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
                             // The message is marked read (1) only while the view is still
                             // attached.
                             message.setRead(1);
-                            view.hideLoading();
+                            view.hideProgress();
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.jalvotro.android.fund.vo.resp.MonthlyReportResp;
 /**
  * Loads one month's report; year and month are passed to the model as given, without validation.
  */
-public class MonthlyReportPresenter extends BasePresenter<MonthlyReportContract.View> implements MonthlyReportContract.Presenter {
+public class MonthlyReportPresenter extends BasePresenter<MonthlyReportContract.MonthlyReportView> implements MonthlyReportContract.Presenter {
     private MonthlyReportContract.Model model = new MonthlyReportModel();
 
     @Override
@@ -15,7 +15,7 @@ public class MonthlyReportPresenter extends BasePresenter<MonthlyReportContract.
         if(model != null) {
             try {
                 // A detached view is only logged here; the request below is still sent.
-                getView().setLoading(false);
+                getView().setShowing(false);
             } catch (ViewNotAttachedException e) {
                 e.printStackTrace();
             }
@@ -23,7 +23,7 @@ public class MonthlyReportPresenter extends BasePresenter<MonthlyReportContract.
             model.queryMonthlyReport(year, month, new ResponseSubscriber<MonthlyReportResp>(getLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showError(-3, message);
+                    getView().showCodeMessage(-3, message);
                 }
 
                 @Override
@@ -31,15 +31,15 @@ public class MonthlyReportPresenter extends BasePresenter<MonthlyReportContract.
                     // A refused response reports -3 with the server message.
                     if(vo != null) {
                         if(vo.isSucceed()) {
-                            getView().setEmpty(false);
-                            getView().showData(vo);
+                            getView().setCancelable(false);
+                            getView().showMonthlyReport(vo);
                         } else {
-                            getView().showError(-3, vo.getMsg());
+                            getView().showCodeMessage(-3, vo.getMsg());
                         }
                     } else {
                         // A null response reports -2 here, unlike the -3 used for failures and
                         // refusals.
-                        getView().showError(-2, null);
+                        getView().showCodeMessage(-2, null);
                     }
                 }
             });

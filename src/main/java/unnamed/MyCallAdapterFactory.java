@@ -5,10 +5,14 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-public class MyCallAdapterFactory extends dbu.a {
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+public class MyCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public dbu<?, ?> a(Type type, Annotation[] annotations, dcf retrofit) {
-        if (a(type) != MyCall.class) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(type) != MyCall.class) {
             return null;
         }
         if (!(type instanceof ParameterizedType)) {
@@ -17,20 +21,15 @@ public class MyCallAdapterFactory extends dbu.a {
         }
         // The type argument at index 0 becomes the adapter's response type, e.g. ResponseBody for
         // MyCall<ResponseBody>.
-        Type responseType = a(0, (ParameterizedType) type);
-        Executor executor = retrofit.e();
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
+        Executor executor = retrofit.callbackExecutor();
         return new MyCallAdapter<Object>((Type) responseType, executor);
     }
 
-    private static final class MyCallAdapter<R> implements dbu {
+    private static final class MyCallAdapter<R> implements CallAdapter {
 
         private final Type responseType;
         private final Executor executor;
-
-        @Override
-        public Object b(dbt call) {
-            return adapt(call);
-        }
 
         MyCallAdapter(Type responseType, Executor executor) {
             this.responseType = responseType;
@@ -38,11 +37,11 @@ public class MyCallAdapterFactory extends dbu.a {
         }
 
         @Override
-        public Type a() {
+        public Type responseType() {
             return responseType;
         }
 
-        public MyCall<R> adapt(dbt<R> call) {
+        public MyCall<R> adapt(Call call) {
             return new ExecutorCall<R>(call, executor);
         }
     }

@@ -10,7 +10,7 @@ public class MyInfoModel implements MyInfoContract.Model {
      * Builds AccountApi from HttpClientProvider's Retrofit and requests getPersonalCenter.
      */
     @Override
-    public void queryMyInfo(boolean refresh, ResponseSubscriber<MyInfoResp> subscriber) {
+    public void loadMyInfo(boolean refresh, ResponseSubscriber<MyInfoResp> subscriber) {
         AccountApi personalCenterApi = HttpClientProvider.getRetrofit().create(AccountApi.class);
         subscriber.request(personalCenterApi.getPersonalCenter());
     }

@@ -23,7 +23,7 @@ public class MyInfoPresenter implements MyInfoContract.Presenter {
     }
 
     @Override
-    public void release() {
+    public void detach() {
         // With model null, loadMyInfo becomes a no-op; with view null, late callbacks skip
         // showMyInfo.
         model = null;

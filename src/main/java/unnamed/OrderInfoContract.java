@@ -35,9 +35,9 @@ public interface OrderInfoContract {
    */
   interface InfoCallback {
 
-    void showMessage(String msg);
+    void loadOrderInfo(String msg);
 
-    void goToPay(String orderId, String orderName, String orderAmount);
+    void submitOrder(String orderId, String orderName, String orderAmount);
 
   }
 

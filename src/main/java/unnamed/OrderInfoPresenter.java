@@ -20,7 +20,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
      * If the view is detached, setShowing is only logged and the order request still goes out.
      */
     @Override
-    public void showMessage(String orderNo) {
+    public void loadOrderInfo(String orderNo) {
         if (model != null) {
             try {
                 getView().setShowing(false);
@@ -56,12 +56,12 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
      * On success the view shows order_success first and then showProgress.
      */
     @Override
-    public void goToPay(String orderNo, String fyPayType, String cardId) {
+    public void submitOrder(String orderNo, String fyPayType, String cardId) {
         if (model != null) {
             model.requestOrderAction(orderNo, fyPayType, cardId, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showMessage(message);
+                    getView().onMessage(message);
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View2> i
                             getView().showToast(R.string.order_success);
                             getView().showProgress();
                         } else {
-                            getView().showMessage(result.getMsg());
+                            getView().onMessage(result.getMsg());
                         }
                     } else {
                         // A null response shows get_data_error rather than a server message.

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class PostalAddressListModel implements AddressEvents.Model {
     @Override
-    public void queryAddressList(ResponseSubscriber<PostalAddressResp> subscriber) {
+    public void queryAddresses(ResponseSubscriber<PostalAddressResp> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(accountApi.getAddressList());
     }

@@ -11,13 +11,13 @@ import com.jalvotro.android.v42.util.CommonUtils;
  * Holds the view, model and loader itself instead of extending BasePresenter; detachView clears
  * all three.
  */
-public class PostalAddressPresenter implements PostalAddressContract.Presenter {
+public class PostalAddressPresenter implements PostalAddressContract.IPresenter {
 
-    private PostalAddressContract.View view;
+    private PostalAddressContract.IView view;
     private PostalAddressContract.Model model;
     private RequestLoader requestManager;
 
-    public PostalAddressPresenter(PostalAddressContract.View view) {
+    public PostalAddressPresenter(PostalAddressContract.IView view) {
         this.view = view;
         model = new PostalAddressModel();
         // The view must also be a Context, or this cast throws ClassCastException.

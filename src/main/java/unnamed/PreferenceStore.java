@@ -182,4 +182,64 @@ public class PreferenceStore {
     public static boolean getBoolean2(String key) {
         return getPreferences().getBoolean(key, false);
     }
+
+    public static final String KEY_GESTURE_ENABLED = isShowGesture;
+    public static final String GESTURE_ENABLED_KEY = isShowGesture;
+    public static final String KEY_TRADE_PWD_SET = hasTranPwd;
+    public static final String KEY_TRADE_PASSWORD_SET = hasTranPwd;
+    public static final String KEY_TRADE = mobileTelNo;
+    public static final String KEY_ID_NUMBER = identityNo;
+    public static final String KEY_REAL_NAME = realName;
+
+    public static SharedPreferences getPrefs() {
+        return getPreferences();
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public static void putBoolean(String key, String value) {
+        putSecureString(key, value);
+    }
+
+    public static void putBoolean2(String key, String value) {
+        putSecureString(key, value);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean2(key);
+    }
+
+    public static void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public static int getInt(String key) {
+        return getInt2(key);
+    }
+
+    public static void putSecureString(String key, int value) {
+        putSecureString(key, String.valueOf(value));
+    }
+
+    public static void putString(String key, String value) {
+        putSecureString(key, value);
+    }
+
+    public static String getString(String key) {
+        return getSecureString(key);
+    }
+
+    public static String getSecureString2(String key) {
+        return getSecureString(key);
+    }
+
+    public static int getLoginState() {
+        return getUserId();
+    }
+
+    public static int getGestureState() {
+        return getUserId();
+    }
 }

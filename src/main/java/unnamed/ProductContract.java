@@ -15,7 +15,7 @@ public interface ProductContract {
     /**
      * The view also handles verification codes through ValidCodeView.
      */
-    interface ProductView extends ValidCodeView {
+    interface ProductView extends CountDownContract.ValidCodeView {
 
         void refresh();
 

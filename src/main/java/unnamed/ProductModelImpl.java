@@ -15,6 +15,6 @@ public class ProductModelImpl implements ProductContract.ProductModel {
     public void requestProductDetail(String mobile, String code, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi api = CommonUtils.createApiService(AccountApi.class);
         // Checks the mobile number against the given code.
-        subscriber.request(api.verifyLoginTelno(mobile, code));
+        subscriber.request(api.verifyLoginTelNo(mobile, code));
     }
 }

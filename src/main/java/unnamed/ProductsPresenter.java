@@ -57,7 +57,7 @@ public class ProductsPresenter implements ProductsContract.Presenter {
     }
 
     @Override
-    public void detachView() {
+    public void execute() {
         model = null;
         view = null;
         if (loader != null) {

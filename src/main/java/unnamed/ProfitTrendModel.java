@@ -6,10 +6,10 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 图表数据Model
  */
-public class ProfitTrendModel implements ChartDataContract.Model {
+public class ProfitTrendModel implements ChartDataContract.ChartDataModel {
 
     @Override
-    public void requestChartData(int type, String originalName, String fundName, boolean originalNetValue, ResponseSubscriber<ChartDataResp> subscriber) {
+    public void requestChartData(int type, String originalName, String fundName, boolean originalNetValue, ResponseSubscriber<FundNavResp> subscriber) {
         // type selects the series: 0 and 1 take only originalName, while 2 and 3 also take
         // fundName. Any other type sends no request, so the subscriber never receives a response.
         if (type == 0) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * code.
  */
 public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.HoldingFundView>
-        implements ChartDataContract.Presenter {
+        implements ChartDataContract.ChartDataPresenter {
 
     /**
      * These are the period values for type 2. Type 3 uses "1mon", "3mon", "6mon" and "1year"
@@ -24,7 +24,7 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
     public static final String MONTH_6 = "6";
     public static final String MONTH_12 = "12";
 
-    private ChartDataContract.Model model = new ProfitTrendModel();
+    private ChartDataContract.ChartDataModel model = new ProfitTrendModel();
 
     private FundNavResp cachedTrendAll;
 
@@ -82,9 +82,9 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
         if (model != null) {
             // If a cached value is still non-null here, the view was detached during the cache
             // hit, so the request goes out with clear set.
-            model.requestTrend(type, code, period, clear || fundNavResp != null, new ResponseSubscriber<FundNavResp>(getLoader()) {
+            model.requestChartData(type, code, period, clear || fundNavResp != null, new ResponseSubscriber<FundNavResp>(getLoader()) {
                 @Override
-                protected void onError(String message) {
+                protected void onFailure(String message) {
 
                 }
 
@@ -228,7 +228,7 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
             } else {
                 model.requestProfitTrend(code, startDate, endDate, new ResponseSubscriber<ProfitTrendResp>(getLoader()) {
                     @Override
-                    protected void onError(String message) throws Exception {
+                    protected void onFailure(String message) throws Exception {
 
                     }
 

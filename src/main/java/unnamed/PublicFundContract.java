@@ -21,7 +21,7 @@ public interface PublicFundContract {
 
         void cachePublicFund(RequestLoader requestLoader, PublicFundResp resp);
 
-        void requestPublicFund(ResultCallback<PublicFundResp> callback);
+        void requestPublicFund(ResponseSubscriber<PublicFundResp> callback);
     }
 
     interface PublicFundView extends ViewContract {

@@ -14,8 +14,8 @@ public class PublicFundModelImpl implements PublicFundContract.PublicFundModel {
     }
 
     @Override
-    public void requestPublicFund(ResultCallback<PublicFundResp> callback) {
-        FundService fundService = HttpClientProvider.getRetrofit().createService(FundService.class);
+    public void requestPublicFund(ResponseSubscriber<PublicFundResp> callback) {
+        FundService fundService = HttpClientProvider.getRetrofit().create(FundService.class);
         callback.request(fundService.getMyFundList());
     }
 }

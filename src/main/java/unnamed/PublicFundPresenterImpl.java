@@ -58,12 +58,12 @@ public class PublicFundPresenterImpl implements PublicFundContract.PublicFundPre
 
             // The request goes out whether or not a cache existed, so a cached render is always
             // followed by a fresh one on success.
-            model.requestPublicFund(new ResultCallback<PublicFundResp>(requestManager) {
+            model.requestPublicFund(new ResponseSubscriber<PublicFundResp>(requestManager) {
 
                 @Override
                 protected void onFailure(String error) {
                     if (null != view) {
-                        view.showError(error);
+                        view.onMessage(error);
                         view.hideLoading();
                     }
                 }
@@ -81,7 +81,7 @@ public class PublicFundPresenterImpl implements PublicFundContract.PublicFundPre
                                 }
                                 renderPublicFund(context, resp);
                             } else {
-                                view.showError(resp.getMsg());
+                                view.onMessage(resp.getMsg());
                             }
                         } else {
                             view.showToast(R.string.get_data_error);
@@ -184,7 +184,7 @@ public class PublicFundPresenterImpl implements PublicFundContract.PublicFundPre
             boleFund.setFundname(context.getString(R.string.invest_potfolio));
             boleFund.setInfo(String.format(context.getString(R.string.wealth_occupy), resp.getBoleWealth()));
             // The link text for this row is carried in the buyincost field.
-            boleFund.setBuyincost(context.getString(R.string.bl_link));
+            boleFund.setBuyincost(HttpClientProvider.resolveUrl(context.getString(R.string.bl_link)));
             boleFund.setFund_type(bolePortfolioType);
             list.add(boleFund);
         }

@@ -4,7 +4,7 @@ import com.jalvotro.android.comm.RequestLoader;
 import com.jalvotro.android.fund.vo.resp.RecommandFundResp;
 import com.jalvotro.android.v42.util.CommonUtils;
 
-public class RecommendFundPresenter implements RecommendFundContract.IRecommendFundPresenter {
+public class RecommendFundPresenter implements RecommendFundContract.RecommendFundPresenter {
 
     private RecommendFundContract.RecommendFundView view;
     private RecommendFundContract.RecommendFundModel model;

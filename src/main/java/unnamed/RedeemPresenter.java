@@ -45,7 +45,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                 protected void onFailure(String msg) {
                     if (!TextUtils.isEmpty(msg)) {
                         try {
-                            getView().showToast(msg);
+                            getView().onMessage(msg);
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
                         }
@@ -111,7 +111,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                                             .trimTrailingZeros(CommonUtils.sanitizeNumber(pinganFundlimit.getMinaccountbalance())));
                                 }
                             } else {
-                                getView().showToast(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
                             getView().showToast(R.string.get_data_error);
@@ -134,7 +134,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                         protected void onFailure(String msg) {
                             if (!TextUtils.isEmpty(msg)) {
                                 try {
-                                    getView().showToast(msg);
+                                    getView().onMessage(msg);
                                 } catch (ViewNotAttachedException e) {
                                     e.printStackTrace();
                                 }
@@ -148,7 +148,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                                     if (resp.isSucceed()) {
                                         getView().showConfirmResult(resp);
                                     } else {
-                                        getView().showToast(resp.getMsg());
+                                        getView().onMessage(resp.getMsg());
                                     }
                                 } else {
                                     getView().showToast(R.string.submit_data_failed);
@@ -170,7 +170,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                     @Override
                     protected void onFailure(String msg) {
                         try {
-                            getView().showToast(msg);
+                            getView().onMessage(msg);
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
                         }
@@ -183,7 +183,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                                 if (resp.isSucceed()) {
                                     getView().hideConfirmLoading();
                                 } else {
-                                    getView().showToast(resp.getMsg());
+                                    getView().onMessage(resp.getMsg());
                                 }
                             } else {
                                 getView().showToast(R.string.submit_data_failed);
@@ -225,18 +225,18 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
             float amount = Float.parseFloat(CommonUtils.sanitizeNumber(volume));
             // 如果输入金额<=0
             if (amount <= 0) {
-                getView().showToast("请输入赎回份额");
+                getView().onMessage("请输入赎回份额");
                 return false;
             } else if (amount == Float.parseFloat(CommonUtils.sanitizeNumber(availableVol))) {
                 // 如果输入金额 = 可赎回金额
                 return true;
             } else if (amount > Float.parseFloat(CommonUtils.sanitizeNumber(availableVol))) {
                 // 如果输入金额 > 可赎回金额
-                getView().showToast("赎回份额不能超过可赎回份额");
+                getView().onMessage("赎回份额不能超过可赎回份额");
                 return false;
             } else if (amount < minRedeemVol) {
                 // The float is concatenated as Java prints it, so 100 shows as "100.0".
-                getView().showToast("最低赎回份额为 " + minRedeemVol + " 份");
+                getView().onMessage("最低赎回份额为 " + minRedeemVol + " 份");
                 return false;
             } else {
                 // 可赎回金额 - 输入金额 不为0时，不能小于最小赎回份额和最小持有份额的最大值
@@ -246,7 +246,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                 // caught earlier.
                 float minLimit = Math.max(minRedeemVol, minHoldBalance);
                 if (remainVol != 0 && remainVol < minLimit) {
-                    getView().showToast("剩余份额必须大于最低赎回份额和最低持有份额的最大值");
+                    getView().onMessage("剩余份额必须大于最低赎回份额和最低持有份额的最大值");
                     return false;
                 }
             }

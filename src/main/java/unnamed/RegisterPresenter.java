@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.annotation.NonNull;
 import com.jalvotro.android.comm.ApiResult;
 import com.jalvotro.android.comm.BasePresenter;
 import com.jalvotro.android.comm.ViewNotAttachedException;
@@ -11,11 +12,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Registration flow: registration SMS, verify code with countdown, voice-call fallback and the
  * final register request.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
+public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterView> implements RegisterContract.Presenter {
     private RegisterContract.Model model = new AccountRegisterModel();
     /**
      * Starts false, so until a countdown has completed requestVoiceCall only shows the tip.
@@ -236,8 +244,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
      * Each tick is mapped to seconds - tick: with 90, ticks 0, 1, 2 become 90, 89, 88.
      */
     private void startCountdown(final int seconds) {
-        getLoader().addDisposable(RxObservable.interval(0, 1, TimeUnit.SECONDS)
-                .map(new Mapper() {
+        getLoader().addDisposable((Disposable) Observable.interval(0, 1, TimeUnit.SECONDS)
+                .map(new Function() {
 
                     @Override
                     public Object apply(@NonNull Object count) throws Exception {
@@ -254,7 +262,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         voiceCallEnabled = false;
                     }
 
-                }).observeOn(MainScheduler.main()).subscribe(new ResultObserver() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object seconds) {

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.jalvotro.android.comm.ApiResult;
 import com.jalvotro.android.comm.RequestLoader;
 import com.jalvotro.android.v42.util.CommonUtils;
+import unnamed.CardBindContract.CardBindView;
+import unnamed.CardBindContract.CardBindPresenter;
+import unnamed.CardBindContract.CardBindModel;
 
 /**
  * Card binding and unbinding flow over CardBindModel, with a countdown after a successful unbind.
@@ -15,7 +18,7 @@ public class RegisterPresenter2 implements CardBindView {
 
     private CardBindModel model;
 
-    private CountDown countDownTimer;
+    private CountDownContract.Progress countDownTimer;
 
     private RequestLoader httpHelper;
 

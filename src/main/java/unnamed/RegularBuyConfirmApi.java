@@ -11,13 +11,13 @@ import com.jalvotro.android.fund.vo.resp.RegularBuyConfirmResp;
 public interface RegularBuyConfirmApi {
 
     interface Model {
-        void requestAccount(String productCode, String amount, ResponseSubscriber<PinganFundAccountResp> subscriber);
+        void requestRegularBuyAccount(String productCode, String amount, ResponseSubscriber<PinganFundAccountResp> subscriber);
 
         /**
          * isAgree is a String here, while Presenter.confirm receives a boolean plus bankAgrmt, so
          * confirm does the conversion.
          */
-        void requestConfirm(String productCode, String amount, String freq, int type, boolean record, String isAgree, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
+        void requestRegularBuyConfirm(String productCode, String amount, String freq, int type, boolean record, String isAgree, ResponseSubscriber<RegularBuyConfirmResp> subscriber);
     }
 
     interface Presenter extends Cancellable {
@@ -25,52 +25,50 @@ public interface RegularBuyConfirmApi {
         /**
          * A float minimum amount is set from outside and kept by the presenter.
          */
-        void setMinQuota(float quota);
+        void setMinBuyAmount(float quota);
 
-        void loadInfo(String productCode, String freq);
+        void openPinganAccount(String productCode, String freq);
 
-        void confirm(String amount, String productCode, String freq, int type, boolean isAgree, String bankAgrmt);
+        void submitRegularBuy(String amount, String productCode, String freq, int type, boolean isAgree, String bankAgrmt);
 
         /**
          * Takes the amount together with the risk description and flag.
          */
-        void checkRisk(String amount, String riskDesc, boolean isRisk);
+        void submitIfValid(String amount, String riskDesc, boolean isRisk);
     }
 
     interface View2 extends ViewContract {
-        void showLoading();
 
-        void showStatus(String status, int color);
+        void showMessage(String errMsg);
 
-        void showDetail(String label, String value, String message);
+        void showFundNameCode(String kh);
 
-        void setButtonEnabled(boolean isEnabled);
+        void showPayDialog();
 
-        void showType(int type);
+        void setYlqbInfo(String name, String code, String balance);
 
-        void showError(String message);
+        void showConfirmDate(String desc);
 
-        void showPrompt(String productCode, String error, String riskDesc);
+        void showBankCard(String logo, String desc, String tip);
 
-        void showTip(String message);
+        void setAmountHint(String desc);
 
-        /**
-         * isRisk reaches the view as a String.
-         */
-        void showWarning(String isRisk, String riskDesc, String bindPhone);
+        void setRiskTip(String desc);
 
-        void showHint(String hint);
+        void onBuySuccess(String date);
 
-        void showSuccess(String message);
+        void switchToYhk(int res);
 
-        void showFailure(String message);
+        void showSingleBankCard(String logo, String desc, String tip);
 
-        void showNotice(String greetings);
+        void setYlqbBalance(String balance);
 
-        void showInfo(String freqName);
+        void setYlqbVisible(boolean visible);
 
-        void showResult(String result);
+        void startValidPay(String confirmCode);
 
-        void showExtra(String extra);
+        void onRequestFailed(String message, int code);
+
+        void showNotClearShares(String notClearShares);
     }
 }

@@ -47,15 +47,15 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
         if (model != null) {
             if (view instanceof Fragment) {
                 // Only Fragment views get the loader dialog. Other view types submit without it.
-                requestManager.recreateDialog(((Fragment) view).r());
+                requestManager.recreateDialog(((Fragment) view).getContext());
             }
-            model.submitRegularBuy(fundcode, tranAmount, buy_count, risk_rank,
+            model.requestRegularBuyConfirm(fundcode, tranAmount, buy_count, risk_rank,
                     isAgreementPay, tradePwd, new ResponseSubscriber<RegularBuyConfirmResp>(requestManager) {
                         @Override
                         protected void onFailure(String msg) {
                             // The dialog is released only together with a non-empty message.
                             if (!TextUtils.isEmpty(msg) && view != null) {
-                                view.showMessage(msg);
+                                view.onMessage(msg);
                                 requestManager.releaseDialog();
                             }
                         }
@@ -69,12 +69,12 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                                         // response, not by the isAgreementPay argument that was
                                         // sent.
                                         if ("1".equals(data.getIsAgreementPay())) {//代扣购买
-                                            view.onAgreementPaySubmitted(data.getCompanyConfirmDate());
+                                            view.startValidPay(data.getCompanyConfirmDate());
                                         } else {
-                                            view.onRegularBuySubmitted(data.getCompanyConfirmDate());
+                                            view.onBuySuccess(data.getCompanyConfirmDate());
                                         }
                                     } else {
-                                        view.showMessage(data.getMsg());
+                                        view.onMessage(data.getMsg());
                                     }
                                 } else {
                                     view.showToast(R.string.submit_data_failed);
@@ -92,12 +92,12 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
     @Override
     public void openPinganAccount(String fundcode, String buy_count) {
         if (model != null) {
-            model.openPinganAccount(fundcode, buy_count,
+            model.requestRegularBuyAccount(fundcode, buy_count,
                     new ResponseSubscriber<PinganFundAccountResp>(requestManager) {
                         @Override
                         protected void onFailure(String msg) {
                             if (view != null) {
-                                view.showMessage(msg);
+                                view.onMessage(msg);
                             }
                         }
 
@@ -106,9 +106,9 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                             if (view != null) {
                                 if (data != null) {
                                     if (data.isSucceed()) {
-                                        view.onPinganAccountOpened();
+                                        view.showPayDialog();
                                     } else {
-                                        view.showMessage(data.getMsg());
+                                        view.onMessage(data.getMsg());
                                     }
                                 } else {
                                     view.showToast(R.string.submit_data_failed);
@@ -148,17 +148,17 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
         }
 
         if (AccountMaskUtils.isEmpty(buycount)) {
-            view.showMessage("申购金额不能为空");
+            view.onMessage("申购金额不能为空");
             return false;
         } else {
             // Text that is not a number makes Double.valueOf throw NumberFormatException. It is
             // not caught here.
             Double buycount_double = Double.valueOf(buycount);
             if (buycount_double < minBuyAmount) {
-                view.showMessage("购买金额低于基金的起购金额");
+                view.onMessage("购买金额低于基金的起购金额");
                 return false;
             } else if (!flag) {
-                view.showMessage("请先确认您已了解该基金的风险等级");
+                view.onMessage("请先确认您已了解该基金的风险等级");
                 return false;
             } else {
                 return true;

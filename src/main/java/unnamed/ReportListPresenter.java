@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Loads the profit report list into the view's loading, empty and error states.
  */
-public class ReportListPresenter extends BasePresenter<ReportListContract.View> implements ReportListContract.Presenter {
+public class ReportListPresenter extends BasePresenter<ReportListContract.ReportListView> implements ReportListContract.Presenter {
     private final ReportListContract.Model model;
 
     public ReportListPresenter() {
@@ -23,7 +23,7 @@ public class ReportListPresenter extends BasePresenter<ReportListContract.View> 
     public void loadReportList() {
         if (model != null) {
             try {
-                getView().setLoading(false);
+                getView().setShowing(false);
             } catch (ViewNotAttachedException e) {
                 e.printStackTrace();
             }
@@ -31,7 +31,7 @@ public class ReportListPresenter extends BasePresenter<ReportListContract.View> 
             model.queryReportList(new ResponseSubscriber<ReportListResp>(getLoader()) {
                 @Override
                 protected void onFailure(String message) throws Exception {
-                    getView().showError(-3, message);
+                    getView().showCodeMessage(-3, message);
                 }
 
                 @Override
@@ -40,20 +40,20 @@ public class ReportListPresenter extends BasePresenter<ReportListContract.View> 
                         if (vo.isSucceed()) {
                             // The empty flag is cleared before the list is checked, even when it
                             // then turns out empty.
-                            getView().setEmpty(false);
+                            getView().setCancelable(false);
                             List<InvestAnalysisResp.ReportBean> reportList = vo.getFundProfitReportList();
                             // An empty list is reported as -2, the same code as a null response; a
                             // refused response uses -3.
                             if (CollectionUtils.isEmpty(reportList)) {
-                                getView().showError(-2, null);
+                                getView().showCodeMessage(-2, null);
                             } else {
-                                getView().showReportList(reportList);
+                                getView().onReportsLoaded(reportList);
                             }
                         } else {
-                            getView().showError(-3, vo.getMsg());
+                            getView().showCodeMessage(-3, vo.getMsg());
                         }
                     } else {
-                        getView().showError(-2, null);
+                        getView().showCodeMessage(-2, null);
                     }
                 }
             });

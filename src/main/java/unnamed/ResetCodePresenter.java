@@ -25,7 +25,7 @@ public class ResetCodePresenter implements SimpleQueryContract.SimpleQueryPresen
         // After destroy() the model is null, so a later query sends no request.
         if (model != null) {
 
-            model.requestQuery(account, new ResultCallback<ApiResult>(requestManager) {
+            model.requestQuery(account, new ResponseSubscriber<ApiResult>(requestManager) {
 
                 @Override
                 protected void onSuccess(ApiResult apiResult) {
@@ -52,7 +52,7 @@ public class ResetCodePresenter implements SimpleQueryContract.SimpleQueryPresen
     }
 
     @Override
-    public void destroy() {
+    public void execute() {
         this.model = null;
         this.view = null;
 

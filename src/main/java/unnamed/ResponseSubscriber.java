@@ -10,7 +10,13 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-public abstract class ResponseSubscriber<T> extends blu<T> {
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+
+public abstract class ResponseSubscriber<T> extends DisposableObserver<T> {
 
     private final RequestLoader requestHolder;
 
@@ -46,9 +52,9 @@ public abstract class ResponseSubscriber<T> extends blu<T> {
         }
         error.printStackTrace();
         try {
-            if (error instanceof dbz) {
-                dbz exception = (dbz) error;
-                int code = exception.a();
+            if (error instanceof HttpException) {
+                HttpException exception = (HttpException) error;
+                int code = exception.code();
                 // 401 is checked first because it also lies in the 400–499 range.
                 if (code == 401) {
                     onFailure("未授权");
@@ -97,13 +103,13 @@ public abstract class ResponseSubscriber<T> extends blu<T> {
     protected void onRequestEnd() {
     }
 
-    public void request(ala<T> observable) {
+    public void request(Observable<T> observable) {
         // When offline, nothing is subscribed and no loading is shown; onFailure runs at once.
         if (ScreenUtil.isNetworkConnected) {
             if (requestHolder != null) {
-                requestHolder.addDisposable(observable.c(
-                        bms.b()).a(als.a())
-                        .f(this));
+                requestHolder.addDisposable(observable.subscribeOn(
+                        Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(this));
                 requestHolder.showLoading();
                 onRequestStart();
             }
@@ -119,11 +125,11 @@ public abstract class ResponseSubscriber<T> extends blu<T> {
     /**
      * Skips the connectivity check and does not call onRequestStart.
      */
-    public void requestSilently(ala<T> observable) {
+    public void requestSilently(Observable<T> observable) {
         if (requestHolder != null) {
-            requestHolder.addDisposable(observable.c(
-                    bms.b()).a(als.a())
-                    .f(this));
+            requestHolder.addDisposable(observable.subscribeOn(
+                    Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(this));
             requestHolder.showLoading();
         }
     }

@@ -9,6 +9,9 @@ import com.jalvotro.android.v42.vo.SearchConvertableFundVo;
 import com.jalvotro.android.v42.vo.resp.SearchConvertableFundResp;
 
 import java.util.List;
+import unnamed.SearchFundContract.SearchFundView;
+import unnamed.SearchFundContract.SearchFundCallback;
+import unnamed.SearchFundContract.SearchFundModel;
 
 /**
  * Searches funds that can be converted for a key and hands the hits to SearchFundView.
@@ -25,7 +28,7 @@ public class SearchConvertablePresenter extends BasePresenter<SearchFundView> im
                     // hideLoading sits inside this check.
                     if (!TextUtils.isEmpty(s)) {
                         try {
-                            getView().showMessage(s);
+                            getView().onMessage(s);
                             getView().hideLoading();
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
@@ -47,7 +50,7 @@ public class SearchConvertablePresenter extends BasePresenter<SearchFundView> im
                                     return;
                                 }
                             } else {
-                                getView().showMessage(resp.getMsg());
+                                getView().onMessage(resp.getMsg());
                             }
                         } else {
                             getView().showToast(R.string.get_data_failure);

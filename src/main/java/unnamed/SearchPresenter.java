@@ -64,7 +64,7 @@ public class SearchPresenter extends BasePresenter<SearchConvertableContract.Sea
                     // state is hidden.
                     if (!TextUtils.isEmpty(msg)) {
                         try {
-                            getView().showToast(msg);
+                            getView().onMessage(msg);
                             getView().hideEmpty();
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
@@ -87,7 +87,7 @@ public class SearchPresenter extends BasePresenter<SearchConvertableContract.Sea
                                     return;
                                 }
                             } else {
-                                getView().showToast(response.getMsg());
+                                getView().onMessage(response.getMsg());
                             }
                         } else {
                             // A null response shows the generic get-data failure text.

@@ -7,7 +7,8 @@ public interface ShareCallback {
     /**
      * ShareHelper.shareByUmeng calls only this method. Cancel and error are not forwarded there.
      */
-    void onShareSuccess();
+    default void onShareSuccess() {
+    }
 
     void onShareCancel();
 

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that delivers an address string.
  */
 public interface SmsAddressListener {
-    void onAddressReceived(String address);
+    void onCodeReceived(String address);
 }

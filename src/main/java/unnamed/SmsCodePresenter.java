@@ -12,6 +12,13 @@ import com.jalvotro.android.v42.util.CommonUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
+
 /**
  * 手机验证码
  */
@@ -93,7 +100,7 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
                 protected void onSuccess(ApiResult response) {
                     try {
                         if (CommonUtils.checkApiResult(response, getView())) {
-                            getView().showMessageRes(R.string.send_code_success);
+                            getView().showToast(R.string.send_code_success);
                             // The countdown is created on the first successful send and reused
                             // after that. Each send restarts it at 90 seconds.
                             if (countdown == null && !destroyed) {
@@ -125,19 +132,19 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
     public void loadCaptcha(Context context) {
         if (model != null) {
             // Uses getLoader() rather than the context loader used by the other requests.
-            model.queryUserSettings(new ResponseSubscriber<ResponseStream>(getLoader()) {
+            model.queryUserSettings(new ResponseSubscriber<ResponseBody>(getLoader()) {
                 @Override
-                protected void onSuccess(ResponseStream response) {
+                protected void onSuccess(ResponseBody response) {
                     // Reads the stream on the IO scheduler and delivers the bytes on the main
                     // thread.
-                    RxObservable.just(response).map(new Mapper() {
+                    Observable.just(response).map(new Function() {
                         @Override
                         public Object apply(Object o) throws Exception {
-                            return readBytes((ResponseStream) o);
+                            return readBytes((ResponseBody) o);
                         }
 
-                        public byte[] readBytes(ResponseStream value) throws Exception {
-                            InputStream inputStream = value.openStream();
+                        public byte[] readBytes(ResponseBody value) throws Exception {
+                            InputStream inputStream = value.byteStream();
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                             // Reads in 4096-byte chunks until read() returns -1.
                             byte[] buffer = new byte[4096];
@@ -151,7 +158,7 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
                             outputStream.close();
                             return bytes;
                         }
-                    }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ValueConsumer() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             showCaptcha((byte[]) o);
@@ -182,13 +189,13 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
     private boolean validatePhone(String newPhone) {
         try {
             if (TextUtils.isEmpty(newPhone)) {
-                getView().showMessageRes(R.string.please_input_phone);
+                getView().showToast(R.string.please_input_phone);
                 return false;
             } else if (!CommonUtils.isMobileOrEmpty(newPhone)) {
-                getView().showMessageRes(R.string.please_input_right_phone_num);
+                getView().showToast(R.string.please_input_right_phone_num);
                 return false;
             } else if (PreferenceStore.getSecureString(PreferenceStore.username).equals(newPhone)) {
-                getView().showMessageRes(R.string.old_can_not_same_with_new);
+                getView().showToast(R.string.old_can_not_same_with_new);
                 return false;
             }
             return true;
@@ -205,7 +212,7 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
     private boolean validateCode(String code) {
         if (TextUtils.isEmpty(code)) {
             try {
-                getView().showMessageRes(R.string.please_input_valid_code);
+                getView().showToast(R.string.please_input_valid_code);
             } catch (ViewNotAttachedException exception) {
                 exception.printStackTrace();
             }

@@ -1,8 +1,16 @@
 package unnamed;
 
+import android.support.annotation.NonNull;
 import com.jalvotro.android.comm.RequestLoader;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Counts down once per second and reports every tick to the view on the main thread.
@@ -25,7 +33,7 @@ public class SmsCountdown implements CountDownContract.Progress {
     public void start(final int duration) {
         // The first tick comes at once. Each value is duration minus elapsed seconds, so 90 gives
         // 90, 89, ..., 0.
-        disposable.addDisposable(RxObservable.interval(0L, 1L, TimeUnit.SECONDS).map(new Mapper() {
+        disposable.addDisposable((Disposable) Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new Function() {
             @Override
             public Object apply(@NonNull Object o) throws Exception {
                 return toRemaining((Long) o);
@@ -34,19 +42,19 @@ public class SmsCountdown implements CountDownContract.Progress {
             public Long toRemaining(@NonNull Long aLong) throws Exception {
                 return duration - aLong;
             }
-        }).take((long) (duration + 1)).doOnSubscribe(new ValueConsumer() {
+        }).take((long) (duration + 1)).doOnSubscribe(new Consumer() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
-                onStart((SubscriptionHandle) o);
+                onStart((Disposable) o);
             }
 
-            public void onStart(@NonNull SubscriptionHandle subscription) throws Exception {
+            public void onStart(@NonNull Disposable subscription) throws Exception {
                 if (view != null) {
                     view.onCountdownStart();
                     finished = false;
                 }
             }
-        }).observeOn(MainScheduler.mainThread()).subscribeWith(new ResultObserver() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {

@@ -15,7 +15,7 @@ public class StatusPresenter extends BasePresenter<IdQueryContract.IdQueryView> 
 
             // Both outcomes call the same showIdResult(), so the view cannot tell success from
             // failure.
-            model.requestIdQuery(number, new ResultCallback<ApiResult>(getLoader()) {
+            model.requestIdQuery(number, new ResponseSubscriber<ApiResult>(getLoader()) {
 
                 @Override
                 protected void onFailure(String errorMessage) throws Exception {

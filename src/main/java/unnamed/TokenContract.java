@@ -7,7 +7,7 @@ public interface TokenContract {
 
     interface TokenModel {
 
-        void requestToken(ResultCallback<TokenVO> callback);
+        void requestToken(ResponseSubscriber<TokenVO> callback);
     }
 
     interface TokenPresenter extends Cancellable {

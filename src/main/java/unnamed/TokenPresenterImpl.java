@@ -14,7 +14,7 @@ public class TokenPresenterImpl implements TokenContract.TokenPresenter {
     private TokenContract.TokenView view;
     private TokenContract.TokenModel model;
     private RequestLoader requestManager;
-    private CountDownContract.Countdown progressDialog;
+    private CountDownContract.Progress progressDialog;
 
     public TokenPresenterImpl(TokenContract.TokenView view) {
         this.view = view;
@@ -65,7 +65,7 @@ public class TokenPresenterImpl implements TokenContract.TokenPresenter {
             }
 
             if (null != model) {
-                model.requestToken(new ResultCallback<TokenVO>(requestManager) {
+                model.requestToken(new ResponseSubscriber<TokenVO>(requestManager) {
                     @Override
                     protected void onSuccess(TokenVO tokenVO) {
                         if (null != tokenVO && tokenVO.isSucceed()) {

@@ -16,10 +16,10 @@ public class ToolbarHelper {
      */
     public static void initToolbarWithReturnIcon(Toolbar mToolbar, AppCompatActivity lActivity) {
         lActivity.setSupportActionBar(mToolbar);
-        lActivity.getSupportActionBar().c(true);
-        lActivity.getSupportActionBar().b(true);
-        lActivity.getSupportActionBar().d(false);
-        lActivity.getSupportActionBar().k(R.drawable.ic_top_return);
+        lActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        lActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        lActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        lActivity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_top_return);
     }
 
 
@@ -29,9 +29,9 @@ public class ToolbarHelper {
     public static void initToolbarWithNewIcon(Toolbar mToolbar, AppCompatActivity lActivity) {
         mToolbar.setNavigationIcon(R.drawable.return_top_new);
         lActivity.setSupportActionBar(mToolbar);
-        lActivity.getSupportActionBar().c(true);
-        lActivity.getSupportActionBar().b(true);
-        lActivity.getSupportActionBar().d(false);
+        lActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        lActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        lActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
 
@@ -40,8 +40,8 @@ public class ToolbarHelper {
      */
     public static void initToolbarWithoutBack(Toolbar mToolbar, AppCompatActivity lActivity){
         lActivity.setSupportActionBar(mToolbar);
-        lActivity.getSupportActionBar().c(false);
-        lActivity.getSupportActionBar().b(false);
-        lActivity.getSupportActionBar().d(false);
+        lActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        lActivity.getSupportActionBar().setDisplayShowHomeEnabled(false);
+        lActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 }

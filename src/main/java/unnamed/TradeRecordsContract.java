@@ -13,7 +13,7 @@ public interface TradeRecordsContract {
         /**
          * page is the page index the presenter keeps, starting at 1.
          */
-        void requestTradeRecords(int style, String fundCode, int page, String beginDate, String endDate, String businessType, String transBlockIds, ResultCallback<TradeRecordsResp> callback);
+        void requestTradeRecords(int style, String fundCode, int page, String beginDate, String endDate, String businessType, String transBlockIds, ResponseSubscriber<TradeRecordsResp> callback);
     }
 
     interface TradeRecordsView extends ViewContract {

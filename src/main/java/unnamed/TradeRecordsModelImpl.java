@@ -6,7 +6,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 public class TradeRecordsModelImpl implements TradeRecordsContract.TradeRecordsModel {
 
     @Override
-    public void requestTradeRecords(int type, String fundCode, int pageIndex, String startDate, String endDate, String businessType, String transBlockIds, ResultCallback<TradeRecordsResp> callback) {
+    public void requestTradeRecords(int type, String fundCode, int pageIndex, String startDate, String endDate, String businessType, String transBlockIds, ResponseSubscriber<TradeRecordsResp> callback) {
         FundService quotationService = CommonUtils.createApiService(FundService.class);
         // pageIndex comes from the presenter unchanged; the trailing 20 is sent as the same fixed
         // argument on every page request.

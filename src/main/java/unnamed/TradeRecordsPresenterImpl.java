@@ -34,7 +34,7 @@ public class TradeRecordsPresenterImpl extends BasePresenter<TradeRecordsContrac
         // After the end is reached, calls without isReset send nothing and the view gets no
         // message.
         if (null != model && !endReached) {
-            model.requestTradeRecords(style, fundCode, page, beginDate, endDate, businessType, transBlockIds, new ResultCallback<TradeRecordsResp>(getLoader()) {
+            model.requestTradeRecords(style, fundCode, page, beginDate, endDate, businessType, transBlockIds, new ResponseSubscriber<TradeRecordsResp>(getLoader()) {
                 @Override
                 protected void onFailure(String error) throws Exception {
                     getView().showLoadMessage(error);

@@ -3,6 +3,9 @@ package unnamed;
 import com.jalvotro.android.comm.BasePresenter;
 import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.fund.vo.resp.TradingDealResp;
+import unnamed.TradingDealContract.TradingDealView;
+import unnamed.TradingDealContract.TradingDealCallback;
+import unnamed.TradingDealContract.TradingDealModel;
 
 /**
  * Two queries, deals and details, that both feed showTradingHistory.

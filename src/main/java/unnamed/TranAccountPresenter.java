@@ -5,6 +5,9 @@ import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.fund.vo.TranAccount;
 import com.jalvotro.android.fund.vo.resp.TranAccountResp;
 import com.jalvotro.android.v42.util.CommonUtils;
+import unnamed.TranAccountContract.TranAccountView;
+import unnamed.TranAccountContract.TranAccountCallback;
+import unnamed.TranAccountContract.TranAccountModel;
 
 /**
  * Fetches the transfer account and stores its card, sign and active flags.

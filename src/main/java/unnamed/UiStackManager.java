@@ -152,6 +152,6 @@ public class UiStackManager {
     }
 
     private void logOperation(final String msg) {
-        LogUtil.logTagged(TAG, msg);
+        LogHelper.logTagged(TAG, msg);
     }
 }

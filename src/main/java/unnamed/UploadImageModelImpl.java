@@ -10,12 +10,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 public class UploadImageModelImpl implements UploadImageContract.UploadImageModel {
 
     @Override
     public void uploadImageRequest(final String file, final String fileName, final String positiveFile, ResponseSubscriber<UploadImgResp> subscriber) {
-        subscriber.request(RxObservable2.of(file)
-                .map(new Mapper<String, String>() {
+        subscriber.request(Observable.just(file)
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String filePath) throws Exception {
                         // Reads the whole file into memory before encoding, so the encoded string
@@ -38,9 +41,9 @@ public class UploadImageModelImpl implements UploadImageContract.UploadImageMode
                         return encodimg;
                     }
                 })
-                .flatMap(new Mapper<String, RxObservable2<UploadImgResp>>() {
+                .flatMap(new Function<String, Observable<UploadImgResp>>() {
                     @Override
-                    public RxObservable2<UploadImgResp> apply(String encodimg) throws Exception {
+                    public Observable<UploadImgResp> apply(String encodimg) throws Exception {
                         LogHelper.logMessage(fileName);
                         HomeApi homeApi = CommonUtils.createApiService(HomeApi.class);
                         // The API takes positiveFile before fileName, the reverse of this method's

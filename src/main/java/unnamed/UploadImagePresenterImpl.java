@@ -20,9 +20,9 @@ public class UploadImagePresenterImpl extends BasePresenter<UploadImageContract.
      */
     public void setLoading(boolean isLoading) {
         if (isLoading)
-            getContextLoader().show();
+            getContextLoader().showLoading();
         else
-            getContextLoader().dismiss();
+            getContextLoader().hideLoading();
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 用户卡片列表Model
  */
-public class UserCardListModel implements UserCardListContract.Model {
+public class UserCardListModel implements CardListContract.Model {
     /**
      * No parameters are sent; getMyCardList takes none.
      */
     @Override
-    public void queryCardList(ResponseSubscriber<UserCardListResp> subscriber) {
+    public void queryUserCards(ResponseSubscriber<UserCardListResp> subscriber) {
         AccountApi api = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(api.getMyCardList());
     }

@@ -6,13 +6,13 @@ import com.jalvotro.android.v42.util.CommonUtils;
 /**
  * 基金账户登录id设置页面Model
  */
-public class UserIdModel implements UserIdContract.Model {
+public class UserIdModel implements ResetPasswordContract.Model {
     /**
      * Both passwords are encrypted with FundCryptoUtil and ScreenUtil.KEY, whereas registration
      * signs them.
      */
     @Override
-    public void resetLoginPwd(String loginPwd, String tranPwd, ResponseSubscriber<UserIdVO> subscriber) {
+    public void checkAccount(String loginPwd, String tranPwd, ResponseSubscriber<UserIdVO> subscriber) {
         AccountApi service = CommonUtils.createApiService(AccountApi.class);
         subscriber.request(service.resetLoginPwd(FundCryptoUtil.encrypt(ScreenUtil.KEY, loginPwd), FundCryptoUtil.encrypt(ScreenUtil.KEY, tranPwd)));
     }

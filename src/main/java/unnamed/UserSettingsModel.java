@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jalvotro.android.comm.ApiResult;
 
+import okhttp3.ResponseBody;
+
 public interface UserSettingsModel {
 
     void updateUserSettings(String newMobileTelNo, String validCode, String userId, ResponseSubscriber<ApiResult> subscriber);
@@ -13,5 +15,5 @@ public interface UserSettingsModel {
      */
     void saveSessionKeys(String username);
 
-    void queryUserSettings(ResponseSubscriber<ImgCodeResp> subscriber);
+    void queryUserSettings(ResponseSubscriber<ResponseBody> subscriber);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.jalvotro.android.comm.ApiResult;
+
+import okhttp3.ResponseBody;
 import com.jalvotro.android.v42.util.CommonUtils;
 
 public class UserSettingsModelImpl implements UserSettingsModel {
@@ -29,7 +31,7 @@ public class UserSettingsModelImpl implements UserSettingsModel {
     }
 
     @Override
-    public void queryUserSettings(ResponseSubscriber<ImgCodeResp> subscriber) {
+    public void queryUserSettings(ResponseSubscriber<ResponseBody> subscriber) {
         HomeApi homeApi = CommonUtils.createApiService(HomeApi.class);
         subscriber.request(homeApi.getImgCode());
     }

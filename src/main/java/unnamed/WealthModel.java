@@ -10,13 +10,13 @@ import com.jalvotro.android.fund.vo.resp.HeaderResp;
  * reports back.
  */
 public interface WealthModel {
-    void requestAccountInfo(ResultCallback<AccountInfoResp> callback);
+    void requestAccountInfo(ResponseSubscriber<AccountInfoResp> callback);
 
-    void requestMyWealth(ResultCallback<MyWealthVO> callback, boolean isAsync);
+    void requestMyWealth(ResponseSubscriber<MyWealthVO> callback, boolean isAsync);
 
-    void requestFundOperation(int type, ResultCallback<ApiResult> callback);
+    void requestFundOperation(int type, ResponseSubscriber<ApiResult> callback);
 
-    void requestHeader(ResultCallback<HeaderResp> callback);
+    void requestHeader(ResponseSubscriber<HeaderResp> callback);
 
-    void requestWealthAction(ResultCallback<ApiResult> callback);
+    void requestWealthAction(ResponseSubscriber<ApiResult> callback);
 }

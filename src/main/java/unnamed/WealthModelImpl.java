@@ -13,33 +13,33 @@ import com.jalvotro.android.v42.util.CommonUtils;
 public class WealthModelImpl implements WealthModel {
 
     @Override
-    public void requestAccountInfo(ResultCallback<AccountInfoResp> callback) {
-        AccountApi service = HttpClientProvider.getRetrofit().createService(AccountApi.class);
+    public void requestAccountInfo(ResponseSubscriber<AccountInfoResp> callback) {
+        AccountApi service = HttpClientProvider.getRetrofit().create(AccountApi.class);
         callback.request(service.getAccountInfo());
     }
 
     @Override
-    public void requestMyWealth(ResultCallback<MyWealthVO> callback, boolean isAsync) {
-        AccountApi service = HttpClientProvider.getRetrofit().createService(AccountApi.class);
+    public void requestMyWealth(ResponseSubscriber<MyWealthVO> callback, boolean isAsync) {
+        AccountApi service = HttpClientProvider.getRetrofit().create(AccountApi.class);
 
         callback.request(service.getMyWealth());
     }
 
     @Override
-    public void requestFundOperation(int type, ResultCallback<ApiResult> callback) {
-        AccountApi service = HttpClientProvider.getRetrofit().createService(AccountApi.class);
+    public void requestFundOperation(int type, ResponseSubscriber<ApiResult> callback) {
+        AccountApi service = HttpClientProvider.getRetrofit().create(AccountApi.class);
         callback.request(service.updateAccountShowVailType(type));
     }
 
     @Override
-    public void requestHeader(ResultCallback<HeaderResp> callback) {
-        HomeApi service = HttpClientProvider.getRetrofit().createService(HomeApi.class);
+    public void requestHeader(ResponseSubscriber<HeaderResp> callback) {
+        HomeApi service = HttpClientProvider.getRetrofit().create(HomeApi.class);
         // Asks with the fixed argument 5; the presenter reads the banner list from the reply.
         callback.request(service.getAdvertisementPic(5));
     }
 
     @Override
-    public void requestWealthAction(ResultCallback<ApiResult> callback) {
+    public void requestWealthAction(ResponseSubscriber<ApiResult> callback) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         // cancelReminding takes no arguments; both success and failure arrive through the
         // callback.

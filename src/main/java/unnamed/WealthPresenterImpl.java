@@ -30,7 +30,7 @@ public class WealthPresenterImpl extends BasePresenter<WealthView> implements We
         // model is only assigned in the constructor, so this check passes whenever the presenter
         // was built normally.
         if (null != model) {
-            model.requestAccountInfo(new ResultCallback<AccountInfoResp>(getLoader()) {
+            model.requestAccountInfo(new ResponseSubscriber<AccountInfoResp>(getLoader()) {
 
                 @Override
                 protected void onSuccess(AccountInfoResp accountInfoResp) throws ViewNotAttachedException {
@@ -50,7 +50,7 @@ public class WealthPresenterImpl extends BasePresenter<WealthView> implements We
     @Override
     public void loadMyWealth(final Context context, boolean isAsync) {
         if (null != this.model) {
-            ResultCallback<MyWealthVO> callback = new ResultCallback<MyWealthVO>(getLoader()) {
+            ResponseSubscriber<MyWealthVO> callback = new ResponseSubscriber<MyWealthVO>(getLoader()) {
 
                 // This override declares no checked exception, so a detached view has to be caught
                 // here instead of propagated.
@@ -102,7 +102,7 @@ public class WealthPresenterImpl extends BasePresenter<WealthView> implements We
     @Override
     public void runFundOperation(final Context context, int type) {
         if (null != this.model) {
-            this.model.requestFundOperation(type, new ResultCallback<ApiResult>(getLoader()) {
+            this.model.requestFundOperation(type, new ResponseSubscriber<ApiResult>(getLoader()) {
 
                 @Override
                 protected void onFailure(String error) throws ViewNotAttachedException {
@@ -136,7 +136,7 @@ public class WealthPresenterImpl extends BasePresenter<WealthView> implements We
             return;
         }
         if (null != this.model) {
-            this.model.requestHeader(new ResultCallback<HeaderResp>(getLoader()) {
+            this.model.requestHeader(new ResponseSubscriber<HeaderResp>(getLoader()) {
 
                 @Override
                 protected void onSuccess(HeaderResp headerResp) throws ViewNotAttachedException {
@@ -159,7 +159,7 @@ public class WealthPresenterImpl extends BasePresenter<WealthView> implements We
     @Override
     public void runWealthAction() {
         if(null != this.model){
-            model.requestWealthAction(new ResultCallback<ApiResult>(getLoader()) {
+            model.requestWealthAction(new ResponseSubscriber<ApiResult>(getLoader()) {
                 @Override
                 protected void onSuccess(ApiResult result) throws Exception {
 

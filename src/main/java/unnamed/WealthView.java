@@ -25,6 +25,7 @@ public interface WealthView extends ViewContract {
      * Redeclared from ViewContract; the presenter also sends success text through it, so it is not
      * only for errors.
      */
-    @Override
-    void showError(String error);
+    default void showError(String error) {
+        onMessage(error);
+    }
 }

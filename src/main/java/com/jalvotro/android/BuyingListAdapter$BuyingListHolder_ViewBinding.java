@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.UiThread;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 public class BuyingListAdapter$BuyingListHolder_ViewBinding implements Unbinder {
   private BuyingListAdapter.BuyingListHolder target;

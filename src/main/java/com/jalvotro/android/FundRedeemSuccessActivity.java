@@ -74,9 +74,9 @@ public class FundRedeemSuccessActivity extends BaseBkCompatActivity {
   @Override
   public void initViews() {
     setSupportActionBar(toolbar);
-    getSupportActionBar().c(false);
-    getSupportActionBar().b(false);
-    getSupportActionBar().d(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+    getSupportActionBar().setDisplayShowHomeEnabled(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     // Missing extras arrive as null. TextViews then show empty text, and String.format prints
     // "null" for value.
@@ -91,7 +91,7 @@ public class FundRedeemSuccessActivity extends BaseBkCompatActivity {
     SpannableString spanStr = new SpannableString(String.format(getString(formatId), value));
     // Colors from index 2 up to, but not including, the last character. For a 10-character string
     // that is indices 2 to 8. A string shorter than 3 characters makes setSpan throw.
-    spanStr.setSpan(new ForegroundColorSpan(ContextCompat.c(this, R.color.red)), 2,
+    spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red)), 2,
         spanStr.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
     tvTitle1.setText(spanStr);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.UiThread;
-import unnamed.DebouncingClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
   private FundRedeemSuccessActivity target;
@@ -51,7 +51,7 @@ public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
     lookUpMoreView = view;
     // The listener captures target directly. Until unbind removes it, clicks call more() on the
     // activity.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.more(clickedView);
@@ -60,7 +60,7 @@ public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_back_to_main, "field 'tvBackToMain' and method 'main'");
     target.tvBackToMain = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
     backToMainView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.main(clickedView);

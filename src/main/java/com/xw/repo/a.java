@@ -1,7 +1,7 @@
 package com.xw.repo;
 
-import unnamed.ae;
-import unnamed.r;
+import android.support.annotation.IntRange;
+import android.support.annotation.Dimension;
 
 /**
  * Holds every setting for a BubbleSeekBar. Each setter returns this so calls can be chained, and
@@ -121,7 +121,7 @@ public class a {
    * Also sets thumb size to the track size. Call j(thumbSize) afterwards to give the thumb its own
    * size.
    */
-  public a e(@r int trackSize) {
+  public a e(@Dimension int trackSize) {
     this.i = trackSize;
     this.q = trackSize;
     return this;
@@ -132,7 +132,7 @@ public class a {
    * Sets four paddings at once. Call g(), n() or o() after this, because each of them overrides
    * one value and this call overwrites all four again.
    */
-  public a f(@r int padding) {
+  public a f(@Dimension int padding) {
     this.j = padding;
     this.k = padding;
     this.v = padding;
@@ -141,13 +141,13 @@ public class a {
   }
 
 
-  public a g(@r int paddingTop) {
+  public a g(@Dimension int paddingTop) {
     this.k = paddingTop;
     return this;
   }
 
 
-  public a h(@ae(a = 1) int thumbRadius) {
+  public a h(@IntRange(from = 1) int thumbRadius) {
     this.l = thumbRadius;
     return this;
   }
@@ -177,7 +177,7 @@ public class a {
   }
 
 
-  public a j(@r int thumbSize) {
+  public a j(@Dimension int thumbSize) {
     this.q = thumbSize;
     return this;
   }
@@ -189,7 +189,7 @@ public class a {
   }
 
 
-  public a l(@ae(a = 1) int sectionCount) {
+  public a l(@IntRange(from = 1) int sectionCount) {
     this.s = sectionCount;
     return this;
   }
@@ -207,7 +207,7 @@ public class a {
   }
 
 
-  public a n(@r int paddingRight) {
+  public a n(@Dimension int paddingRight) {
     this.v = paddingRight;
     return this;
   }
@@ -250,7 +250,7 @@ public class a {
   }
 
 
-  public a o(@r int trackPadding) {
+  public a o(@Dimension int trackPadding) {
     this.B = trackPadding;
     return this;
   }
@@ -262,7 +262,7 @@ public class a {
   }
 
 
-  public a q(@r int bubbleOffset) {
+  public a q(@Dimension int bubbleOffset) {
     this.D = bubbleOffset;
     return this;
   }

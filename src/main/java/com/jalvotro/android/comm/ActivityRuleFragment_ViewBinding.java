@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class ActivityRuleFragment_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class ActivityRuleFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'setTvSure'");
     target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setTvSure(p0);

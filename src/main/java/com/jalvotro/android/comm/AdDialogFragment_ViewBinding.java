@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class AdDialogFragment_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class AdDialogFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
     target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close(p0);
@@ -43,7 +43,7 @@ public class AdDialogFragment_ViewBinding implements Unbinder {
     // can be removed.
     view = ViewFinder.findRequiredView(source, R.id.tv_update_protect, "method 'update'");
     updateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // update takes no argument, so the clicked view is not passed on.

@@ -27,7 +27,7 @@ import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.ui.YLCFApplicationLike;
 import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.view.WebCallbacks;
-import com.jalvotro.android.v42.util.CommonUtil;
+import com.jalvotro.android.v42.util.CommonUtils;
 import com.jalvotro.android.v42.util.NativeHtml5;
 import com.jalvotro.android.v42.vo.ShareBean;
 
@@ -41,7 +41,7 @@ import unnamed.ShareCallback;
 import unnamed.ShareHelper;
 import unnamed.TokenContract;
 import unnamed.TokenPresenterImpl;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 public class AgentWebFragment extends Fragment implements ShareCallback, TokenContract.TokenView, UserTokenReceiver {
     public static final String TAG = "AgentWebFragment";
@@ -81,7 +81,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         Bundle args = new Bundle();
         args.putString(URL_KEY, url);
         args.putBoolean(TOKEN_KEY, tokenEnabled);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,7 +90,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         Bundle args = new Bundle();
         args.putString(URL_KEY, url);
         args.putInt(TYPE_KEY, webType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,7 +100,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         args.putString(URL_KEY, url);
         args.putBoolean(TOKEN_KEY, tokenEnabled);
         args.putBoolean(PROGRESS_KEY, showProgress);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -113,19 +113,19 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         args.putBoolean(PROGRESS_KEY, showProgress);
         args.putBoolean(START_REFRESH_KEY, startRefresh);
         args.putBoolean(FIRST_PAGE_KEY, firstPage);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    @ao
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_agentweb, container, false);
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onViewCreated(View view, @ao Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rootView = view;
         webView = view.findViewById(com.android.jalvotro.core.R.id.webview);
@@ -139,25 +139,25 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
             refreshCurrentUrl();
         }
         if (firstPage) {
-            FragmentActivity activity = t();
+            FragmentActivity activity = getActivity();
             if (activity instanceof MainFrameActivity) {
                 MainFrameActivity mainActivity = (MainFrameActivity) activity;
                 setTitleListener(mainActivity);
                 setDialogListener(mainActivity);
             }
         }
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 
     private void readArguments() {
-        if (n() != null) {
-            startRefresh = n().getBoolean(START_REFRESH_KEY);
-            showProgress = n().getBoolean(PROGRESS_KEY);
-            firstPage = n().getBoolean(FIRST_PAGE_KEY);
-            webType = n().getInt(TYPE_KEY);
-            tokenEnabled = n().getBoolean(TOKEN_KEY);
-            url = n().getString(URL_KEY);
+        if (getArguments() != null) {
+            startRefresh = getArguments().getBoolean(START_REFRESH_KEY);
+            showProgress = getArguments().getBoolean(PROGRESS_KEY);
+            firstPage = getArguments().getBoolean(FIRST_PAGE_KEY);
+            webType = getArguments().getInt(TYPE_KEY);
+            tokenEnabled = getArguments().getBoolean(TOKEN_KEY);
+            url = getArguments().getString(URL_KEY);
         }
     }
 
@@ -170,7 +170,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
             return true;
         }
         if (webType == 1 && (url.lastIndexOf("pdf") != -1 || url.lastIndexOf("PDF") != -1)) {
-            CommonUtil.openPdf(t(), url);
+            CommonUtils.openPdf(getActivity(), url);
             return true;
         }
         if (jumpListener != null) {
@@ -179,24 +179,24 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         }
         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
             try {
-                if (r() != null) {
-                    r().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                if (getContext() != null) {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             } catch (Exception e) {
-                if (r() != null) {
-                    new AlertDialog.Builder(r())
-                        .b("未检测到支付宝客户端，请安装后重试。")
-                        .a("立即安装", new DialogInterface.OnClickListener() {
+                if (getContext() != null) {
+                    new AlertDialog.Builder(getContext())
+                        .setMessage("未检测到支付宝客户端，请安装后重试。")
+                        .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(DialogInterface dialog, int which) {
                                 Uri alipayUrl = Uri.parse("https://d.alipay.com");
-                                r().startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
+                                getContext().startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         })
-                        .b("取消", null)
-                        .c();
+                        .setNegativeButton("取消", null)
+                        .show();
                 }
             }
             return true;
@@ -214,9 +214,9 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         if (!thisUrl.contains("clientVer")) {
             // 添加版本参数
             if (thisUrl.contains("?")) {
-                thisUrl += "&clientVer=" + AppUtils.getVersion(t());
+                thisUrl += "&clientVer=" + AppUtils.getVersionName(getActivity());
             } else {
-                thisUrl += "?clientVer=" + AppUtils.getVersion(t());
+                thisUrl += "?clientVer=" + AppUtils.getVersionName(getActivity());
             }
         }
         if (!thisUrl.contains("device=")) {
@@ -234,9 +234,9 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         if (!thisUrl.contains("clientVer")) {
             // 添加版本参数
             if (thisUrl.contains("?")) {
-                thisUrl += "&clientVer=" + AppUtils.getVersion(t());
+                thisUrl += "&clientVer=" + AppUtils.getVersionName(getActivity());
             } else {
-                thisUrl += "?clientVer=" + AppUtils.getVersion(t());
+                thisUrl += "?clientVer=" + AppUtils.getVersionName(getActivity());
             }
         }
         if (!thisUrl.contains("device=")) {
@@ -253,8 +253,8 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
             getWebView().getSettings().setJavaScriptEnabled(true);
         }
         super.onResume();
-        if (!J()
-            && (resumeRefresh || YLCFApplicationLike.a().e() == null)) {
+        if (!isHidden()
+            && (resumeRefresh || YLCFApplicationLike.getInstance().getCachedValue() == null)) {
             refreshCurrentUrl();
             resumeRefresh = false;
         }
@@ -262,30 +262,30 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         if (getWebView() != null) {
             getWebView().getSettings().setJavaScriptEnabled(false);
         }
     }
 
     @Override
-    public void j() {
+    public void onDestroy() {
         if (webPresenter != null) {
-            webPresenter.detachView();
+            webPresenter.execute();
             webPresenter = null;
         }
         if (getWebView() != null) {
             getWebView().destroy();
         }
-        super.j();
+        super.onDestroy();
 
     }
 
     @Override
-    public void R() {
-        EventBus.a().c(this);
-        super.R();
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     public void setJumpListener(WebCallbacks.WebJumpListener jumpListener) {
@@ -346,7 +346,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
                     }
                 }
                 if (PreferenceStore.getLoginState() != 0) {
-                    webPresenter.loadUserToken();
+                    webPresenter.ensureUserToken();
                 }
             }
         } else {
@@ -372,10 +372,10 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     public void loadUrl2(String targetUrl) {
         if (getWebView() != null) {
             getWebView().loadUrl(targetUrl);
-            getWebView().addJavascriptInterface(new NativeHtml5(t()), "js2java_android");
+            getWebView().addJavascriptInterface(new NativeHtml5(getActivity()), "js2java_android");
         }
 
-        SensorsDataAPI.sharedInstance(r()).showUpX5WebView(getWebView());
+        SensorsDataAPI.sharedInstance(getContext()).showUpX5WebView(getWebView());
     }
 
     public String getCurrentUrl() {
@@ -415,7 +415,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         mWebView.getX5WebChromeClient().setWebListener(new InterWebListener() {
             @Override
             public void startProgress(int newProgress) {
-                LogHelper.log("newProgress:" + newProgress);
+                LogHelper.logMessage("newProgress:" + newProgress);
                 if (progressBar.getVisibility() == View.VISIBLE) {
                     progressBar.setProgress(newProgress);
                 }
@@ -439,7 +439,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
             }
         });
 
-        mWebView.setWebViewClient(new X5WebViewClient(mWebView, r()) {
+        mWebView.setWebViewClient(new X5WebViewClient(mWebView, getContext()) {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -455,7 +455,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (pendingPageFinish && dialogListener != null) {
-                    dialogListener.onFirstPageLoaded(url);
+                    dialogListener.showResult();
                     pendingPageFinish = false;
                 }
                 if (titleListener != null) {
@@ -479,12 +479,12 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     }
 
     @Override
-    public void reloadPage() {
+    public void onCountdownFinish() {
         onProceed();
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onCountdownStart() {
 
     }
 
@@ -497,7 +497,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         userToken = null;
         if (!TextUtils.isEmpty(currentUrl) && currentUrl.contains("userToken=")) {
             currentUrl = currentUrl.substring(0, currentUrl.indexOf("userToken=") - 1);
-            LogHelper.log(currentUrl);
+            LogHelper.logMessage(currentUrl);
         }
         needRefresh = true;
     }
@@ -510,7 +510,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                ShareHelper.startShareActivity(t(), title, description, url, picUrl, TAG);
+                ShareHelper.startShareActivity(getActivity(), title, description, url, picUrl, TAG);
             }
         });
         pendingUrl = updateUrl;
@@ -521,7 +521,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                ShareHelper.startShareActivity(t(), title, description, url, picUrl, TAG);
+                ShareHelper.startShareActivity(getActivity(), title, description, url, picUrl, TAG);
             }
         });
     }
@@ -552,7 +552,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     }
 
     @Override
-    public void onTimeReceived(Long time) {
+    public void onCountdownTick(Long time) {
 
     }
 
@@ -577,7 +577,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
                 onProceed();
                 needRefresh = false;
             }
-            if (resumeRefresh || YLCFApplicationLike.a().e() == null) {
+            if (resumeRefresh || YLCFApplicationLike.getInstance().getCachedValue() == null) {
                 refreshCurrentUrl();
                 resumeRefresh = false;
             }
@@ -591,7 +591,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     @Subscribe
     public void onEvent(ShareBean shareBean) {
         if (TAG.equals(shareBean.getFrom())) {
-            ShareHelper.shareByUmeng(r(), shareBean, this);
+            ShareHelper.shareByUmeng(getContext(), shareBean, this);
         }
     }
 
@@ -599,6 +599,11 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     public boolean onKey(int keyCode, KeyEvent event) {
         getWebView().onKeyDown(keyCode, event);
         return false;
+    }
+
+    @Override
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
     }
 
     public interface BackStateListener {

@@ -14,11 +14,11 @@ import butterknife.OnClick;
 
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.vo.AnniversaryVo;
-import com.jalvotro.android.v42.util.CommonUtil;
+import com.jalvotro.android.v42.util.CommonUtils;
 
 import unnamed.ActivityLauncher;
-import unnamed.rp;
-import unnamed.sh;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class AnniversaryFragment extends BaseBKDialogFragment {
     private static final String ARG_VO = "param1";
@@ -42,16 +42,16 @@ public class AnniversaryFragment extends BaseBKDialogFragment {
         Bundle args = new Bundle();
         args.putParcelable(ARG_VO, anniversaryVo);
         args.putString(ARG_SOURCE, source);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (n() != null) {
-            anniversaryVo = n().getParcelable(ARG_VO);
-            source = n().getString(ARG_SOURCE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            anniversaryVo = getArguments().getParcelable(ARG_VO);
+            source = getArguments().getString(ARG_SOURCE);
         }
     }
 
@@ -59,17 +59,17 @@ public class AnniversaryFragment extends BaseBKDialogFragment {
     protected void initViews() {
         if ("4".equals(source)) {
             tvTitle.setVisibility(View.GONE);
-            tvContent.setTextColor(ContextCompat.c(r(), R.color.color_843240));
+            tvContent.setTextColor(ContextCompat.getColor(getContext(), R.color.color_843240));
         }
-        rp.a().a(anniversaryVo.getIcon(), ivAnnBg, new sh() {
+        ImageLoader.getInstance().displayImage(anniversaryVo.getIcon(), ivAnnBg, new SimpleImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
-                super.a(imageUri, view, loadedImage);
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                super.onLoadingComplete(imageUri, view, loadedImage);
                 if (tvContent == null || anniversaryVo == null) {
                     return;
                 }
-                tvContent.setText(CommonUtil.fromHtml(anniversaryVo.getContent(), r()));
-                tvTitle.setText(CommonUtil.fromHtml(anniversaryVo.getTitle(), r()));
+                tvContent.setText(CommonUtils.fromHtml(anniversaryVo.getContent(), getContext()));
+                tvTitle.setText(CommonUtils.fromHtml(anniversaryVo.getTitle(), getContext()));
                 ivClose.setVisibility(View.VISIBLE);
                 tvExchange.setText(anniversaryVo.getBottomField());
             }
@@ -88,27 +88,27 @@ public class AnniversaryFragment extends BaseBKDialogFragment {
 
     @OnClick(R.id.tv_exchange)
     public void exchange(View view) {
-        if (CommonUtil.isLoggedIn()) {
+        if (CommonUtils.isLoggedIn()) {
             if (anniversaryVo != null) {
                 String leftUrl = anniversaryVo.getLefturl();
                 if (!TextUtils.isEmpty(leftUrl)) {
-                    Intent intent = new Intent(t(), BrowerActivity.class);
+                    Intent intent = new Intent(getActivity(), BrowerActivity.class);
                     intent.putExtra("url", leftUrl);
                     intent.putExtra("isNeesToken", true);
                     intent.putExtra("refresh_title", true);
                     startActivity(intent);
                     String labelSource = "4".equals(source) ? "首页_生日弹窗_领取" : "首页_注册日弹窗_领取";
-                    CommonUtil.trackClick(r(), view, labelSource);
+                    CommonUtils.trackClick(getContext(), view, labelSource);
                 }
             }
-            b();
+            dismiss();
         } else {
-            ActivityLauncher.startLogin(r());
+            ActivityLauncher.startLogin(getContext());
         }
     }
 
     @OnClick(R.id.iv_close)
     public void close(View view) {
-        b();
+        dismiss();
     }
 }

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 public class AnniversaryFragment_ViewBinding implements Unbinder {
     private AnniversaryFragment target;
@@ -19,36 +19,36 @@ public class AnniversaryFragment_ViewBinding implements Unbinder {
     private View exchangeView;
     private View closeView;
 
-    @bb
+    @UiThread
     public AnniversaryFragment_ViewBinding(final AnniversaryFragment target, View source) {
         this.target = target;
-        target.ivAnnBg = cg.b(source, R.id.iv_ann_bg, "field 'ivAnnBg'", ImageView.class);
-        target.tvTitle = cg.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = cg.b(source, R.id.tv_reg_content, "field 'tvContent'", TextView.class);
+        target.ivAnnBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_ann_bg, "field 'ivAnnBg'", ImageView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_reg_content, "field 'tvContent'", TextView.class);
         View view;
-        view = cg.a(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
-        target.tvExchange = cg.c(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
+        target.tvExchange = ViewFinder.castView(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
         exchangeView = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.exchange(view);
             }
         });
-        view = cg.a(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+        view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
         target.ivClose = view;
         closeView = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.close(view);
             }
         });
     }
 
     @Override
-    @p
-    public void a() {
+    @CallSuper
+    public void unbind() {
         AnniversaryFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AnalyticsHelper;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 
 /**
  * 基础fragment的扩展 让其支持MVP架构，即将业务和逻辑的处理交给Presenter去处理
@@ -44,9 +44,9 @@ public abstract class BaseBkFragment<V extends ViewContract, P extends BasePrese
     //ButterKnife用的
     private Unbinder unbinder;
 
-    @NonNull3
+    @NonNull
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull3 ViewGroup container, @NonNull3 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @NonNull ViewGroup container, @NonNull Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View root = inflater.inflate(getLayoutId(), container, false);
@@ -97,8 +97,8 @@ public abstract class BaseBkFragment<V extends ViewContract, P extends BasePrese
      * 注销EventBus，解绑ButterKnife并释放Presenter
      */
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         // This unregisters regardless of useEventBus(), and the isRegistered check makes it a
         // no-op when nothing was registered.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -124,7 +124,7 @@ public abstract class BaseBkFragment<V extends ViewContract, P extends BasePrese
         super.onResume();
         // Page time is tracked only while not hidden. A hidden fragment was already ended in
         // onHiddenChanged, so tracking it here would count it twice.
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             trackPageStart();
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -137,7 +137,7 @@ public abstract class BaseBkFragment<V extends ViewContract, P extends BasePrese
     @Override
     public void onPause() {
         super.onPause();
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             trackPageEnd();
         }
     }

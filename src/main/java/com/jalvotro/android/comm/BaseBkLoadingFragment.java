@@ -19,7 +19,7 @@ import com.jalvotro.android.fund.R;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AnalyticsHelper;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 import unnamed.ToastUtil;
 
 /**
@@ -45,9 +45,9 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
     //ButterKnife用的
     private Unbinder unbinder;
 
-    @NonNull3
+    @NonNull
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull3 ViewGroup container, @NonNull3 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @NonNull ViewGroup container, @NonNull Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
 
         // The isRegistered check matters because onCreateView can run again for the same instance,
@@ -91,8 +91,8 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
      * 注销EventBus，解绑ButterKnife并释放Presenter
      */
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -116,7 +116,7 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
         super.onResume();
         // Only a visible fragment is tracked, which avoids ending a page twice after
         // onHiddenChanged already did.
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             trackPageStart();
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -129,7 +129,7 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
     @Override
     public void onPause() {
         super.onPause();
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             trackPageEnd();
         }
     }
@@ -212,7 +212,7 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
             }
 
         } else if (code < 0) {
-            FragmentManager fragmentManager = this.A();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             // The tag matches the one toggleLoadingFragment adds with. If no loading fragment is
             // present, negative codes are ignored.
             LoadingFragment loadingFragment = (LoadingFragment) fragmentManager.findFragmentByTag("tag_loading");
@@ -225,7 +225,7 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
             } else if (code == -3) {
                 loadingFragment.showMessage(msg);
             } else {
-                fragmentManager.a().a(loadingFragment).j();
+                fragmentManager.beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
             }
         }
     }
@@ -250,24 +250,24 @@ public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extend
     }
 
     private void toggleLoadingFragment(boolean show) {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         // This removes the existing loading fragment, or adds one under tag_loading only when show
         // is true and none exists. At most one is present at a time.
         if (fragment != null) {
-            fragmentManager.a().a(fragment).j();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 
         } else if (show) {
             // getContainerId() must name a container in the current layout. Override it when the
             // root is the container.
-            fragmentManager.a().a(getContainerId(), LoadingFragment.newInstance("", ""),
-                "tag_loading").j();
+            fragmentManager.beginTransaction().add(getContainerId(), LoadingFragment.newInstance("", ""),
+                "tag_loading").commitAllowingStateLoss();
         }
     }
 
     @Override
     public void onMessage(String message) {
-        ToastUtil.show(r(), message);
+        ToastUtil.show(getContext(), message);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 
 /**
  * 基础dialog Fragment 增加了eventbus事件
@@ -27,14 +27,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * 设置无标题、无边框的样式
      */
     @Override
-    public void b(@NonNull3 Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_No_Border);
+    public void onCreate(@NonNull Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_No_Border);
     }
 
-    @NonNull3
+    @NonNull
     @Override
-    public View onCreateView(LayoutInflater inflater, @NonNull3 ViewGroup container, @NonNull3 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @NonNull ViewGroup container, @NonNull Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
 
         // The isRegistered check matters because onCreateView can run again for the same instance,
@@ -54,8 +54,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * 注销EventBus并解绑ButterKnife
      */
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This runs even when useEventBus() is false, and isRegistered makes it a no-op then.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

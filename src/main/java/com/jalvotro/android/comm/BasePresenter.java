@@ -38,7 +38,7 @@ public class BasePresenter<V extends ViewContract> {
             if (view instanceof Activity) {
                 return (Context) view;
             } else if (view instanceof Fragment) {
-                return ((Fragment) view).r();
+                return ((Fragment) view).getContext();
             }
         }
         throw new Exception("Not Attach Context");

@@ -24,7 +24,7 @@ import com.jalvotro.android.fund.R;
 
 import java.util.List;
 
-import unnamed.ColorValue;
+import android.support.annotation.ColorInt;
 import unnamed.DecorCallback;
 import unnamed.OptionsChangeListener;
 import unnamed.OptionsWheelGroup;
@@ -82,17 +82,17 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
 	 * 窗口置于底部、透明背景，并播放弹出动画
 	 */
 	@Override
-	public void I_() {
-		super.I_();
-		Window dialogWindow = c().getWindow();
+	public void onStart() {
+		super.onStart();
+		Window dialogWindow = getDialog().getWindow();
 		WindowManager.LayoutParams wl = dialogWindow.getAttributes();
 		// Bottom gravity, full width and a transparent window background let the layout's own
 		// panel sit at the screen bottom without the default dialog frame.
@@ -101,9 +101,9 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 		dialogWindow.setAttributes(wl);
 		dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-		View view = Q();
+		View view = getView();
 		if (view != null && !animationStarted) {
-			view.startAnimation(AnimationUtils.loadAnimation(r(), R.anim.pickerview_slide_in_bottom));
+			view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.pickerview_slide_in_bottom));
 			animationStarted = true;
 		}
 	}
@@ -112,8 +112,8 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 	protected void initViews() {
 		// Null or empty texts fall back to the default submit and cancel strings and an empty
 		// title.
-		btnSubmit.setText(TextUtils.isEmpty(this.config.submitText) ? x().getString(R.string.pickerview_submit) : this.config.submitText);
-		btnCancel.setText(TextUtils.isEmpty(this.config.cancelText) ? x().getString(R.string.pickerview_cancel) : this.config.cancelText);
+		btnSubmit.setText(TextUtils.isEmpty(this.config.submitText) ? getResources().getString(R.string.pickerview_submit) : this.config.submitText);
+		btnCancel.setText(TextUtils.isEmpty(this.config.cancelText) ? getResources().getString(R.string.pickerview_cancel) : this.config.cancelText);
 		tvTitle.setText(TextUtils.isEmpty(this.config.titleText) ? "" : this.config.titleText);
 		btnSubmit.setTextColor(this.config.submitColor);
 		btnCancel.setTextColor(this.config.cancelColor);
@@ -146,7 +146,7 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 		pickerView.setCenterTextColor(this.config.centerTextColor);
 		pickerView.setLoop(this.config.loop);
 
-		c().setCanceledOnTouchOutside(true);
+		getDialog().setCanceledOnTouchOutside(true);
 	}
 
 
@@ -156,7 +156,7 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 			// Three indices are always read and reported, whatever the number of levels. The
 			// fourth argument is always null.
 			int[] optionsCurrentItems = pickerView.getCurrentItems();
-			this.config.resultListener.onSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], null);
+			this.config.resultListener.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], null);
 		}
 		// Dismisses even when no result listener is set.
 		dismissPicker();
@@ -168,9 +168,9 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 	 */
 	public void dismissPicker() {
 		// With no view there is nothing to animate, so the dialog closes at once.
-		View view = Q();
+		View view = getView();
 		if (view == null) {
-			b();
+			dismiss();
 			return;
 		}
 		// Dismissal waits 300 ms so the slide-out animation started below can play before the
@@ -179,12 +179,12 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 			@Override
 			public void run() {
 				if (BottomPickerDialogFragment.this != null) {
-					BottomPickerDialogFragment.this.b();
+					BottomPickerDialogFragment.this.dismiss();
 				}
 			}
 		}, 300);
 
-		view.startAnimation(AnimationUtils.loadAnimation(r(), R.anim.pickerview_slide_out_bottom));
+		view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.pickerview_slide_out_bottom));
 	}
 
 	@OnClick(R.id.btnCancel)
@@ -308,7 +308,7 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 		return this;
 	}
 
-	public BottomPickerDialogFragment setDividerTextColor(@ColorValue int dividerTextColor) {
+	public BottomPickerDialogFragment setDividerTextColor(@ColorInt int dividerTextColor) {
 		this.config.dividerTextColor = dividerTextColor;
 		return this;
 	}
@@ -323,7 +323,7 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 		return this;
 	}
 
-	public BottomPickerDialogFragment setDividerWidth(@ColorValue int dividerHeight) {
+	public BottomPickerDialogFragment setDividerWidth(@ColorInt int dividerHeight) {
 		this.config.dividerWidth = dividerHeight;
 		return this;
 	}

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.contrarywind.view.WheelView;
 import com.jalvotro.android.fund.R;
 
-import unnamed.BindingClickListener;
-import unnamed.MainThreadOnly;
-import unnamed.MustCallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import unnamed.ViewFinder;
 
 /**
@@ -29,7 +29,7 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
     private View cancelView;
     private View submitView;
 
-    @MainThreadOnly
+    @UiThread
     public BottomPickerDialogFragment_ViewBinding(final BottomPickerDialogFragment target, View source) {
         this.target = target;
 
@@ -37,7 +37,7 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
         target.btnCancel = ViewFinder.castView(cancel, R.id.btnCancel, "field 'btnCancel'", Button.class);
         // Kept so unbind() can remove the click listener again.
         cancelView = cancel;
-        cancel.setOnClickListener(new BindingClickListener() {
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancel(v);
@@ -50,7 +50,7 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
         target.btnSubmit = ViewFinder.castView(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         // Kept so unbind() can remove the click listener again.
         submitView = submit;
-        submit.setOnClickListener(new BindingClickListener() {
+        submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.submit(v);
@@ -64,7 +64,7 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void unbind() {
         BottomPickerDialogFragment target = this.target;
         // A second unbind() throws. target is nulled right after the check, so the check catches

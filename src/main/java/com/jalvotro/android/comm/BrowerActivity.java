@@ -33,15 +33,15 @@ import unnamed.ViewCallbacks;
  */
 public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallbacks.TitleChangeListener, ExitChangeCardDialogFragment.OnExitConfirmListener, ViewCallbacks.Contract {
 
-    @BindView(a = R.id.close)
+    @BindView(R.id.close)
     ImageView close;
-    @BindView(a = R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     public String TAG = "BrowerActivity";
-    @BindView(a = R.id.container)
+    @BindView(R.id.container)
     LinearLayout container;
     public boolean needToken = false;
 
@@ -50,13 +50,13 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
     private boolean refreshTitle;
     private boolean exitTip;
 
-    private com.gyf.barlibrary.f immersionBar;
+    private com.gyf.barlibrary.ImmersionBar immersionBar;
     private AccountInfoPresenter helper;
     private boolean canGoBack = true;
 
     @Override
     protected void initStatusBar() {
-        immersionBar = com.gyf.barlibrary.f.a(this)
+        immersionBar = com.gyf.barlibrary.ImmersionBar.with(this)
                 .c(true)
                 .a(true, 0.2F)
                 .a(R.color.white);
@@ -83,7 +83,7 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
         }
 
         fragment.setTitleListener(this);
-        getSupportFragmentManager().a().a(R.id.container, fragment, "tag_web").j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, "tag_web").commitAllowingStateLoss();
 
         // 标题文字
         titleText = getIntent().getStringExtra("title");
@@ -124,7 +124,7 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
         // The flag is set by RefreshDataEvent and cleared after one reload, so each event causes
         // at most one reload here.
         if (isNeedRefresh()) {
-            AgentWebFragment fragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+            AgentWebFragment fragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
             if (fragment != null) {
 
                 // A logged-in user (id not 0) on a token page reloads the current url; anything
@@ -153,7 +153,7 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
     }
 
     @Override
-    public void onPageTitle(String newTitle) {
+    public void onTitleChanged(String newTitle) {
         // Page titles replace the toolbar text only when refreshTitle is set; otherwise the title
         // from the intent stays.
         if (refreshTitle) {
@@ -163,16 +163,16 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
     }
 
     @Override
-    public void onTitleChange(String title) {
+    public void onPageFinished(String title) {
 
     }
 
-    @org.greenrobot.eventbus.j
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(ShareCancelEvent event) {
         canGoBack = false;
     }
 
-    @org.greenrobot.eventbus.j
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(RefreshDataEvent event) {
 
         setNeedRefresh(true);
@@ -198,7 +198,7 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
     @Override
     protected void clearRefreshFlag() {
         super.clearRefreshFlag();
-        AgentWebFragment fragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+        AgentWebFragment fragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
         if (fragment != null) {
 
             if (PreferenceStore.getUserId() != 0 && needToken) {
@@ -240,7 +240,7 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
     @Override
     public void onBackPressed() {
 
-        AgentWebFragment fragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+        AgentWebFragment fragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 
         // Web history is used up first; the exit dialog can only appear once the page cannot go
         // back.
@@ -255,26 +255,26 @@ public class BrowerActivity extends BaseBkWebCompatActivity implements WebCallba
         // exitTip and calls back again, which then reaches super.
         if (fragment != null && exitTip){
             FragmentManager fm = getSupportFragmentManager();
-            ExitChangeCardDialogFragment exitChangeCardDialogFragment = (ExitChangeCardDialogFragment) fm.a("exit");
+            ExitChangeCardDialogFragment exitChangeCardDialogFragment = (ExitChangeCardDialogFragment) fm.findFragmentByTag("exit");
             if (exitChangeCardDialogFragment != null){
-                exitChangeCardDialogFragment.b();
+                exitChangeCardDialogFragment.dismiss();
             }
             exitChangeCardDialogFragment = ExitChangeCardDialogFragment.newInstance();
             exitChangeCardDialogFragment.setListener(this);
-            fm.a().a(exitChangeCardDialogFragment, "exit").j();
+            fm.beginTransaction().add(exitChangeCardDialogFragment, "exit").commitAllowingStateLoss();
         }else {
             super.onBackPressed();
         }
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onMessage(String msg) {
         ToastUtil.show(this, msg);
     }
 
     @Override
     public void showToast(int msgId) {
-        showToast(getString(msgId));
+        onMessage(getString(msgId));
     }
 
     @Override

@@ -10,31 +10,32 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cg;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
 
 public class BrowerActivity_ViewBinding implements Unbinder {
   private BrowerActivity target;
 
-  @bb
+  @UiThread
   public BrowerActivity_ViewBinding(BrowerActivity target) {
     // Binds against the window's decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public BrowerActivity_ViewBinding(BrowerActivity target, View source) {
     this.target = target;
 
-    target.close = cg.b(source, R.id.close, "field 'close'", ImageView.class);
-    target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = cg.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.container = cg.b(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.close = ViewFinder.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
   }
 
   @Override
-  @unnamed.p
-  public void a() {
+  @CallSuper
+  public void unbind() {
     BrowerActivity target = this.target;
     // a() may run only once; target is nulled here, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

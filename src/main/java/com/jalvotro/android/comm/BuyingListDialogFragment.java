@@ -23,9 +23,9 @@ public class BuyingListDialogFragment extends BaseDialogFragment {
     private  static final String ARG_PARAM1 = "param1";
 
     private ArrayList<String> buyingList;
-    @BindView(a = R.id.rv_buying)
+    @BindView(R.id.rv_buying)
     RecyclerView rvBuying;
-    @BindView(a = R.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tvSure;
 
     @Override
@@ -37,29 +37,29 @@ public class BuyingListDialogFragment extends BaseDialogFragment {
         BuyingListDialogFragment fragment = new BuyingListDialogFragment();
         Bundle args = new Bundle();
         args.putStringArrayList(ARG_PARAM1, buyingList);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, buyingList stays null and is handed as null to BuyingListAdapter.
-        if (n() != null)
-            buyingList = n().getStringArrayList(ARG_PARAM1);
+        if (getArguments() != null)
+            buyingList = getArguments().getStringArrayList(ARG_PARAM1);
     }
 
 
     @Override
     protected void initViews() {
-        rvBuying.setLayoutManager(new LinearLayoutManager(r()));
-        rvBuying.setAdapter(new BuyingListAdapter(r(), buyingList));
+        rvBuying.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvBuying.setAdapter(new BuyingListAdapter(getContext(), buyingList));
     }
 
-    @OnClick(a = R.id.tv_sure)
+    @OnClick(R.id.tv_sure)
     public void setTvSure(View v) {
-        b();
+        dismiss();
     }
 
     @Override

@@ -8,37 +8,38 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
 
 public class BuyingListDialogFragment_ViewBinding implements Unbinder {
   private BuyingListDialogFragment target;
 
   private View sureView;
 
-  @bb
+  @UiThread
   public BuyingListDialogFragment_ViewBinding(final BuyingListDialogFragment target, View source) {
     this.target = target;
 
     View view;
-    target.rvBuying = cg.b(source, R.id.rv_buying, "field 'rvBuying'", RecyclerView.class);
+    target.rvBuying = ViewFinder.findRequiredViewAsType(source, R.id.rv_buying, "field 'rvBuying'", RecyclerView.class);
     // tv_sure is both bound as a field and wired to setTvSure. sureView is kept so a() can remove
     // the listener.
-    view = cg.a(source, R.id.tv_sure, "field 'tvSure' and method 'setTvSure'");
-    target.tvSure = cg.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'setTvSure'");
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setTvSure(p0);
       }
     });
   }
 
   @Override
-  @unnamed.p
-  public void a() {
+  @CallSuper
+  public void unbind() {
     BuyingListDialogFragment target = this.target;
     // Unbinding twice throws. Clearing the listener means the view no longer holds the fragment
     // through the click callback.

@@ -24,8 +24,8 @@ import com.jalvotro.android.fund.vo.TitleValBean;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.an;
-import unnamed.ao;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 协议列表
@@ -36,24 +36,24 @@ public class ContractListFragment extends BottomSheetDialogFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private Unbinder unbinder;
-    @BindView(a = R.id.container)
+    @BindView(R.id.container)
     LinearLayout container;
-    @BindView(a = com.jalvotro.android.fund.R.id.sheet)
+    @BindView(com.jalvotro.android.fund.R.id.sheet)
     LinearLayout sheet;
-    @BindView(a = com.jalvotro.android.fund.R.id.sure)
+    @BindView(com.jalvotro.android.fund.R.id.sure)
     TextView sure;
 
     private ArrayList<TitleValBean> titleValList;
     private BottomSheetBehavior<LinearLayout> sheetBehavior;
 
     @Override
-    public void b(@ao Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(1, com.jalvotro.android.fund.R.style.TransparentBottomSheetStyle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, com.jalvotro.android.fund.R.style.TransparentBottomSheetStyle);
         // Only newInstance sets arguments. The loop in a(...) iterates titleValList with no null
         // check, so the list must be supplied.
-        if (n() != null)
-            titleValList = n().getParcelableArrayList(ARG_PARAM1);
+        if (getArguments() != null)
+            titleValList = getArguments().getParcelableArrayList(ARG_PARAM1);
 
     }
 
@@ -61,15 +61,15 @@ public class ContractListFragment extends BottomSheetDialogFragment {
         ContractListFragment fragment = new ContractListFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList(ARG_PARAM1, titleValList);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.jalvotro.android.fund.R.layout.fragment_contract_list, parent, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Each entry becomes one TextView. Its title is shown, and its val, used as the url, is
         // stored in the view tag for the click.
         for (TitleValBean titleValBean : titleValList) {
@@ -81,10 +81,10 @@ public class ContractListFragment extends BottomSheetDialogFragment {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    Intent intent = new Intent(r(), BrowerActivity.class);
+                    Intent intent = new Intent(getContext(), BrowerActivity.class);
                     String url = (String) v.getTag();
                     // When r() is null the click is only tracked and no page opens.
-                    if (r() == null) {
+                    if (getContext() == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -92,42 +92,42 @@ public class ContractListFragment extends BottomSheetDialogFragment {
                     // example, "page?id=1" becomes "page?id=1&clientVer=V&device=android", and
                     // "page" becomes "page?clientVer=V&device=android".
                     if (url.contains("?")) {
-                        url += "&clientVer=" + AppUtils.getClientVersion(r()) + "&device=android";
+                        url += "&clientVer=" + AppUtils.getVersionName(getContext()) + "&device=android";
                     } else {
-                        url += "?clientVer=" + AppUtils.getClientVersion(r()) + "&device=android";
+                        url += "?clientVer=" + AppUtils.getVersionName(getContext()) + "&device=android";
                     }
                     intent.putExtra("url", url);
                     intent.putExtra("title", ((TextView) v).getText().toString());
                     // Contract pages open without a token. The key spelling must match what
                     // BrowerActivity reads.
                     intent.putExtra("isNeesToken", false);
-                    a(intent);
+                    startActivity(intent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
         }
 
-        c().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
 
         return view;
     }
 
     @Override
-    public void a(@an View view, @ao Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Expansion is requested now and again 150 ms later by expandRunnable, which checks
         // sheetBehavior for null before using it.
-        sheetBehavior = BottomSheetBehavior.b((LinearLayout) sheet);
+        sheetBehavior = BottomSheetBehavior.from((LinearLayout) sheet);
         container.postDelayed(expandRunnable, 150);
-        sheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         // unbinder is null if the view was never created.
         if (unbinder != null)
-            unbinder.a();
+            unbinder.unbind();
 
     }
 
@@ -135,7 +135,7 @@ public class ContractListFragment extends BottomSheetDialogFragment {
         @Override
         public void run() {
             if (sheetBehavior != null) {
-                sheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     };
@@ -146,17 +146,17 @@ public class ContractListFragment extends BottomSheetDialogFragment {
             // Unlike expandRunnable this has no null check, so it must only be posted after
             // a(view, ...) has set sheetBehavior. It hides the sheet only from expanded or
             // settling.
-            if (sheetBehavior.d() == BottomSheetBehavior.STATE_EXPANDED
-                    || sheetBehavior.d() == BottomSheetBehavior.STATE_SETTLING)
-                sheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                    || sheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING)
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     };
 
-    @OnClick(a = com.jalvotro.android.fund.R.id.sure)
+    @OnClick(com.jalvotro.android.fund.R.id.sure)
     public void sure(View view) {
 
         container.post(collapseRunnable);
-        b();
+        dismiss();
     }
 
     @Override

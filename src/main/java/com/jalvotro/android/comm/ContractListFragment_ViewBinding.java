@@ -7,38 +7,39 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
 
 public class ContractListFragment_ViewBinding implements Unbinder {
   private ContractListFragment target;
 
   private View sureView;
 
-  @bb
+  @UiThread
   public ContractListFragment_ViewBinding(final ContractListFragment target, View source) {
     this.target = target;
 
     View view;
     // container takes its id from the design library's R, while sheet and sure use the app's R.
     // Each must match the id in the fragment's @BindView.
-    target.container = cg.b(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.sheet = cg.b(source, com.jalvotro.android.fund.R.id.sheet, "field 'sheet'", LinearLayout.class);
-    view = cg.a(source, com.jalvotro.android.fund.R.id.sure, "field 'sure' and method 'sure'");
-    target.sure = cg.c(view, com.jalvotro.android.fund.R.id.sure, "field 'sure'", TextView.class);
+    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.sheet = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.sheet, "field 'sheet'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.sure, "field 'sure' and method 'sure'");
+    target.sure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.sure, "field 'sure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sure(p0);
       }
     });
   }
 
   @Override
-  @unnamed.p
-  public void a() {
+  @CallSuper
+  public void unbind() {
     ContractListFragment target = this.target;
     // A second a() throws. The click listener is cleared so sureView stops referencing the
     // fragment.

@@ -18,7 +18,7 @@ import unnamed.EnabledFlag;
 import unnamed.LogHelper;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
-import unnamed.ts;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 /**
  * 指纹识别
@@ -26,11 +26,11 @@ import unnamed.ts;
  */
 
 public class FingerDetectDialogFragment extends BaseDialogFragment {
-    private com.wei.android.lib.fingerprintidentify.b fingerprintIdentify;
+    private FingerprintIdentify fingerprintIdentify;
     private String tipFormat;
-    @BindView(a = R.id.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
-    @BindView(a = R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
     @Override
@@ -43,37 +43,37 @@ public class FingerDetectDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(1, R.style.Dialog_No_Border);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.Dialog_No_Border);
     }
 
     @Override
     protected void initViews() {
 
-        fingerprintIdentify = new com.wei.android.lib.fingerprintidentify.b(
-                r().getApplicationContext(), new ts.a() {
+        fingerprintIdentify = new FingerprintIdentify(
+                getContext().getApplicationContext(), new FingerprintIdentify.ExceptionListener() {
             @Override
-            public void a(Throwable exception) {
+            public void onException(Throwable exception) {
                 LogHelper.logMessage(exception.getMessage());
             }
         });
         // If c() is false, b() is called and initViews returns before tipFormat is set.
         if (!fingerprintIdentify.c()) {
-            b();
+            dismiss();
             return;
         }
-        tipFormat = e_(R.string.try_again_occupy);
+        tipFormat = getString(R.string.try_again_occupy);
     }
 
-    @OnClick(a = R.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void cancel(View v) {
-        b();
+        dismiss();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         fingerprintIdentify.a();
     }
 
@@ -92,17 +92,17 @@ public class FingerDetectDialogFragment extends BaseDialogFragment {
     public void startIdentify() {
         fingerprintIdentify.a();
         try {
-            if (CommonUtils.canUseFingerprint(r(), fingerprintIdentify)) {
-                fingerprintIdentify.a(5, new ts.b() {
+            if (CommonUtils.canUseFingerprint(getContext(), fingerprintIdentify)) {
+                fingerprintIdentify.a(5, new FingerprintIdentify.IdentifyListener() {
                     @Override
                     public void a() {
-                        org.greenrobot.eventbus.c.a().d(new EnabledFlag(true));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EnabledFlag(true));
                         // Success resets the stored "finger_times" count to 0 and posts
                         // EnabledFlag(true).
                         PreferenceStore.putInt2("finger_times", 0);
                         try {
-                            ToastUtil.show(r(), e_(R.string.identify_success));
-                            FingerDetectDialogFragment.this.b();
+                            ToastUtil.show(getContext(), getString(R.string.identify_success));
+                            FingerDetectDialogFragment.this.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -116,7 +116,7 @@ public class FingerDetectDialogFragment extends BaseDialogFragment {
                         // 0.
                         int times = PreferenceStore.getInt2("finger_times") + 1;
                         if (times >= 3) {
-                            org.greenrobot.eventbus.c.a().d(new EnabledFlag(false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new EnabledFlag(false));
                         } else {
                             PreferenceStore.putInt2("finger_times", times);
                         }
@@ -132,14 +132,14 @@ public class FingerDetectDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void a(boolean flag) {
-                        FingerDetectDialogFragment.this.b();
-                        ToastUtil.show(r(), e_(R.string.identify_failed_try_again_later));
+                        FingerDetectDialogFragment.this.dismiss();
+                        ToastUtil.show(getContext(), getString(R.string.identify_failed_try_again_later));
                     }
 
                     @Override
                     public void b() {
-                        FingerDetectDialogFragment.this.b();
-                        ToastUtil.show(r(), e_(R.string.identify_failed_try_again_later));
+                        FingerDetectDialogFragment.this.dismiss();
+                        ToastUtil.show(getContext(), getString(R.string.identify_failed_try_again_later));
                     }
                 });
             }

@@ -7,16 +7,17 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
 
 public class FingerDetectDialogFragment_ViewBinding implements Unbinder {
   private FingerDetectDialogFragment target;
 
   private View cancelView;
 
-  @bb
+  @UiThread
   public FingerDetectDialogFragment_ViewBinding(final FingerDetectDialogFragment target,
       View source) {
     // Binds tvTip by id and wires tv_cancel both as a field and to cancel(). Both ids must match
@@ -24,21 +25,21 @@ public class FingerDetectDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTip = cg.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    view = cg.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
-    target.tvCancel = cg.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.cancel(p0);
       }
     });
   }
 
   @Override
-  @unnamed.p
-  public void a() {
+  @CallSuper
+  public void unbind() {
     FingerDetectDialogFragment target = this.target;
     // A second a() throws. The cancel listener is cleared so the view stops referencing the
     // fragment.

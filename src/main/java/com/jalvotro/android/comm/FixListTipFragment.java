@@ -25,23 +25,23 @@ public class FixListTipFragment extends BaseBKDialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, title);
         args.putString(ARG_PARAM2, content);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (n() != null) {
-            title = n().getString(ARG_PARAM1);
-            content = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            title = getArguments().getString(ARG_PARAM1);
+            content = getArguments().getString(ARG_PARAM2);
         }
     }
 
-    @OnClick(a = R.id.tv_sure)
+    @OnClick(R.id.tv_sure)
     public void sure(View view) {
-        b();
+        dismiss();
     }
 
     @Override

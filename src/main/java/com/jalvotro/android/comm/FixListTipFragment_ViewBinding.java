@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the tv_sure click to target.sure. unbind may run only once per binding.
@@ -19,23 +19,23 @@ public class FixListTipFragment_ViewBinding implements Unbinder {
 
   private View viewTvSure;
 
-  @bb
+  @UiThread
   public FixListTipFragment_ViewBinding(final FixListTipFragment target, View source) {
     this.target = target;
 
     View view;
-    view = cg.a(source, R.id.tv_sure, "method 'sure'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'sure'");
     viewTvSure = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // Clearing target marks the binding as released, so a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import unnamed.ViewIdRes;
+import android.support.annotation.IdRes;
 
 /**
  * Switches tabs inside one container. Existing fragments are found by the tags from TabProvider.
@@ -17,7 +17,7 @@ public class FragmentTabManager {
     private FragmentManager fragmentManager;
     private TabProvider adapter;
 
-    @ViewIdRes
+    @IdRes
     private int containerId;
 
     private int currentPosition = -1;
@@ -25,7 +25,7 @@ public class FragmentTabManager {
     private int pendingPosition;
 
     public FragmentTabManager(FragmentManager fragmentManager,
-                              TabProvider adapter, @ViewIdRes int containerId) {
+                              TabProvider adapter, @IdRes int containerId) {
         this.fragmentManager = fragmentManager;
         this.adapter = adapter;
         this.containerId = containerId;
@@ -64,7 +64,7 @@ public class FragmentTabManager {
      */
     public void commitSelection(int position, boolean forceCreate, boolean useCommitNow) {
         currentPosition = position;
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int count = adapter.getCount();
         for (int i = 0; i < count; ++i) {
             if (position == i) {
@@ -79,9 +79,9 @@ public class FragmentTabManager {
             }
         }
         if (useCommitNow) {
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -102,13 +102,13 @@ public class FragmentTabManager {
      */
     public void showTabCommit(int position, boolean useCommitNow) {
         currentPosition = position;
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideAllFragments(transaction);
         addTab(position, transaction);
         if (useCommitNow) {
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -117,12 +117,12 @@ public class FragmentTabManager {
     }
 
     public void hideAllTabs(boolean useCommitNow) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideAllFragments(transaction);
         if (useCommitNow) {
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -151,7 +151,7 @@ public class FragmentTabManager {
         if (fragment == null) {
             addTab(position, transaction);
         } else {
-            transaction.c(fragment);
+            transaction.show(fragment);
         }
     }
 
@@ -159,14 +159,14 @@ public class FragmentTabManager {
         String tag = adapter.getTabTag(position);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            transaction.b(fragment);
+            transaction.hide(fragment);
         }
     }
 
     private void addTab(int position, FragmentTransaction transaction) {
         Fragment fragment = adapter.getItem(position);
         String tag = adapter.getTabTag(position);
-        transaction.a(containerId, fragment, tag);
+        transaction.add(containerId, fragment, tag);
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
@@ -180,7 +180,7 @@ public class FragmentTabManager {
         String tag = adapter.getTabTag(position);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            transaction.a(fragment);
+            transaction.remove(fragment);
         }
     }
 

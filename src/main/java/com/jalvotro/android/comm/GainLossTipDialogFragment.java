@@ -102,8 +102,8 @@ public class GainLossTipDialogFragment extends BaseBKDialogFragment {
 
   @OnClick(R.id.cancel)
   public void cancel(View view) {
-    org.greenrobot.eventbus.c.a().d(new RemindEvent());
-    dismissDialog();
+    org.greenrobot.eventbus.EventBus.getDefault().post(new RemindEvent());
+    dismiss();
 
     String trackName;
     if (multipleReminds) {
@@ -139,8 +139,8 @@ public class GainLossTipDialogFragment extends BaseBKDialogFragment {
 
     startActivity(intent);
 
-    org.greenrobot.eventbus.c.a().d(new RemindEvent());
-    dismissDialog();
+    org.greenrobot.eventbus.EventBus.getDefault().post(new RemindEvent());
+    dismiss();
   }
 
 }

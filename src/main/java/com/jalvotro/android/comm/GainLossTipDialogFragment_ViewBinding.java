@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the tip text and both buttons, and wires each button to its click method.
@@ -22,35 +22,35 @@ public class GainLossTipDialogFragment_ViewBinding implements Unbinder {
 
   private View viewCancel;
 
-  @bb
+  @UiThread
   public GainLossTipDialogFragment_ViewBinding(final GainLossTipDialogFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvTipContent = cg.b(source, R.id.tv_tip_content, "field 'tvTipContent'", TextView.class);
+    target.tvTipContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_content, "field 'tvTipContent'", TextView.class);
     // tv_sure is both stored in tvSure and wired to sure. cancel follows the same pattern.
-    view = cg.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = cg.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });
-    view = cg.a(source, R.id.cancel, "field 'cancel' and method 'cancel'");
-    target.cancel = cg.c(view, R.id.cancel, "field 'cancel'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'cancel'");
+    target.cancel = ViewFinder.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
     viewCancel = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel(v);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // A local copy lets the fields be nulled after this.target is cleared. A second unbind throws.
     GainLossTipDialogFragment target = this.target;

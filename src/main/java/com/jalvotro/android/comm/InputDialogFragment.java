@@ -115,7 +115,7 @@ public class InputDialogFragment extends BaseDialogFragment {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    dismissDialog();
+    dismiss();
   }
 
   @OnClick(R.id.tv_cancel)
@@ -125,7 +125,7 @@ public class InputDialogFragment extends BaseDialogFragment {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    dismissDialog();
+    dismiss();
   }
 
   /**

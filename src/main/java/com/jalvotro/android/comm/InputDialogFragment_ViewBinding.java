@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the title, the input and both buttons. tv_cancel and tv_sure also get click handlers.
@@ -23,35 +23,35 @@ public class InputDialogFragment_ViewBinding implements Unbinder {
 
   private View viewTvSure;
 
-  @bb
+  @UiThread
   public InputDialogFragment_ViewBinding(final InputDialogFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvTitle = cg.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etValue = cg.b(source, R.id.et_value, "field 'etValue'", EditText.class);
-    view = cg.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
-    target.tvCancel = cg.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etValue = ViewFinder.findRequiredViewAsType(source, R.id.et_value, "field 'etValue'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel(v);
       }
     });
-    view = cg.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = cg.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // Kept in a local because this.target is cleared first to mark the binding released. A second
     // call throws.

@@ -65,7 +65,7 @@ public class InputPwdDialog extends BaseBKDialogFragment {
 
   @OnClick(R.id.tv_cancel)
   public void cancel(View view) {
-    dismissDialog();
+    dismiss();
   }
 
   @OnClick(R.id.tv_sure)
@@ -80,7 +80,7 @@ public class InputPwdDialog extends BaseBKDialogFragment {
         // A null activity leaves the dialog open and submits nothing.
         if (activity != null) {
           activity.submitWithPassword(pwd);
-          dismissDialog();
+          dismiss();
         }
       }
     } catch (ValidationException e) {

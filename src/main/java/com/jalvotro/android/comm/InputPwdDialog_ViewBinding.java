@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the password field and both buttons. tv_sure is wired to sure and tv_cancel to cancel.
@@ -23,34 +23,34 @@ public class InputPwdDialog_ViewBinding implements Unbinder {
 
   private View viewTvCancel;
 
-  @bb
+  @UiThread
   public InputPwdDialog_ViewBinding(final InputPwdDialog target, View source) {
     this.target = target;
 
     View view;
-    target.etPwd = cg.b(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    view = cg.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = cg.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.etPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });
-    view = cg.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
-    target.tvCancel = cg.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel(v);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // A local copy lets the fields be cleared after this.target is nulled. A second unbind throws.
     InputPwdDialog target = this.target;

@@ -21,9 +21,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 && loadAllowed) {
             // The layout manager must be a LinearLayoutManager, or this cast fails.
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int lastVisibleItemPosition = manager.v();
+            int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
             //加载更多
-            if (manager.U() <= (lastVisibleItemPosition + 2)
+            if (manager.getItemCount() <= (lastVisibleItemPosition + 2)
                     && loadMoreListener != null) {
                 loadMoreListener.onLoadMore();
                 LogHelper.logMessage("load more");

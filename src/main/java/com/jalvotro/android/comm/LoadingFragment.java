@@ -87,7 +87,7 @@ public class LoadingFragment extends BaseBKFragment {
     // Taps are ignored until a message replaces the spinner.
     vClick.setEnabled(false);
     if (backgroundColor != 0)
-      getRootView().setBackgroundColor(backgroundColor);
+      getView().setBackgroundColor(backgroundColor);
   }
 
   @Override

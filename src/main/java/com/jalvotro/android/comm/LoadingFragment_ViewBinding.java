@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the spinner, the message and the click area. v_click is kept both in vClick and for
@@ -22,26 +22,26 @@ public class LoadingFragment_ViewBinding implements Unbinder {
 
   private View viewVClick;
 
-  @bb
+  @UiThread
   public LoadingFragment_ViewBinding(final LoadingFragment target, View source) {
     this.target = target;
 
     View view;
-    target.progress = cg.b(source, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
-    target.tvMsg = cg.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    view = cg.a(source, R.id.v_click, "field 'vClick' and method 'msg'");
+    target.progress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
+    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.v_click, "field 'vClick' and method 'msg'");
     target.vClick = view;
     viewVClick = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.msg(v);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // A local copy lets the fields be cleared after this.target is nulled. A second unbind throws.
     LoadingFragment target = this.target;

@@ -82,7 +82,7 @@ public class LoginDialogFragment extends BaseBKDialogFragment {
 
   @OnClick(R.id.cancle)
   public void cancel(View view) {
-    closeDialog();
+    dismiss();
   }
 
   @OnClick(R.id.go_on)

@@ -106,7 +106,7 @@ public class PreferTipDialogFragment extends BaseDialogFragment implements IdQue
         // Status 2 is sent and the dialog closes right away. showIdResult also closes it if the
         // presenter calls back.
         if (presenter != null) {
-            presenter.setStatus(2);
+            presenter.onIdResult(2);
         }
         showIdResult();
     }

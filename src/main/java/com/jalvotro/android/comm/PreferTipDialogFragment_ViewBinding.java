@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -36,7 +36,7 @@ public class PreferTipDialogFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
     target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.close(clickView);
@@ -49,7 +49,7 @@ public class PreferTipDialogFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
     target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.cancel(clickView);
@@ -60,7 +60,7 @@ public class PreferTipDialogFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'goOn'");
     target.goOn = ViewFinder.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.goOn(clickView);

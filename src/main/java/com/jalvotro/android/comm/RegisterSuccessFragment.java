@@ -36,17 +36,17 @@ public class RegisterSuccessFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a Bundle, param1 and param2 stay null.
-        if (n() != null) {
-            param1 = n().getString(ARG_PARAM1);
-            param2 = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            param1 = getArguments().getString(ARG_PARAM1);
+            param2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -70,18 +70,18 @@ public class RegisterSuccessFragment extends BaseDialogFragment {
     public void setTvFinish(View view) {
         // Finish sends CountHolder(1) and detail sends CountHolder(2). The number is the only
         // thing that tells a receiver which button was pressed.
-        org.greenrobot.eventbus.c.a().d(new CountHolder(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(1));
 
-        CommonUtils.trackViewClick((Context) t(), view, "注册_注册成功_完成注册");
-        b();
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "注册_注册成功_完成注册");
+        dismiss();
     }
 
     @OnClick(R.id.tv_detail)
     public void detail(View view) {
         // Must stay different from the 1 used by setTvFinish.
-        org.greenrobot.eventbus.c.a().d(new CountHolder(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder(2));
 
-        CommonUtils.trackViewClick((Context) t(), view, "注册_注册成功_查看详情");
-        b();
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "注册_注册成功_查看详情");
+        dismiss();
     }
 }

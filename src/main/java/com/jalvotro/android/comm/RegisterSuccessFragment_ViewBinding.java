@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -28,22 +28,22 @@ public class RegisterSuccessFragment_ViewBinding implements Unbinder {
 
     View view;
     // One lookup of tv_finish serves both the tvFinish field and the setTvFinish click.
-    view = ViewFinder.a(source, R.id.tv_finish, "field 'tvFinish' and method 'setTvFinish'");
-    target.tvFinish = ViewFinder.c(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'setTvFinish'");
+    target.tvFinish = ViewFinder.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     tvFinishView = view;
     // The anonymous listener keeps a reference to target, so unbind must detach it before the
     // fragment can be released.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setTvFinish(v);
       }
     });
-    view = ViewFinder.a(source, R.id.tv_detail, "method 'detail'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_detail, "method 'detail'");
     tvDetailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.detail(v);
       }
     });

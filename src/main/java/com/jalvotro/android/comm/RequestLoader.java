@@ -2,8 +2,8 @@ package com.jalvotro.android.comm;
 
 import android.content.Context;
 
-import unnamed.DisposableGroup;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.jalvotro.android.fund.view.dialog.ProgressTipDialog;
 
@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.view.dialog.ProgressTipDialog;
  */
 public class RequestLoader {
     private ProgressTipDialog dialog;
-    private DisposableGroup disposables;
+    private CompositeDisposable disposables;
 
     private Context context;
 
@@ -21,14 +21,14 @@ public class RequestLoader {
 
     public RequestLoader(Context applicationContext) {
         dialog = new ProgressTipDialog(applicationContext);
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
         // Only the application context is kept; the dialog is built from the context that was
         // passed in.
         context = applicationContext.getApplicationContext();
     }
 
     public RequestLoader() {
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
     }
 
     public void showLoading() {

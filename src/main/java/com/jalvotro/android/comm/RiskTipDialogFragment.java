@@ -36,17 +36,17 @@ public class RiskTipDialogFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a Bundle, param1 and param2 stay null.
-        if (n() != null) {
-            param1 = n().getString(ARG_PARAM1);
-            param2 = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            param1 = getArguments().getString(ARG_PARAM1);
+            param2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -80,7 +80,7 @@ public class RiskTipDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.cancle)
     public void cancel(View view) {
         // Same body as goOn: both buttons end in b() alone.
-        b();
+        dismiss();
     }
 
     /**
@@ -88,6 +88,6 @@ public class RiskTipDialogFragment extends BaseDialogFragment {
      */
     @OnClick(R.id.go_on)
     public void goOn(View view) {
-        b();
+        dismiss();
     }
 }

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -30,33 +30,33 @@ public class RiskTipDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMsg = ViewFinder.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.tvRetestTip = ViewFinder.b(source, R.id.tv_retest_tip, "field 'tvRetestTip'", TextView.class);
+    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvRetestTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_retest_tip, "field 'tvRetestTip'", TextView.class);
     // The id is spelled cancle, and it has to match the layout exactly.
-    view = ViewFinder.a(source, R.id.cancle, "field 'cancle' and method 'cancel'");
-    target.cancle = ViewFinder.c(view, R.id.cancle, "field 'cancle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
+    target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel(v);
       }
     });
-    view = ViewFinder.a(source, R.id.go_on, "field 'goOn' and method 'goOn'");
-    target.goOn = ViewFinder.c(view, R.id.go_on, "field 'goOn'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'goOn'");
+    target.goOn = ViewFinder.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.goOn(v);
       }
     });
     // tv_retest has no field, so its view is kept only so unbind can detach the listener.
-    view = ViewFinder.a(source, R.id.tv_retest, "method 'retest'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_retest, "method 'retest'");
     tvRetestView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.retest(v);
       }
     });

@@ -19,7 +19,7 @@ import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Lets the user pick a monthly day from 1 to 28, shown in a bottom sheet that opens after a delay.
@@ -47,7 +47,7 @@ public class SelectAIPDayActivity extends BaseBkCompatActivity {
 
 
     private BottomSheetBehavior<LinearLayout> sheetBehavior;
-    private com.gyf.barlibrary.f barConfig;
+    private com.gyf.barlibrary.ImmersionBar barConfig;
 
     @Override
     protected void initStatusBar() {
@@ -77,8 +77,8 @@ public class SelectAIPDayActivity extends BaseBkCompatActivity {
     @Override
     public void initViews() {
         // The sheet starts with STATE_HIDDEN and gets STATE_EXPANDED 300 ms later.
-        sheetBehavior = BottomSheetBehavior.b(sheet);
-        sheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior = BottomSheetBehavior.from(sheet);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         handler = new Handler();
 
         // Must be loaded before fillDayList and the selectedDate default below, which both format
@@ -88,22 +88,22 @@ public class SelectAIPDayActivity extends BaseBkCompatActivity {
         handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    sheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 }
                             },
                 300);
 
-        sheetBehavior.a(new BottomSheetBehavior.a() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(@NonNull2 View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Any drag is answered with STATE_EXPANDED, so the sheet cannot be dragged shut.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    sheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
             @Override
-            public void a(@NonNull2 View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
         });
@@ -167,9 +167,9 @@ public class SelectAIPDayActivity extends BaseBkCompatActivity {
 
     public void collapseSheet() {
         // Only an expanded or settling sheet is hidden. In any other state this does nothing.
-        if (sheetBehavior.d() == BottomSheetBehavior.STATE_EXPANDED
-                || sheetBehavior.d() == BottomSheetBehavior.STATE_SETTLING) {
-            sheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                || sheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 

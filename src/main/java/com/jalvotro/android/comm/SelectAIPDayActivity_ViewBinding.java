@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -38,28 +38,28 @@ public class SelectAIPDayActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup of iv_back serves both the ivBack field and the back click.
-    view = ViewFinder.a(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = ViewFinder.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
+    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back(v);
       }
     });
-    target.lvTitle = ViewFinder.b(source, R.id.lv_title, "field 'lvTitle'", WheelCurvedPicker.class);
-    target.lvDetail = ViewFinder.b(source, R.id.lv_detail, "field 'lvDetail'", WheelCurvedPicker.class);
-    view = ViewFinder.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.lvTitle = ViewFinder.findRequiredViewAsType(source, R.id.lv_title, "field 'lvTitle'", WheelCurvedPicker.class);
+    target.lvDetail = ViewFinder.findRequiredViewAsType(source, R.id.lv_detail, "field 'lvDetail'", WheelCurvedPicker.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // The listener holds target, so unbind must detach it before the activity can be released.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });
-    target.sheet = ViewFinder.b(source, R.id.sheet, "field 'sheet'", LinearLayout.class);
+    target.sheet = ViewFinder.findRequiredViewAsType(source, R.id.sheet, "field 'sheet'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -22,13 +22,13 @@ public class SelectDateFragment_ViewBinding implements Unbinder {
   public SelectDateFragment_ViewBinding(SelectDateFragment target, View source) {
     this.target = target;
 
-    target.lvYear = ViewFinder.b(source, R.id.lv_year, "field 'lvYear'", WheelCurvedPicker.class);
-    target.lvMonth = ViewFinder.b(source, R.id.lv_month, "field 'lvMonth'", WheelCurvedPicker.class);
-    target.lvDay = ViewFinder.b(source, R.id.lv_day, "field 'lvDay'", WheelCurvedPicker.class);
-    target.cancel = ViewFinder.b(source, R.id.cancel, "field 'cancel'", TextView.class);
+    target.lvYear = ViewFinder.findRequiredViewAsType(source, R.id.lv_year, "field 'lvYear'", WheelCurvedPicker.class);
+    target.lvMonth = ViewFinder.findRequiredViewAsType(source, R.id.lv_month, "field 'lvMonth'", WheelCurvedPicker.class);
+    target.lvDay = ViewFinder.findRequiredViewAsType(source, R.id.lv_day, "field 'lvDay'", WheelCurvedPicker.class);
+    target.cancel = ViewFinder.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
     // divider is bound as a plain View, with no cast.
-    target.divider = ViewFinder.a(source, R.id.divider, "field 'divider'");
-    target.tvSure = ViewFinder.b(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
 
   @Override

@@ -31,17 +31,17 @@ public class SetSuccessDialogFragment extends BaseBKDialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a Bundle, param1 and param2 stay null.
-        if (n() != null) {
-            param1 = n().getString(ARG_PARAM1);
-            param2 = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            param1 = getArguments().getString(ARG_PARAM1);
+            param2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -64,13 +64,13 @@ public class SetSuccessDialogFragment extends BaseBKDialogFragment {
 
     @OnClick(R.id.tv_sure)
     public void sure(View view) {
-        b();
+        dismiss();
 
-        CommonUtils.trackViewClick(r(), view, "盈亏提醒设置_A_确定_设置成功知道了");
+        CommonUtils.trackViewClickSafe(getContext(), view, "盈亏提醒设置_A_确定_设置成功知道了");
 
         // Whatever t() returns is finished too, unless it is null.
-        if (t() != null) {
-            t().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 }

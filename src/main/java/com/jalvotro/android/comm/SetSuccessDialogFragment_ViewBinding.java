@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -25,15 +25,15 @@ public class SetSuccessDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTipChannel = ViewFinder.b(source, R.id.tv_tip_channel, "field 'tvTipChannel'", TextView.class);
+    target.tvTipChannel = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_channel, "field 'tvTipChannel'", TextView.class);
     // One lookup of tv_sure serves both the tvSure field and the sure click.
-    view = ViewFinder.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // The listener holds target, so unbind must detach it before the fragment can be released.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });

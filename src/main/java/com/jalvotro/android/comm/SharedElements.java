@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 
 public class SharedElements {
     /**
@@ -19,7 +18,7 @@ public class SharedElements {
      * 21 only the caller's pairs are returned.
      */
     public static Pair<View, String>[] makeSceneTransitionPairs(
-            @NonNull2 Activity activity, boolean withStatusBar, @NonNull3 Pair... pairs) {
+            @NonNull Activity activity, boolean withStatusBar, @NonNull Pair... pairs) {
         View decor = activity.getWindow().getDecorView();
         View statusBar = null;
         if (withStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -15,7 +15,7 @@ import com.jalvotro.android.v42.vo.ShareBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 import unnamed.ShareCancelEvent;
 import unnamed.ToastUtil;
 
@@ -80,13 +80,13 @@ public class ShowShareActivity extends BaseCompatActivity implements View.OnClic
 
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(@NonNull2 View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
 
             // A drag is answered by forcing the sheet back to expanded, so the user cannot swipe
             // it closed. Only hideBottomSheet hides it.
             @Override
-            public void onStateChanged(@NonNull2 View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // keep the sheet expanded while the user drags it
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -120,25 +120,25 @@ public class ShowShareActivity extends BaseCompatActivity implements View.OnClic
                 // The same shareBean instance is posted for every platform. Only its platform code
                 // differs between the three cases.
                 shareBean.setPlatForm(1);
-                EventBus.getDefault().d(shareBean);
+                EventBus.getDefault().post(shareBean);
                 break;
 
             case R.id.wechat_circle:
                 shareBean.setPlatForm(2);
                 CommonUtils.trackEvent("Click",
                         CommonUtils.buildElementProperties(String.format(sharePrefix, "微信朋友圈"), sharePage, ""));
-                EventBus.getDefault().d(shareBean);
+                EventBus.getDefault().post(shareBean);
                 break;
 
             case R.id.blog:
                 shareBean.setPlatForm(3);
                 CommonUtils.trackEvent("Click",
                         CommonUtils.buildElementProperties(String.format(sharePrefix, "微博"), sharePage, ""));
-                EventBus.getDefault().d(shareBean);
+                EventBus.getDefault().post(shareBean);
                 break;
 
             case R.id.tv_cancel:
-                EventBus.getDefault().d(new ShareCancelEvent());
+                EventBus.getDefault().post(new ShareCancelEvent());
                 break;
         }
         // Each click hides the sheet first and finishes 300 ms later, which gives the slide-down
@@ -180,7 +180,7 @@ public class ShowShareActivity extends BaseCompatActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         hideBottomSheet();
-        EventBus.getDefault().d(new ShareCancelEvent());
+        EventBus.getDefault().post(new ShareCancelEvent());
         if (showCancelToast) {
             ToastUtil.show(this, getString(R.string.share_canceled));
         }
@@ -194,7 +194,7 @@ public class ShowShareActivity extends BaseCompatActivity implements View.OnClic
 
     @Override
     protected void initStatusBar() {
-        immersionBar = ImmersionBar.a(this)
+        immersionBar = ImmersionBar.with(this)
                 .c(true)
                 .f(isStatusBarDark())
                 .a(true, 0.2f)

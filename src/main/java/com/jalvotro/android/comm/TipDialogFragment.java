@@ -109,14 +109,14 @@ public class TipDialogFragment extends DialogFragment implements View.OnClickLis
                 if (cancelListener != null) {
                     cancelListener.onAction();
                 }
-                r_();
+                dismissAllowingStateLoss();
                 break;
 
             case R.id.go_on:
                 if (confirmListener != null) {
                     confirmListener.onAction();
                 }
-                r_();
+                dismissAllowingStateLoss();
                 break;
 
             default:

@@ -153,14 +153,14 @@ public class TipStyleDialogFragment extends DialogFragment implements View.OnCli
                 if (cancelListener != null) {
                     cancelListener.onAction();
                 }
-                r_();
+                dismissAllowingStateLoss();
                 break;
 
             case R.id.go_on:
                 if (confirmListener != null) {
                     confirmListener.onAction();
                 }
-                r_();
+                dismissAllowingStateLoss();
                 break;
 
             default:

@@ -105,16 +105,16 @@ public class TipTaxDialogFragment extends DialogFragment implements View.OnClick
         // The span offsets below are hard-coded character positions in this string resource. If
         // the text changes, or is shorter than 73 characters, the ranges go wrong or setSpan
         // throws IndexOutOfBoundsException.
-        SpannableString taxMessage = new SpannableString(e_(R.string.select_tax_tip_content));
-        final int emailColor = ContextCompat.getColor(r(), R.color.orange_f5a623);
-        final int phoneColor = ContextCompat.getColor(r(),R.color.blue_2b87ed);
+        SpannableString taxMessage = new SpannableString(getString(R.string.select_tax_tip_content));
+        final int emailColor = ContextCompat.getColor(getContext(), R.color.orange_f5a623);
+        final int phoneColor = ContextCompat.getColor(getContext(),R.color.blue_2b87ed);
         // The end index is exclusive, so 0 to 4 covers the first four characters. Tapping them
         // copies a fixed document address to the clipboard.
         taxMessage.setSpan(new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View widget) {
-                CommonUtils.copyToClipboard(r(), "https://docs.example/buyerAuthentication/staticResource/tax_Identity_statement.doc");
+                CommonUtils.copyToClipboard(getContext(), "https://docs.example/buyerAuthentication/staticResource/tax_Identity_statement.doc");
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
 
@@ -133,7 +133,7 @@ public class TipTaxDialogFragment extends DialogFragment implements View.OnClick
             @Override
             @SensorsDataInstrumented
             public void onClick(View widget) {
-                CommonUtils.copyToClipboard(r(), "service@company.example");
+                CommonUtils.copyToClipboard(getContext(), "service@company.example");
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
 
@@ -151,7 +151,7 @@ public class TipTaxDialogFragment extends DialogFragment implements View.OnClick
             @SensorsDataInstrumented
             public void onClick(View widget) {
                 LogHelper.logMessage("sjlfjeoi");
-                CommonUtils.dialPhone(r(), "400-000-0000");
+                CommonUtils.dialPhone(getContext(), "400-000-0000");
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
 
@@ -228,14 +228,14 @@ public class TipTaxDialogFragment extends DialogFragment implements View.OnClick
                 if (cancelListener != null) {
                     cancelListener.onAction();
                 }
-                r_();
+                dismissAllowingStateLoss();
                 break;
 
             case R.id.go_on:
                 if (confirmListener != null) {
                     confirmListener.onAction();
                 }
-                r_();
+                dismissAllowingStateLoss();
                 break;
 
             default:

@@ -54,21 +54,21 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
     TradeDialogFragment fragment = new TradeDialogFragment();
     Bundle args = new Bundle();
     args.putInt(ARG_PARAM1, param1);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
-  @Override public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Without arguments, type keeps its default of 0.
-    if (n() != null) {
-      type = n().getInt(ARG_PARAM1);
+    if (getArguments() != null) {
+      type = getArguments().getInt(ARG_PARAM1);
     }
-    a(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
+    setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_trade_pwd_dialog, container, false);
     pwdInput = (EditText) view.findViewById(R.id.et_pwd);
@@ -97,7 +97,7 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
     forgetTextView.setOnClickListener(this);
 
     // A tap outside the dialog does not cancel it.
-    c().setCanceledOnTouchOutside(false);
+    getDialog().setCanceledOnTouchOutside(false);
     showKeyboard();
     return view;
   }
@@ -117,13 +117,13 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
   @Override @SensorsDataInstrumented public void onClick(View v) {
     switch (v.getId()) {
       case R.id.cancle:
-        b();
+        dismiss();
         break;
       case R.id.confirm:
         // An empty password shows a toast and returns early. The click is tracked here because the
         // tracking call at the end is skipped.
         if (TextUtils.isEmpty(pwdInput.getText().toString())) {
-          ToastUtil.showMessage(r(), (CharSequence) r().getString(R.string.please_input_trade_pwd));
+          ToastUtil.showMessage(getContext(), (CharSequence) getContext().getString(R.string.please_input_trade_pwd));
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
           return;
         }
@@ -134,12 +134,12 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
           listener.onSubmit(pwdInput.getText().toString(), type);
           forgetView.setVisibility(View.GONE);
           showLoading();
-          ActivityTracker.hideSoftInput(t(), pwdInput);
+          ActivityTracker.hideSoftInput(getActivity(), pwdInput);
         }
         break;
       case R.id.tv_forget:
       case R.id.forget:
-        a(new Intent(r(), ResetTradePswdActivity42.class));
+        startActivity(new Intent(getContext(), ResetTradePswdActivity42.class));
         break;
       // Returns from the error layout to the input state. The divider is shown only while an error
       // is displayed.
@@ -160,7 +160,7 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
         showKeyboard();
         break;
       case R.id.tv_sure:
-        b();
+        dismiss();
         break;
       default:
         break;

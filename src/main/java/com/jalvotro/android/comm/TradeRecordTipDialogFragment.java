@@ -25,26 +25,26 @@ public class TradeRecordTipDialogFragment extends BaseBKDialogFragment {
 
   @Override protected void initViews() {
     // Vertical list with a divider of R.dimen.x2_7dp between rows.
-    rvTips.setLayoutManager(new LinearLayoutManager(r()));
-    rvTips.addItemDecoration(CommonUtils.createDividerWithSize(r(), R.dimen.x2_7dp));
+    rvTips.setLayoutManager(new LinearLayoutManager(getContext()));
+    rvTips.addItemDecoration(CommonUtils.createDividerWithSize(getContext(), R.dimen.x2_7dp));
 
     // Each string in R.array.trade_record_tips becomes one row of the list.
-    TipRecordAdapter adapter = new TipRecordAdapter(x().getStringArray(R.array.trade_record_tips), LayoutInflater.
-        from(r()));
+    TipRecordAdapter adapter = new TipRecordAdapter(getResources().getStringArray(R.array.trade_record_tips), LayoutInflater.
+        from(getContext()));
 
     rvTips.setAdapter(adapter);
   }
 
-  @OnClick(a = R.id.iv_close) public void close(View v) {
-    b();
+  @OnClick(R.id.iv_close) public void close(View v) {
+    dismiss();
   }
 
   @Override protected int getLayoutId() {
     return R.layout.fragment_trade_record_tip_dialog;
   }
 
-  @BindView(a = R.id.iv_close) ImageView ivClose;
+  @BindView(R.id.iv_close) ImageView ivClose;
 
-  @BindView(a = R.id.rv_tips) RecyclerView rvTips;
+  @BindView(R.id.rv_tips) RecyclerView rvTips;
   Unbinder unbinder;
 }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
@@ -28,7 +28,7 @@ public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
     // Kept so a() can detach the click listener later.
     ivCloseView = view;
     // Clicks on iv_close reach close only through this DebouncingClickListener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close(p0);
@@ -43,7 +43,7 @@ public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     TradeRecordTipDialogFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

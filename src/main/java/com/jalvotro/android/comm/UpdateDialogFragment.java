@@ -24,9 +24,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
   private String forceFlag;
   private String downloadUrl;
   private String versionName;
-  @BindView(a = R.id.iv_content) ImageView ivContent;
-  @BindView(a = R.id.tv_update) TextView tvUpdate;
-  @BindView(a = R.id.tv_cancel) TextView tvCancel;
+  @BindView(R.id.iv_content) ImageView ivContent;
+  @BindView(R.id.tv_update) TextView tvUpdate;
+  @BindView(R.id.tv_cancel) TextView tvCancel;
 
   public static UpdateDialogFragment newInstance(String forceFlag, String downUrl, String versionName) {
     UpdateDialogFragment fragment = new UpdateDialogFragment();
@@ -34,7 +34,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
     bundle.putString(KEY_FORCE, forceFlag);
     bundle.putString(KEY_URL, downUrl);
     bundle.putString(KEY_VERSION, versionName);
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -44,38 +44,38 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
   @Override protected void initViews() {
     // Without arguments, all three values stay null, and update passes the null URL on.
-    Bundle bundle = n();
+    Bundle bundle = getArguments();
     if (bundle != null) {
       forceFlag = bundle.getString(KEY_FORCE);
       downloadUrl = bundle.getString(KEY_URL);
       versionName = bundle.getString(KEY_VERSION);
     }
-    b(false);
-    c().setCanceledOnTouchOutside(false);
+    setCancelable(false);
+    getDialog().setCanceledOnTouchOutside(false);
     // The object from t() must implement ShareContract.ShareView, or this cast throws
     // ClassCastException. A null bitmap leaves the layout's own image in place.
-    Bitmap bitmap = ((ShareContract.ShareView) t()).captureQrCode();
+    Bitmap bitmap = ((ShareContract.ShareView) getActivity()).captureQrCode();
     if (bitmap != null) {
       ivContent.setImageBitmap(bitmap);
     }
     if ("1".equals(forceFlag)) {
-      b(false);
+      setCancelable(false);
     }
   }
 
-  @OnClick(a = R.id.tv_cancel) public void cancel(View v) {
-    b();
+  @OnClick(R.id.tv_cancel) public void cancel(View v) {
+    dismiss();
     // When declining a forced update, the activity from t() is finished and the process exits.
     if ("1".equals(forceFlag)) {
-      t().finish();
+      getActivity().finish();
       System.exit(0);
     }
   }
 
-  @OnClick(a = R.id.tv_update) public void update(View v) {
+  @OnClick(R.id.tv_update) public void update(View v) {
     // The download is started before b() is called.
-    UpdateHelper.downloadUpdateByUrl(t(), downloadUrl, versionName);
-    b();
+    UpdateHelper.downloadUpdateByUrl(getActivity(), downloadUrl, versionName);
+    dismiss();
   }
 
   @Override public int getLayoutId() {

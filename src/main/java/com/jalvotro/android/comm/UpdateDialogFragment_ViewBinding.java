@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class UpdateDialogFragment_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     target.tvUpdate = ViewFinder.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
     tvUpdateView = view;
     // Clicks on tv_update go through a DebouncingClickListener to update.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.update(p0);
@@ -44,7 +44,7 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     // Clicks on tv_cancel go through a DebouncingClickListener to cancel.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancel(p0);
@@ -57,7 +57,7 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     UpdateDialogFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

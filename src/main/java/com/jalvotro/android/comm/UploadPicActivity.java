@@ -17,10 +17,10 @@ import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
  */
 public class UploadPicActivity extends BaseBkCompatActivity {
 
-  @BindView(a = R.id.tv_submit) TextView tvSubmit;
-  @BindView(a = android.support.v4.R.id.title) TextView title;
-  @BindView(a = com.luck.picture.lib.R.id.toolbar) Toolbar toolbar;
-  @BindView(a = R.id.rv_pics) RecyclerView rvPics;
+  @BindView(R.id.tv_submit) TextView tvSubmit;
+  @BindView(android.support.v4.R.id.title) TextView title;
+  @BindView(com.luck.picture.lib.R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.rv_pics) RecyclerView rvPics;
   private PicturePickerAdapter adapter;
 
   /**
@@ -29,7 +29,7 @@ public class UploadPicActivity extends BaseBkCompatActivity {
   @Override public void initViews() {
     // Three columns. GridSpacingDecoration gets the same count so the spacing matches the columns.
     rvPics.setLayoutManager(new GridLayoutManager(this, 3){
-      @Override public boolean i() {
+      @Override public boolean canScrollVertically() {
         return false;
       }
     });

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class UploadPicActivity_ViewBinding implements Unbinder {
@@ -41,7 +41,7 @@ public class UploadPicActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     UploadPicActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -19,11 +19,11 @@ import unnamed.ToastUtil;
  * Dialog asking for an SMS verification code, with a send button that counts down.
  */
 public class ValidCodeDialogFragment extends BaseBKDialogFragment implements CountDownContract.ValidCodeView {
-  @BindView(a = R.id.tv_title) TextView tvTitle;
-  @BindView(a = R.id.et_code) EditText etCode;
-  @BindView(a = R.id.tv_send_code) TextView tvSendCode;
-  @BindView(a = R.id.cancle) TextView cancle;
-  @BindView(a = R.id.confirm) TextView confirm;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.et_code) EditText etCode;
+  @BindView(R.id.tv_send_code) TextView tvSendCode;
+  @BindView(R.id.cancle) TextView cancle;
+  @BindView(R.id.confirm) TextView confirm;
   private String title;
   private View.OnClickListener cancelListener;
   private View.OnClickListener confirmListener;
@@ -64,7 +64,7 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
       ValidCodeDialogFragment fragment = new ValidCodeDialogFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", title);
-      fragment.g(bundle);
+      fragment.setArguments(bundle);
       fragment.setCancelListener(cancelListener);
       fragment.setConfirmListener(confirmListener);
       fragment.setSendListener(sendListener);
@@ -72,9 +72,9 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
     }
   }
 
-  @Override public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    Bundle bundle = n();
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle bundle = getArguments();
     if (bundle != null) {
       title = bundle.getString("title");
     }
@@ -98,11 +98,11 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
     countDown = new SmsCountdown(this);
   }
 
-  @OnClick(a = R.id.confirm) public void confirm(View v) {
+  @OnClick(R.id.confirm) public void confirm(View v) {
     // An empty code shows a toast and stops. Otherwise the listener receives etCode itself, not
     // its text, and this method never calls b().
     if (TextUtils.isEmpty(etCode.getText().toString())) {
-      ToastUtil.showToast(r(), (CharSequence) e_(R.string.please_input_valid_code));
+      ToastUtil.showToast(getContext(), (CharSequence) getString(R.string.please_input_valid_code));
       return;
     }
     if (confirmListener != null) {
@@ -113,14 +113,14 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
   /**
    * b() runs before cancelListener is called.
    */
-  @OnClick(a = R.id.cancle) public void cancel(View v) {
-    b();
+  @OnClick(R.id.cancle) public void cancel(View v) {
+    dismiss();
     if (cancelListener != null) {
       cancelListener.onClick(v);
     }
   }
 
-  @OnClick(a = R.id.tv_send_code) public void sendCode(View v) {
+  @OnClick(R.id.tv_send_code) public void sendCode(View v) {
     if (sendListener != null) {
       sendListener.onClick(v);
     }
@@ -129,8 +129,8 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
   /**
    * Stops and releases the countdown, then drops it so a later startCountDown does nothing.
    */
-  @Override public void j() {
-    super.j();
+  @Override public void onDestroy() {
+    super.onDestroy();
     if (countDown != null) {
       countDown.stop();
       countDown.destroy();
@@ -138,7 +138,7 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
     }
   }
 
-  @Override public void onCodeError(int errorCode) {
+  @Override public void showToast(int errorCode) {
   }
 
   public void startCountDown() {
@@ -151,22 +151,22 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
   /**
    * The send button stays disabled until onCountDownFinish enables it again.
    */
-  @Override public void onCountDownStart() {
+  @Override public void onCountdownStart() {
     tvSendCode.setEnabled(false);
   }
 
-  @Override public void onCountDownTick(Long time) {
+  @Override public void onCountdownTick(Long time) {
     // seconds_occupy is formatted with a String, so its placeholder must be %s, not %d.
-    tvSendCode.setText(String.format(e_(R.string.seconds_occupy), String.valueOf(time)));
+    tvSendCode.setText(String.format(getString(R.string.seconds_occupy), String.valueOf(time)));
   }
 
-  @Override public void showTip(String message) {
+  @Override public void onMessage(String message) {
   }
 
   /**
    * Resets the label to the send_again text and accepts taps again.
    */
-  @Override public void onCountDownFinish() {
+  @Override public void onCountdownFinish() {
     tvSendCode.setText(R.string.send_again);
     tvSendCode.setEnabled(true);
   }

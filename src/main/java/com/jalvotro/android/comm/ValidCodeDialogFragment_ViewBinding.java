@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
@@ -37,7 +37,7 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
     target.tvSendCode = ViewFinder.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
     // Each click is forwarded to its handler through a DebouncingClickListener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendCode(p0);
@@ -47,7 +47,7 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
     target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancel(p0);
@@ -56,7 +56,7 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
     target.confirm = ViewFinder.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.confirm(p0);
@@ -70,7 +70,7 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ValidCodeDialogFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -17,10 +17,10 @@ import com.jalvotro.android.fund.ui.setting.util.DownloadHelper;
 
 import java.io.File;
 
-import unnamed.DownloadCallback;
-import unnamed.NonNull2;
-import unnamed.RequiresApiLevel;
-import unnamed.RetryCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener3;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import unnamed.ToolbarHelper;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.ToolbarHelper;
  * cache directory unless one with that name is already there. The loading fragment and the reader
  * both go into the same container.
  */
-@RequiresApiLevel(api = 21)
+@RequiresApi(api = 21)
 public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderView.ReaderCallback {
     @BindView(android.support.v4.R.id.title)
     TextView title;
@@ -69,11 +69,11 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentByTag(AppConstants.tagLoading);
         if (fragment != null) {
-            manager.a().a(fragment).j();
+            manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
-        manager.a()
-                .a(R.id.container, LoadingFragment.newInstance("", ""), AppConstants.tagLoading)
-                .j();
+        manager.beginTransaction()
+                .add(R.id.container, LoadingFragment.newInstance("", ""), AppConstants.tagLoading)
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -91,19 +91,19 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
             return;
         }
         try {
-            DownloadHelper.downloadToCache(this, url, fileName, new DownloadCallback() {
+            DownloadHelper.downloadToCache(this, url, fileName, new DownloadListener3() {
                 @Override
-                public void onConnected(@NonNull2 DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
+                public void connected(@NonNull DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
 
                 }
 
                 @Override
-                public void onProgress(@NonNull2 DownloadTask task, long currentOffset, long totalLength) {
+                public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
 
                 }
 
                 @Override
-                protected void onTaskCompleted(@NonNull2 DownloadTask task) {
+                protected void completed(@NonNull DownloadTask task) {
                     // Callbacks can arrive after unbind has cleared container. A null container
                     // means the views are gone, so nothing is touched.
                     if (container != null) {
@@ -114,7 +114,7 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
                 }
 
                 @Override
-                protected void onTaskCanceled(@NonNull2 DownloadTask task) {
+                protected void canceled(@NonNull DownloadTask task) {
                     if (container == null) {
                         return;
                     }
@@ -122,7 +122,7 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
                 }
 
                 @Override
-                protected void onTaskError(@NonNull2 DownloadTask task, @NonNull2 Exception e) {
+                protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                     if (container == null) {
                         return;
                     }
@@ -130,17 +130,17 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
                 }
 
                 @Override
-                protected void onTaskWarn(@NonNull2 DownloadTask task) {
+                protected void warn(@NonNull DownloadTask task) {
 
                 }
 
                 @Override
-                protected void onTaskStarted(@NonNull2 DownloadTask task) {
+                protected void started(@NonNull DownloadTask task) {
 
                 }
 
                 @Override
-                public void onRetry(@NonNull2 DownloadTask task, @NonNull2 RetryCause info) {
+                public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause info) {
 
                 }
             });
@@ -180,7 +180,7 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentByTag(AppConstants.tagLoading);
         if (fragment != null) {
-            manager.a().a(fragment).j();
+            manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 

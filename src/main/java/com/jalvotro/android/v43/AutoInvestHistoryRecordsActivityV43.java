@@ -77,7 +77,7 @@ public class AutoInvestHistoryRecordsActivityV43 extends BaseActivityV43 impleme
     }
 
     @Override
-    public void showRecords(ArrayList<AutoInvestHistoryResp.AutoInvestHistoryVO> list) {
+    public void showHistory(ArrayList<AutoInvestHistoryResp.AutoInvestHistoryVO> list) {
         listView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         adapter.addRecords(list);
@@ -85,7 +85,7 @@ public class AutoInvestHistoryRecordsActivityV43 extends BaseActivityV43 impleme
 
     // Shows the empty view only when nothing has been loaded yet
     @Override
-    public void onLoadFinished() {
+    public void showEmpty() {
         if (adapter.getCount() == 0) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);

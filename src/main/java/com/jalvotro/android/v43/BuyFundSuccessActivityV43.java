@@ -97,9 +97,9 @@ public class BuyFundSuccessActivityV43 extends BaseBkCompatActivity {
     @Override
     public void initViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(false);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // A missing or unrecognised activity_name matches no branch. Then only back2home gets a
         // listener, and the hidden rows stay hidden.

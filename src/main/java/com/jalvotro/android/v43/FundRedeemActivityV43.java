@@ -45,14 +45,14 @@ import java.util.List;
 import unnamed.AnalyticsHelper;
 import unnamed.BuyFundEvent;
 import unnamed.CollectionUtils;
-import unnamed.DisplayImageOptions;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.LogHelper;
 import unnamed.RedeemConfirmContract;
 import unnamed.RedeemPresenter;
-import unnamed.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
 
@@ -220,7 +220,7 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
         this.imageLoader = ImageLoader.getInstance();
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, so a 100x100 icon takes
         // 20,000 bytes rather than 40,000.
-        this.imageOptions = new DisplayImageOptions.Builder().b(R.drawable.spinner_16_inner_holo).c(R.drawable.spinner_16_inner_holo).d(R.drawable.spinner_16_inner_holo).b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).a(new ImageDisplayer()).build();
+        this.imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.spinner_16_inner_holo).showImageForEmptyUri(R.drawable.spinner_16_inner_holo).showImageOnFail(R.drawable.spinner_16_inner_holo).cacheInMemory(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).displayer(new SimpleBitmapDisplayer()).build();
         this.fastRedeemText = getString(R.string.redeem_type_fast);
         this.normalRedeemFormat = getString(R.string.redeem_type_normal_occupy);
         this.grayColor = ContextCompat.getColor(this, R.color.gray_b6);
@@ -293,10 +293,10 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
             FragmentManager fm = getSupportFragmentManager();
             FundCommissionDialogFragment fragment = (FundCommissionDialogFragment) fm.findFragmentByTag("fund_fee_rate_dialog");
             if (fragment != null) {
-                fragment.b();
+                fragment.dismiss();
             }
             // Added under the same tag it is looked up by, so the next tap finds this instance.
-            fm.beginTransaction().add(FundCommissionDialogFragment.newInstance(this.fundName, this.rateList), "fund_fee_rate_dialog").j();
+            fm.beginTransaction().add(FundCommissionDialogFragment.newInstance(this.fundName, this.rateList), "fund_fee_rate_dialog").commitAllowingStateLoss();
         }
     }
 
@@ -454,7 +454,7 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
         intent.putExtra("fast", this.fastFlag);
         startActivity(intent);
         // Posted after the success screen starts; this screen is not finished here.
-        EventBus.getDefault().d(new BuyFundEvent());
+        EventBus.getDefault().post(new BuyFundEvent());
     }
 
     @Override

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 import com.lid.lib.LabelImageView;
 import com.jalvotro.android.fund.view.ClearEditText;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -52,7 +52,7 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
         this.viewRedTime = view;
         // Every handler calls through the captured final target, which unbind() cannot clear.
         // Removing the listeners is the only way to drop it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.redTime(v);
@@ -62,7 +62,7 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_redeem_all, "field 'btnRedeemAll' and method 'redeemAll'");
         target.btnRedeemAll = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.btn_redeem_all, "field 'btnRedeemAll'", TextView.class);
         this.viewRedeemAll = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.redeemAll(v);
@@ -71,7 +71,7 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.confirm, "field 'confirm' and method 'confirm'");
         target.confirm = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.confirm, "field 'confirm'", Button.class);
         this.viewConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.confirm(v);
@@ -84,7 +84,7 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
         target.rlYlqb = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
         this.viewYlqb = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.ylqb(v);
@@ -97,7 +97,7 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
         target.rlYhk = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
         this.viewYhk = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.yhk(v);
@@ -108,7 +108,7 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_rate, "field 'tvRate' and method 'rateDetail'");
         target.tvRate = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_rate, "field 'tvRate'", TextView.class);
         this.viewRate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.rateDetail();

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.IntentRouter;
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Shows two lists as one. Positions below buyHistory.size() index buyHistory, and later positions
@@ -55,9 +55,9 @@ public class ProfitStatementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_TITLE:
                 return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_monthly_title, parent, false)) {};
@@ -73,7 +73,7 @@ public class ProfitStatementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int buyCount = buyHistory.size();
         switch (getItemViewType(position)) {
             case TYPE_TITLE:

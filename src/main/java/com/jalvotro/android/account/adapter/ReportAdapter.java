@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Report list that owns its own list. Callers only append through addReports. Each row's root view
@@ -35,22 +35,22 @@ public class ReportAdapter extends RecyclerView.Adapter implements ListenerBinde
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createReportHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindReportHolder((ReportHolder) holder, position);
     }
 
-    @NonNull2
-    public ReportHolder createReportHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public ReportHolder createReportHolder(@NonNull ViewGroup parent, int viewType) {
         return new ReportHolder(inflater.inflate(R.layout.item_report_list, parent, false));
     }
 
-    public void bindReportHolder(@NonNull2 ReportHolder holder, int position) {
+    public void bindReportHolder(@NonNull ReportHolder holder, int position) {
         // The root of item_report_list must be a TextView, because the bind code casts itemView
         // itself.
         InvestAnalysisResp.ReportBean report = reports.get(position);

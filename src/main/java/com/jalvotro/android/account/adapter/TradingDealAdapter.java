@@ -16,7 +16,7 @@ import com.jalvotro.android.fund.vo.resp.TradingDealResp;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Shows trade history rows. The list passed in is kept, not copied, and addHistory appends to it,
@@ -37,23 +37,23 @@ public class TradingDealAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createTradingHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from createTradingHolder, so the cast holds for any view type.
         bindTradingHolder((TradingHolder) holder, position);
     }
 
-    @NonNull2
-    public TradingHolder createTradingHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public TradingHolder createTradingHolder(@NonNull ViewGroup parent, int viewType) {
         return new TradingHolder(inflater.inflate(R.layout.item_trading_deal, parent, false));
     }
 
-    public void bindTradingHolder(@NonNull2 TradingHolder holder, int position) {
+    public void bindTradingHolder(@NonNull TradingHolder holder, int position) {
         TradingDealResp.HitsoryListBean history = historyList.get(position);
         // A null entry clears all five fields instead of throwing, so a recycled row never keeps
         // another trade's text.

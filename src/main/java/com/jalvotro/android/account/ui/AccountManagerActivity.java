@@ -46,10 +46,11 @@ import unnamed.AccountInfoPresenter;
 import unnamed.AppUpdatePresenter;
 import unnamed.AppUtils;
 import unnamed.BankCardChangedEvent;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
+import unnamed.HttpClientProvider;
 import unnamed.IntentRouter;
 import unnamed.LogoutEvent;
-import unnamed.PermissionObserver;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.ShareContract;
 import unnamed.ShareHelper;
@@ -129,7 +130,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
             e.printStackTrace();
         }
         swipe.setOnRefreshListener(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Logout stays disabled until account info loads or fails. Both callbacks enable it again.
         vLogout.setEnabled(false);
     }
@@ -140,7 +141,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
         // and flag values. The caller then receives RESULT_OK with an empty Intent.
         YLCFApplicationLike.getInstance().clearPreferences();
         // 发送退出登陆事件
-        EventBus.a().d(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         ToastUtil.show(this, "您已安全退出账户!");
         clearSession();
         setResult(RESULT_OK, new Intent());
@@ -214,7 +215,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
         // An update check runs after every successful load with both flags false. Tapping the
         // version row passes true first.
         try {
-            ((AppUpdatePresenter) getPresenter1()).checkUpdate(this, false, false);
+            ((AppUpdatePresenter) getPresenter1()).showShareChannels(this, false, false);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
@@ -244,13 +245,13 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
     @Override
     public void dismissDialog() {
         tvVersionInfo.setText("有新版本");
-        tvVersionInfo.setTextColor(ContextCompat.c(this, R.color.red));
+        tvVersionInfo.setTextColor(ContextCompat.getColor(this, R.color.red));
     }
 
     @Override
     public void shareImage(final String title, final String content, final String targetUrl, final Bitmap bitmap) {
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        rxPermissions.d("android.permission.WRITE_EXTERNAL_STORAGE").d(new PermissionObserver() {
+        rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer() {
             @Override
             public void onNext(Object o) {
                 // The observer delivers the permission result as a Boolean.
@@ -266,12 +267,12 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
                 // An existing fragment under "tag_update" is looked up first, because the new
                 // dialog is added with the same tag.
                 if (dialog != null) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
                 // The bitmap is stored before the fragment is added, so captureQrCode already
                 // returns it.
                 updateBitmap = bitmap;
-                supportFragmentManager.a().a(fragment, "tag_update").j();
+                supportFragmentManager.beginTransaction().add(fragment, "tag_update").commitAllowingStateLoss();
             }
 
             @Override
@@ -328,7 +329,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
                 break;
             case R.id.version_info:
                 try {
-                    ((AppUpdatePresenter) getPresenter1()).checkUpdate(this, true, false);
+                    ((AppUpdatePresenter) getPresenter1()).showShareChannels(this, true, false);
                 } catch (ViewNotAttachedException e) {
                     e.printStackTrace();
                 }
@@ -341,7 +342,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
                 // TAG is passed as the source so the ShareBean that comes back is recognised in
                 // onEvent.
                 ShareHelper.startShareActivity(this, getString(R.string.share_title),
-                        getString(R.string.share_content), "", getString(R.string.download_url),
+                        getString(R.string.share_content), "", HttpClientProvider.resolveUrl(getString(R.string.download_url)),
                         TAG);
                 break;
             default:
@@ -427,7 +428,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
     }
 
     @Override
-    public void reloadAccountInfo() {
+    public void onRefresh() {
         try {
             ((AccountInfoPresenter) getPresenter()).loadAccountInfo(this, true);
         } catch (ViewNotAttachedException e) {
@@ -438,7 +439,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -153,9 +153,9 @@ public class AddNewPhoneActivity extends BaseBkCompatActivity implements View.On
     }
 
     @Override
-    public void onChangeSuccess() {
+    public void showUploading() {
         // PhoneBoundEvent is handed to the default EventBus before the screen closes.
-        EventBus.getDefault().d(new PhoneBoundEvent());
+        EventBus.getDefault().post(new PhoneBoundEvent());
         finish();
     }
 
@@ -178,24 +178,24 @@ public class AddNewPhoneActivity extends BaseBkCompatActivity implements View.On
 
 
     @Override
-    public void disableSendCode() {
+    public void onCountdownStart() {
         tvSendCodes.setEnabled(false);
     }
 
     @Override
-    public void updateCountDown(Long aLong) {
+    public void onCountdownTick(Long aLong) {
         tvSendCodes.setText(String.format(countDownText, aLong));
     }
 
     @Override
-    public void enableSendCode() {
+    public void onCountdownFinish() {
         // Sending is enabled again only here, after disableSendCode blocked it during the count.
         tvSendCodes.setText(R.string.resend);
         tvSendCodes.setEnabled(true);
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideUploading() {
 
     }
 }

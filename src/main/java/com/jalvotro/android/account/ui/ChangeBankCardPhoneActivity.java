@@ -27,10 +27,10 @@ import com.jalvotro.android.v42.util.CommonUtils;
 import unnamed.ToolbarHelper;
 import unnamed.AccountMaskUtils;
 import unnamed.ToastUtil;
-import unnamed.ImageOptions;
-import unnamed.ImageLoader;
-import unnamed.ImageScaleType;
-import unnamed.ImageDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import unnamed.ChangeBankCardPhoneContract;
 import unnamed.ChangeBankPhonePresenter;
 
@@ -82,7 +82,7 @@ public class ChangeBankCardPhoneActivity extends BaseBkCompatActivity implements
         String icon = intent.getStringExtra("icon");//银行卡图标
         phone = intent.getStringExtra("phone");//银行预留手机号
         //加载银行卡图标
-        ImageLoader.getInstance().displayImage(icon, ivBankIcon, new ImageOptions.Builder()
+        ImageLoader.getInstance().displayImage(icon, ivBankIcon, new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.spinner_16_inner_holo)
                 .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
                 .showImageOnFail(R.drawable.spinner_16_inner_holo)
@@ -90,7 +90,7 @@ public class ChangeBankCardPhoneActivity extends BaseBkCompatActivity implements
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .displayer(new ImageDisplayer())
+                .displayer(new SimpleBitmapDisplayer())
                 .build());
         //设置银行卡号
         String bankCardStr = String.format(getString(R.string.change_bank_phone_bank_no_occupy), bankName, AccountMaskUtils.maskBankCardNumber(bankCardNo));

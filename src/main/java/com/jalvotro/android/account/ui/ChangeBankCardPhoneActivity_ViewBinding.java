@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.UiThread;
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
-import unnamed.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds six views; only tvCheckPhone gets a listener, and it routes to checkPhone.
@@ -36,16 +36,16 @@ public class ChangeBankCardPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivBankIcon = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_bank_icon, "field 'ivBankIcon'", ImageView.class);
-        target.tvBankNo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_no, "field 'tvBankNo'", TextView.class);
-        target.etPhone = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivBankIcon = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_bank_icon, "field 'ivBankIcon'", ImageView.class);
+        target.tvBankNo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_no, "field 'tvBankNo'", TextView.class);
+        target.etPhone = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", EditText.class);
         // One lookup serves both the field and the click binding.
-        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone' and method 'checkPhone'");
-        target.tvCheckPhone = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone'", TextView.class);
+        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone' and method 'checkPhone'");
+        target.tvCheckPhone = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone'", TextView.class);
         tvCheckPhoneView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.checkPhone(v);

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.view.ClearEditText;
 
-import unnamed.UiThread;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 public class ChangeBindPhoneActivity_ViewBinding implements Unbinder {
   private ChangeBindPhoneActivity target;

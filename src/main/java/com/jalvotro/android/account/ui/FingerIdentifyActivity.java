@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.EnabledFlag;
-import unnamed.FingerprintCallbacks;
 import unnamed.LogHelper;
 import unnamed.LoginEvent;
 import unnamed.PreferenceStore;
@@ -68,7 +67,7 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
     public void initViews() {
 
         // Exceptions reported by the fingerprint library are dropped here.
-        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new FingerprintCallbacks.ExceptionListener() {
+        fingerprintIdentify = new FingerprintIdentify(getApplicationContext(), new FingerprintIdentify.ExceptionListener() {
             @Override
             public void onException(Throwable fe) {
 
@@ -121,11 +120,11 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
             FingerDetectDialogFragment dialog = (FingerDetectDialogFragment) fm
                 .findFragmentByTag("tag_finger_identify");
             if (dialog != null) {
-                fm.beginTransaction().a(dialog).j();
+                fm.beginTransaction().remove(dialog).commitAllowingStateLoss();
             }
             if (dialog == null) {
                 dialog = FingerDetectDialogFragment.newInstance();
-                fm.beginTransaction().add(dialog, "tag_finger_identify").j();
+                fm.beginTransaction().add(dialog, "tag_finger_identify").commitAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();

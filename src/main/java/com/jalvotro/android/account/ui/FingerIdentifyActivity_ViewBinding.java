@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.UiThread;
-import unnamed.DebouncingClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 /**
  * Wires tv_skip, tv_other_login and iv_finger_identify to the activity's handlers.
@@ -41,7 +41,7 @@ public class FingerIdentifyActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'skip'");
     target.tvSkip = ViewFinder.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     tvSkipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.skip(clickedView);
@@ -50,7 +50,7 @@ public class FingerIdentifyActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_other_login, "field 'tvOtherLogin' and method 'login'");
     target.tvOtherLogin = ViewFinder.castView(view, R.id.tv_other_login, "field 'tvOtherLogin'", TextView.class);
     tvOtherLoginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.login(clickedView);
@@ -58,7 +58,7 @@ public class FingerIdentifyActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.iv_finger_identify, "method 'fingerIdentify'");
     fingerIdentifyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.fingerIdentify(clickedView);

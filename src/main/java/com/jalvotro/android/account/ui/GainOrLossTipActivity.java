@@ -20,18 +20,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.xw.repo.BubbleSeekBar;
-import com.jalvotro.android.comm.PresenterException;
+import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.comm.SetSuccessDialogFragment;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
 import com.jalvotro.android.fund.vo.resp.GainLossResp;
-import com.jalvotro.android.v42.util.CommonUtil;
+import com.jalvotro.android.v42.util.CommonUtils;
 
 import unnamed.GainLossContract;
 import unnamed.GainLossPresenter;
 import unnamed.GainLossSetEvent;
 import unnamed.LogHelper;
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 import unnamed.ToolbarHelper;
 
 /**
@@ -126,17 +126,17 @@ public class GainOrLossTipActivity extends
         // Both bars label their sections through fillSectionTexts: type 1 gives profit labels and
         // type 2 gives loss labels.
         seekbarProfit.setCustomSectionTextArray(new BubbleSeekBar.a() {
-            @NonNull2
+            @NonNull
             @Override
-            public SparseArray<String> a(int sectionCount, @NonNull2 SparseArray<String> array) {
+            public SparseArray<String> a(int sectionCount, @NonNull SparseArray<String> array) {
                 GainOrLossTipActivity.this.fillSectionTexts(array, 1);
                 return array;
             }
         });
         seekbarLoss.setCustomSectionTextArray(new BubbleSeekBar.a() {
-            @NonNull2
+            @NonNull
             @Override
-            public SparseArray<String> a(int sectionCount, @NonNull2 SparseArray<String> array) {
+            public SparseArray<String> a(int sectionCount, @NonNull SparseArray<String> array) {
                 GainOrLossTipActivity.this.fillSectionTexts(array, 2);
                 return array;
             }
@@ -147,7 +147,7 @@ public class GainOrLossTipActivity extends
         // A PresenterException is only logged, and the screen is left without loaded data.
         try {
             getPresenter().loadGainLoss(fundCode);
-        } catch (PresenterException e) {
+        } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
     }
@@ -209,7 +209,7 @@ public class GainOrLossTipActivity extends
         } else if (bubbleSeekBar == seekbarLoss) {
             SpannableString ssLoss = new SpannableString(
                     String.format(getString(R.string.hold_loss_to_occupy),
-                            CommonUtil.formatNumber(String.valueOf(-3.0 - progress * 0.5))));
+                            CommonUtils.formatNumber(String.valueOf(-3.0 - progress * 0.5))));
             // Colours from char 6 to the end, so the formatted hold_loss_to_occupy text must keep
             // exactly 6 chars before the part to colour.
             ssLoss.setSpan(new ForegroundColorSpan(
@@ -219,7 +219,7 @@ public class GainOrLossTipActivity extends
         } else if (bubbleSeekBar == seekbarProfit) {
             SpannableString ssLoss = new SpannableString(
                     String.format(getString(R.string.hold_gain_to_occupy),
-                            CommonUtil.formatNumber(String.valueOf(progress * 0.5 + 3.0))));
+                            CommonUtils.formatNumber(String.valueOf(progress * 0.5 + 3.0))));
             // Same 6-char rule for hold_gain_to_occupy.
             ssLoss.setSpan(new ForegroundColorSpan(
                     ContextCompat.getColor(this, R.color.red)), 6, ssLoss.length(),
@@ -246,7 +246,7 @@ public class GainOrLossTipActivity extends
      * through a click.
      */
     @Override
-    public void a(GainLossResp rsp) {
+    public void showGainLoss(GainLossResp rsp) {
         assetMap = rsp.getAssetMap();
         // Percent strings are divided by 100 here and turned into progress in setSeekBarProgress.
         // Both must be numeric text, since Double.parseDouble throws on null or non-numbers.
@@ -256,10 +256,10 @@ public class GainOrLossTipActivity extends
         tvFundNameCode.setText(String.format(getString(R.string.kh_occupy),
                 assetMap.getFundname(),
                 assetMap.getFundcode()));
-        asset = CommonUtil.formatValue(assetMap.getAsset());
-        currentHoldProfit = CommonUtil.formatValue(assetMap.getCurrentHoldProfit());
-        holdPec = CommonUtil.formatValue(assetMap.getHoldPec());
-        commonAvgProfitPec = CommonUtil.formatValue(assetMap.getCommonAvgProfitPec());
+        asset = CommonUtils.formatValue(assetMap.getAsset());
+        currentHoldProfit = CommonUtils.formatValue(assetMap.getCurrentHoldProfit());
+        holdPec = CommonUtils.formatValue(assetMap.getHoldPec());
+        commonAvgProfitPec = CommonUtils.formatValue(assetMap.getCommonAvgProfitPec());
         showGainLossWithReset(asset, currentHoldProfit,
                 holdPec,
                 commonAvgProfitPec,
@@ -296,10 +296,10 @@ public class GainOrLossTipActivity extends
     }
 
     @Override
-    public void a(boolean result) {
+    public void onTradeSubmitted(boolean result) {
         // The GainLossSetEvent is handed off before the branch, so it goes out on success and
         // failure alike.
-        org.greenrobot.eventbus.c.a().d(new GainLossSetEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GainLossSetEvent());
         if (result) {
             FragmentManager fm = getSupportFragmentManager();
             SetSuccessDialogFragment mSuccessFragment =
@@ -307,12 +307,12 @@ public class GainOrLossTipActivity extends
             // A fragment already under "tag_set_success" is passed through b() before another is
             // added with the same tag.
             if (mSuccessFragment != null) {
-                mSuccessFragment.b();
+                mSuccessFragment.dismiss();
             }
             fm.beginTransaction().add(SetSuccessDialogFragment.newInstance(
                     String.format(getString(R.string.gl_set_success_tip), getTipTypeText()),
                     ""),
-                    "tag_set_success").l();
+                    "tag_set_success").commitNowAllowingStateLoss();
         } else {
             showToast(R.string.closed);
         }
@@ -475,7 +475,7 @@ public class GainOrLossTipActivity extends
             showToast(R.string.please_select_tip_type);
             return;
         }
-        CommonUtil.trackClick((Context) this, view, String.format("盈亏提醒设置_%1$s_确定", fundCode));
+        CommonUtils.trackClick((Context) this, view, String.format("盈亏提醒设置_%1$s_确定", fundCode));
         try {
             getPresenter().submitTrade(fundCode, assetMap.getFundname(), setType,
                     getSeekBarValue(seekbarProfit, false),
@@ -493,10 +493,10 @@ public class GainOrLossTipActivity extends
     @OnClick(R.id.tv_cancel)
     public void cancel(View view) {
         try {
-            CommonUtil.trackClick((Context) this, view, String.format("盈亏提醒设置_%1$s_取消", fundCode));
+            CommonUtils.trackClick((Context) this, view, String.format("盈亏提醒设置_%1$s_取消", fundCode));
             getPresenter().submitTrade(fundCode, assetMap.getFundname(), null, null,
                     null, null, null, null, null, null, "1");
-        } catch (PresenterException e) {
+        } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
     }

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.xw.repo.BubbleSeekBar;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -64,7 +64,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 ImageView.class);
         ivLeftView = view;
         // Each listener captures target, so it holds the activity until unbind() clears it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.left(v);
@@ -75,7 +75,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
         target.ivRight = ViewFinder
                 .castView(view, com.jalvotro.android.fund.R.id.iv_right, "field 'ivRight'", ImageView.class);
         ivRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.right(v);
@@ -109,7 +109,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
         cbAllView = view;
         // All four tip buttons route to tipType, which tells them apart by comparing the clicked
         // view with target's fields. Each field is set just before its listener is attached.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tipType(v);
@@ -121,7 +121,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 "field 'cbShortMessage'",
                 RadioButton.class);
         cbShortMessageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tipType(v);
@@ -133,7 +133,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 "field 'cbPublicNum'",
                 RadioButton.class);
         cbPublicNumView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tipType(v);
@@ -144,7 +144,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
         target.cbDialog = ViewFinder
                 .castView(view, com.jalvotro.android.fund.R.id.cb_dialog, "field 'cbDialog'", RadioButton.class);
         cbDialogView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tipType(v);
@@ -155,7 +155,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
         target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'",
                 TextView.class);
         tvSureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sure(v);
@@ -166,7 +166,7 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
         target.tvCancel = ViewFinder
                 .castView(view, com.jalvotro.android.fund.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancel(v);

@@ -46,17 +46,17 @@ import java.util.List;
 import unnamed.ChartDataContract;
 import unnamed.ChartStyler;
 import unnamed.CollectionUtils;
-import unnamed.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.FundNavItem;
 import unnamed.FundNavResp;
 import unnamed.InvestAnalysisContract;
 import unnamed.InvestAnalysisPresenter;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
 import unnamed.ProfitTrendPresenter;
 import unnamed.ToolbarHelper;
 
-public class InvestAnalysisActivity extends BaseBkLoadingCompatActivity<InvestAnalysisPresenter> implements ChartDataContract.HoldingFundView, OnChartGestureListener, OnChartValueSelectedListener,
+public class InvestAnalysisActivity extends BaseBkLoadingCompatActivity<InvestAnalysisPresenter, InvestAnalysisContract.InvestAnalysisView> implements ChartDataContract.HoldingFundView, OnChartGestureListener, OnChartValueSelectedListener,
         InvestAnalysisContract.InvestAnalysisView {
 
     @BindView(R.id.title)
@@ -122,7 +122,7 @@ public class InvestAnalysisActivity extends BaseBkLoadingCompatActivity<InvestAn
     }
 
     @Override
-    protected InvestAnalysisContract.InvestAnalysisView getView() {
+    protected InvestAnalysisContract.InvestAnalysisView createView() {
         return this;
     }
 
@@ -456,7 +456,7 @@ public class InvestAnalysisActivity extends BaseBkLoadingCompatActivity<InvestAn
     }
 
     @Override
-    public void showFundNav(FundNavResp respData, List<FundNavItem> dataList, int top) {
+    public void showTrend(FundNavResp respData, List<FundNavItem> dataList, int top) {
         // Kept for onValueSelected, which reads it by entry x.
         this.dataList = dataList;
         // After onDestroy presenter2 is null, so only the chart is redrawn.

@@ -10,31 +10,31 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.view.ClearEditText;
 
-import unnamed.bb;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 public class InvitedMeActivity_ViewBinding implements Unbinder {
   private InvitedMeActivity target;
 
-  @bb
+  @UiThread
   public InvitedMeActivity_ViewBinding(InvitedMeActivity target) {
     // Uses the window decor view as the root, so the layout must already be set on the activity.
     this(target, target.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public InvitedMeActivity_ViewBinding(InvitedMeActivity target, View source) {
     this.target = target;
 
-    target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = cg.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etInvitePhone = cg.b(source, R.id.et_invite_phone, "field 'etInvitePhone'", ClearEditText.class);
-    target.cvSubmit = cg.b(source, R.id.cv_submit, "field 'cvSubmit'", CardView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etInvitePhone = ViewFinder.findRequiredViewAsType(source, R.id.et_invite_phone, "field 'etInvitePhone'", ClearEditText.class);
+    target.cvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.cv_submit, "field 'cvSubmit'", CardView.class);
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     InvitedMeActivity target = this.target;
     // unbind may run only once; a second call finds target null and throws.

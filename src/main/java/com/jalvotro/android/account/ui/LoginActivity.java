@@ -43,7 +43,7 @@ import unnamed.ActivityTracker;
 import unnamed.LoginCancelEvent;
 import unnamed.LoginEvent;
 import unnamed.LoginPresenter;
-import unnamed.MessageBar;
+import unnamed.TipToast;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     // Any exception in the block is shown as an error bar carrying its message.
-                    MessageBar.make(LoginActivity.this, e.getMessage(), MessageBar.STYLE_ERROR).show();
+                    TipToast.make(LoginActivity.this, e.getMessage(), TipToast.STYLE_ERROR).show();
                 }
                 return ret;
             }
@@ -351,7 +351,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
                         CommonUtils.trackEvent("Login", (JSONObject)null);
                     }
                 } catch (Exception e) {
-                    MessageBar.make(LoginActivity.this, e.getMessage(), MessageBar.STYLE_ERROR).show();
+                    TipToast.make(LoginActivity.this, e.getMessage(), TipToast.STYLE_ERROR).show();
                 }
                 break;
             }
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
                 // The cancel event is handed on only when the caller asked for it; super still
                 // runs for home.
                 if (watchCancel) {
-                    org.greenrobot.eventbus.c.a().d(new LoginCancelEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginCancelEvent());
                 }
                 break;
         }
@@ -451,7 +451,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
 
     @Override
     public void showLoading() {
-        org.greenrobot.eventbus.c.a().d(new LoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
         finish();
     }
 
@@ -471,7 +471,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showErrorMessage(String s) {
         // The message is passed to RegisterActivity as its "name" extra.
         startRegisterActivity(s);
     }
@@ -504,7 +504,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
         // Back always ends with RESULT_CANCELED and an empty intent. The cancel event is handed on
         // only when watchCancel is set.
         if (watchCancel) {
-            org.greenrobot.eventbus.c.a().d(new LoginCancelEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginCancelEvent());
         }
         setResult(Activity.RESULT_CANCELED, new Intent());
         finish();

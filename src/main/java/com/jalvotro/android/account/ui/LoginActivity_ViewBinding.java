@@ -13,43 +13,43 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  @bb
+  @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     // Uses the window decor view as the root, so setContentView must have run before this.
     this(target, target.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = cg.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etUname = cg.b(source, R.id.et_uname, "field 'etUname'", EditText.class);
-    target.ivClearUname = cg.b(source, R.id.iv_clear_uname, "field 'ivClearUname'", ImageView.class);
-    target.etPwd = cg.b(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.ivClearPwd = cg.b(source, R.id.iv_clear_pwd, "field 'ivClearPwd'", ImageView.class);
-    target.cbShowPwd = cg.b(source, R.id.cb_show_pwd, "field 'cbShowPwd'", CheckBox.class);
-    target.cbRememberUsername = cg.b(source, R.id.cb_remember_username, "field 'cbRememberUsername'", CheckBox.class);
-    target.tvForgetPwd = cg.b(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
-    target.tvLogin = cg.b(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    target.tvDirectLogin = cg.b(source, R.id.tv_direct_login, "field 'tvDirectLogin'", TextView.class);
-    target.oklTip = cg.b(source, R.id.okl_tip, "field 'oklTip'", TextView.class);
-    target.tvServiceCall = cg.b(source, R.id.tv_service_call, "field 'tvServiceCall'", TextView.class);
-    target.container = cg.b(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.scroll = cg.b(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.root = cg.b(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etUname = ViewFinder.findRequiredViewAsType(source, R.id.et_uname, "field 'etUname'", EditText.class);
+    target.ivClearUname = ViewFinder.findRequiredViewAsType(source, R.id.iv_clear_uname, "field 'ivClearUname'", ImageView.class);
+    target.etPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.ivClearPwd = ViewFinder.findRequiredViewAsType(source, R.id.iv_clear_pwd, "field 'ivClearPwd'", ImageView.class);
+    target.cbShowPwd = ViewFinder.findRequiredViewAsType(source, R.id.cb_show_pwd, "field 'cbShowPwd'", CheckBox.class);
+    target.cbRememberUsername = ViewFinder.findRequiredViewAsType(source, R.id.cb_remember_username, "field 'cbRememberUsername'", CheckBox.class);
+    target.tvForgetPwd = ViewFinder.findRequiredViewAsType(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
+    target.tvLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.tvDirectLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_direct_login, "field 'tvDirectLogin'", TextView.class);
+    target.oklTip = ViewFinder.findRequiredViewAsType(source, R.id.okl_tip, "field 'oklTip'", TextView.class);
+    target.tvServiceCall = ViewFinder.findRequiredViewAsType(source, R.id.tv_service_call, "field 'tvServiceCall'", TextView.class);
+    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.scroll = ViewFinder.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     LoginActivity target = this.target;
     // unbind may run only once; target is cleared before the fields, so any repeat call throws.

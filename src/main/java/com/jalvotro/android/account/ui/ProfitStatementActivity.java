@@ -38,7 +38,7 @@ import unnamed.MonthlyReportContract;
 import unnamed.MonthlyReportPresenter;
 import unnamed.PreferenceStore;
 import unnamed.ProfitTrendPresenter;
-import unnamed.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ToolbarHelper;
 
 /**
@@ -46,7 +46,7 @@ import unnamed.ToolbarHelper;
  * from a second presenter, and paired gain/loss bars for the two fund groups.
  */
 public class ProfitStatementActivity extends BaseBkLoadingCompatActivity implements
-        ChartDataContract.ChartDataView, OnChartGestureListener, OnChartValueSelectedListener,
+        ChartDataContract.HoldingFundView, OnChartGestureListener, OnChartValueSelectedListener,
         MonthlyReportContract.MonthlyReportView {
 
 
@@ -118,7 +118,7 @@ public class ProfitStatementActivity extends BaseBkLoadingCompatActivity impleme
     }
 
     @Override
-    protected MonthlyReportContract.MonthlyReportView getView() {
+    protected MonthlyReportContract.MonthlyReportView createView() {
         return this;
     }
 
@@ -163,7 +163,7 @@ public class ProfitStatementActivity extends BaseBkLoadingCompatActivity impleme
         presenter3.loadProfitTrend(null, reportStartTime, reportEndTime);
 
         // Tab order is month, season, half year, year, which makes positions 0 to 3.
-        ArrayList<TabEntity> period = new ArrayList<>();
+        ArrayList<CustomTabEntity> period = new ArrayList<>();
         period.add(new StatusItem(getString(R.string.month), 0, 0));
         period.add(new StatusItem(getString(R.string.season), 0, 0));
         period.add(new StatusItem(getString(R.string.half_year), 0, 0));
@@ -176,7 +176,7 @@ public class ProfitStatementActivity extends BaseBkLoadingCompatActivity impleme
 
         rvProfitInfo.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -286,7 +286,7 @@ public class ProfitStatementActivity extends BaseBkLoadingCompatActivity impleme
     }
 
     @Override
-    public void showFundTrend(FundNavResp data, List<FundNavItem> navList, int type) {
+    public void showTrend(FundNavResp data, List<FundNavItem> navList, int type) {
         // Kept so onValueSelected can map a chart entry's x back to its item. The list index must
         // match the entry x.
         fundList = navList;

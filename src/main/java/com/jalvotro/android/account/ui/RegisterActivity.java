@@ -32,7 +32,7 @@ import unnamed.ActivityLauncher;
 import unnamed.PreferenceStore;
 import unnamed.RegisterContract;
 import unnamed.RegisterPresenter;
-import unnamed.SnackbarUtil;
+import unnamed.TipToast;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
 import unnamed.UpdateEvent;
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
         title.setText(R.string.title_activity_register);
         resendFormat = getString(R.string.seconds_occupy);
@@ -203,22 +203,22 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
     }
 
     @Override
-    public void showSnackbar(String msg) {
-        SnackbarUtil.make(this, msg, SnackbarUtil.DEFAULT_DURATION).show();
+    public void showError(String msg) {
+        TipToast.make(this, msg, TipToast.STYLE_HINT).show();
     }
 
     @Override
-    public void showSnackbarRes(int strId) {
-        SnackbarUtil.make(this, strId, SnackbarUtil.DEFAULT_DURATION).show();
+    public void showErrorToast(int strId) {
+        TipToast.make(this, strId, TipToast.STYLE_HINT).show();
     }
 
     @Override
-    public void hideProgress() {
+    public void onCodeSent() {
 
     }
 
     @Override
-    public void startCountdown() {
+    public void onCountdownStart() {
         // The tip appears once a code has been sent and is never hidden again here.
         if (tvSendTip.getVisibility() == View.INVISIBLE) {
             tvSendTip.setVisibility(View.VISIBLE);
@@ -240,13 +240,13 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onCountdownEnd() {
         tvSendCode.setText(R.string.resend_valid_code);
         tvSendCode.setClickable(true);
     }
 
     @Override
-    public void showErrorDialog(int title, String phone) {
+    public void showVoiceCallMessage(int title, String phone) {
         // The dialog cannot be closed by back or an outside touch, so the user has to pick a
         // button.
         ConfirmDialog dialog = new ConfirmDialog(this, getString(title), new BuyEventHandler() {
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
     }
 
     @Override
-    public void showAlertDialog(int content) {
+    public void showTip(int content) {
         // There is no title and the cancel button is hidden, so the "known" button is the only way
         // out.
         ConfirmDialog dialog = new ConfirmDialog(this, null, getString(content), "",
@@ -281,7 +281,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
                 ((Integer) params[0]).intValue();
             }
         });
-        dialog.setCancelVisibility(View.GONE);
+        dialog.setCancelButtonVisibility(View.GONE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -294,7 +294,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
     }
 
     @Override
-    public void onLoginSuccess(UserIdVO user, String phone) {
+    public void showRegisterSuccess(UserIdVO user, String phone) {
         // The session flag and stored user are set before the analytics login, which uses
         // user.getUserId(). The UpdateEvent is posted before finish so listeners can refresh on
         // the new login.

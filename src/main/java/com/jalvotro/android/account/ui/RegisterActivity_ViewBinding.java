@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.view.ClearEditText;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -49,7 +49,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // nulled.
         viewSendCode = view;
         // The anonymous listener holds the activity, so it must be removed in unbind.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setTvSendCode(v);
@@ -58,7 +58,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_tip, "field 'tvSendTip' and method 'setTvSendTip'");
         target.tvSendTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_send_tip, "field 'tvSendTip'", TextView.class);
         viewSendTip = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setTvSendTip(v);
@@ -71,7 +71,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_next_step, "field 'tvNextStep' and method 'setTvNextStep'");
         target.tvNextStep = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
         viewNextStep = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setTvNextStep(v);
@@ -80,7 +80,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_service_agreement, "field 'tvServiceAgreement' and method 'setTvServiceAgreement'");
         target.tvServiceAgreement = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_service_agreement, "field 'tvServiceAgreement'", TextView.class);
         viewServiceAgreement = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setTvServiceAgreement(v);

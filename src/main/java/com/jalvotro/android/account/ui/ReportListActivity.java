@@ -63,7 +63,7 @@ public class ReportListActivity extends BaseBkLoadingCompatActivity implements P
         title.setText(R.string.last_report);
         rvReport.setLayoutManager(new LinearLayoutManager(this));
         rvReport.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_1dp,
-                ContextCompat.c(this, R.color.transparent)));
+                ContextCompat.getColor(this, R.color.transparent)));
         reportAdapter = new ReportAdapter(this);
         rvReport.setAdapter(reportAdapter);
         // The adapter reports taps through onPositionChanged.

@@ -66,7 +66,7 @@ public class TradingDealActivity extends BaseBkLoadingCompatActivity implements 
         title.setText(com.jalvotro.android.fund.R.string.title_activity_trading_deal);
         rvTrading.setLayoutManager(new LinearLayoutManager(this));
         rvTrading.addItemDecoration(CommonUtils.createDividerWithPadding(this, com.jalvotro.android.fund.R.dimen.x2_1dp,
-                ContextCompat.c(this, com.jalvotro.android.fund.R.color.transparent)));
+                ContextCompat.getColor(this, com.jalvotro.android.fund.R.color.transparent)));
         // Defaults to false when the extra is missing.
         boolean broker = getIntent().getBooleanExtra("broker", false);
         // The adapter starts empty; rows are added later through showTradingHistory.

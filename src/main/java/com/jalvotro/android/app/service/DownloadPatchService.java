@@ -13,15 +13,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import unnamed.HomeApi;
 import unnamed.HttpClientProvider;
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 import unnamed.PreferenceStore;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import unnamed.ResponseSubscriber;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 下载补丁的Service .
@@ -139,8 +139,8 @@ public class DownloadPatchService extends Service {
         callback.request(HttpClientProvider.getRetrofit()
                 .create(HomeApi.class)
                 .getDynamicUrl(url)
-                .c(Schedulers.b())
-                .u(new Function<ResponseBody, String>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(@NonNull ResponseBody responseBody) throws Exception {
                         InputStream is = null;
@@ -186,7 +186,7 @@ public class DownloadPatchService extends Service {
                         return outPath;
                     }
                 })
-                .a(AndroidSchedulers.mainThread()));
+                .observeOn(AndroidSchedulers.mainThread()));
     }
 
     @Override

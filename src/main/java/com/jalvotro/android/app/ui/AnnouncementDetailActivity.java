@@ -28,8 +28,8 @@ import com.jalvotro.android.fund.vo.AnnounceVo;
 import com.jalvotro.android.v42.util.CommonUtils;
 
 import unnamed.AppUtils;
-import unnamed.ImageLoader;
-import unnamed.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import unnamed.ToolbarHelper;
 
 /**

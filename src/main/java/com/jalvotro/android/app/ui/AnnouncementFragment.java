@@ -58,27 +58,27 @@ public class AnnouncementFragment extends BaseBKFragment implements LoadMoreScro
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (n() != null) {
-            category = n().getString(ARG_PARAM1);
-            extra = n().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getString(ARG_PARAM1);
+            extra = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
     protected void initViews() {
-        LinearLayoutManager manager = new LinearLayoutManager(r());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rvAnnouncement.setLayoutManager(manager);
-        rvAnnouncement.addItemDecoration(CommonUtils.createDividerWithPadding(r()
+        rvAnnouncement.addItemDecoration(CommonUtils.createDividerWithPadding(getContext()
                 , R.dimen.x2_2px
-                , ContextCompat.getColor(r(), R.color.gray_efeff4)));
-        announcementAdapter = new AnnouncementAdapter(r(), new ArrayList<AnnounceVo>());
+                , ContextCompat.getColor(getContext(), R.color.gray_efeff4)));
+        announcementAdapter = new AnnouncementAdapter(getContext(), new ArrayList<AnnounceVo>());
         rvAnnouncement.setAdapter(announcementAdapter);
         scrollListener = new LoadMoreScrollListener();
         scrollListener.setOnLoadMoreListener(this);
@@ -117,12 +117,12 @@ public class AnnouncementFragment extends BaseBKFragment implements LoadMoreScro
     }
 
     @Override
-    public void j() {
+    public void onDestroy() {
         if (presenter != null) {
-            presenter.detachView();
+            presenter.execute();
             presenter = null;
         }
-        super.j();
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_no_data)
@@ -162,17 +162,17 @@ public class AnnouncementFragment extends BaseBKFragment implements LoadMoreScro
      * 隐藏加载框
      */
     @Override
-    public void hideLoading() {
+    public void onLoadFinished() {
         if (scrollListener != null) {
             scrollListener.setLocked(false);
         }
         if (tvNoData.getVisibility() == View.VISIBLE) {
             tvNoData.setEnabled(true);
         }
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
-            fragmentManager.beginTransaction().a(fragment).j();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -181,13 +181,13 @@ public class AnnouncementFragment extends BaseBKFragment implements LoadMoreScro
      */
     @Override
     public void showLoadingMore() {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
-            fragmentManager.beginTransaction().a(fragment).j();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         } else {
-            fragmentManager.beginTransaction().a(android.support.design.R.id.container, LoadingFragment.newInstance("", ""), "tag_loading")
-                    .j();
+            fragmentManager.beginTransaction().add(android.support.design.R.id.container, LoadingFragment.newInstance("", ""), "tag_loading")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -206,9 +206,9 @@ public class AnnouncementFragment extends BaseBKFragment implements LoadMoreScro
     public void onPositionChanged(int outerPosition, int innerPosition) {
         AnnounceVo announce = announcementAdapter.getItem(outerPosition);
         if (announce != null) {
-            Intent intent = new Intent(r(), AnnouncementDetailActivity.class);
+            Intent intent = new Intent(getContext(), AnnouncementDetailActivity.class);
             intent.putExtra("announce", announce);
-            a(intent);
+            startActivity(intent);
         }
     }
 

@@ -21,9 +21,9 @@ import com.jalvotro.android.v42.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Disposable;
-import unnamed.NonNull;
-import unnamed.PermissionObserver;
+import io.reactivex.disposables.Disposable;
+import android.support.annotation.NonNull;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 
 public class PicturePickerAdapter extends RecyclerView.Adapter<PicturePickerAdapter.PicViewHolder> {
@@ -51,8 +51,8 @@ public class PicturePickerAdapter extends RecyclerView.Adapter<PicturePickerAdap
     if (uri.equals(Uri.EMPTY)) {
       Picasso.get()
           .load(com.android.jalvotro.core.R.drawable.background_red)
-          .b(itemSize, itemSize)
-          .f()
+          .resize(itemSize, itemSize)
+          .centerCrop()
           .into((ImageView) holder.itemView);
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -60,7 +60,7 @@ public class PicturePickerAdapter extends RecyclerView.Adapter<PicturePickerAdap
         public void onClick(View v) {
           RxPermissions rxPermissions = new RxPermissions((AppCompatActivity) context);
           rxPermissions.e(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-              .subscribe(new PermissionObserver() {
+              .subscribe(new Observer() {
                 List<String> grantedPermissions = new ArrayList<>();
 
                 @Override
@@ -91,7 +91,7 @@ public class PicturePickerAdapter extends RecyclerView.Adapter<PicturePickerAdap
         }
       });
     } else {
-      Picasso.get().load(uri).b(itemSize, itemSize).f().into((ImageView) holder.itemView);
+      Picasso.get().load(uri).resize(itemSize, itemSize).centerCrop().into((ImageView) holder.itemView);
       holder.itemView.setOnClickListener(null);
     }
   }

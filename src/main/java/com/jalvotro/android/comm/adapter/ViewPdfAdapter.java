@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.NonNull;
-import unnamed.RequiresApi;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class ViewPdfAdapter extends RecyclerView.Adapter<ViewPdfAdapter.Holder> {

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 @SuppressWarnings("ALL")
@@ -20,9 +20,9 @@ public class BrokerProductAdapter$TitleHolder_ViewBinding implements Unbinder {
     public BrokerProductAdapter$TitleHolder_ViewBinding(BrokerProductAdapter.TitleHolder target, View source) {
         this.target = target;
 
-        target.tvDt = ViewFinder.findViewAsType(source, R.id.tv_dt, "field 'tvDt'", TextView.class);
-        target.tvValue = ViewFinder.findViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.ivNdext = ViewFinder.findViewAsType(source, R.id.iv_next, "field 'ivNdext'", ImageView.class);
+        target.tvDt = ViewFinder.findRequiredViewAsType(source, R.id.tv_dt, "field 'tvDt'", TextView.class);
+        target.tvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.ivNdext = ViewFinder.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNdext'", ImageView.class);
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Lists broker products. When occupyCount is non-zero, a single header row showing that count
@@ -47,9 +47,9 @@ public class BrokerProductAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private int occupyCount;
 
-    @NonNull2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 is the header (see getItemViewType). Every other type gets a product row.
         if (viewType == 0) {
             return new TitleHolder(LayoutInflater.from(parent.getContext())
@@ -61,7 +61,7 @@ public class BrokerProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TitleHolder) {
             final TitleHolder titleHolder = ((TitleHolder) holder);
             titleHolder.tvDt.setText(R.string.on_the_way);
@@ -223,19 +223,19 @@ public class BrokerProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View view) {
             final Context context = view.getContext();
             final FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-            TipWithTitleDialogFragment oldDialog = (TipWithTitleDialogFragment) manager.a("tag_fix_tip");
+            TipWithTitleDialogFragment oldDialog = (TipWithTitleDialogFragment) manager.findFragmentByTag("tag_fix_tip");
             if (oldDialog != null) {
-                oldDialog.b();
+                oldDialog.dismiss();
             }
-            FragmentTransaction ft = manager.a();
+            FragmentTransaction ft = manager.beginTransaction();
             final TipWithTitleDialogFragment dialogFragment = TipWithTitleDialogFragment.newInstance(null, context.getString(R.string.ctr_tip_content), context.getString(R.string.sure), null);
-            ft.a(dialogFragment, "tag_ctr").j();
+            ft.add(dialogFragment, "tag_ctr").commitAllowingStateLoss();
             if (dialogFragment != null) {
                 dialogFragment.setButtonListeners(null, new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View view) {
-                        dialogFragment.b();
+                        dialogFragment.dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });

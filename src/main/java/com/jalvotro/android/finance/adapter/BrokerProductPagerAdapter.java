@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.jalvotro.android.finance.ui.BrokerProductListFragment;
 
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Shows one page per title. Each fragment receives only its page position, so the title text never
@@ -32,7 +32,7 @@ public class BrokerProductPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    @ao
+    @Nullable
     public CharSequence getPageTitle(int position) {
         return titles[position];
     }

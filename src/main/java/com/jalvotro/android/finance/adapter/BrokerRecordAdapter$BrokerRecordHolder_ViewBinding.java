@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 @SuppressWarnings("ALL")
@@ -19,13 +19,13 @@ public class BrokerRecordAdapter$BrokerRecordHolder_ViewBinding implements Unbin
     public BrokerRecordAdapter$BrokerRecordHolder_ViewBinding(BrokerRecordAdapter.BrokerRecordHolder target, View source) {
         this.target = target;
 
-        target.tvDate = ViewFinder.findViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvBuyType = ViewFinder.findViewAsType(source, R.id.tv_buy_type, "field 'tvBuyType'", TextView.class);
-        target.tvPrincipalLabel = ViewFinder.findViewAsType(source, R.id.tv_principal_label, "field 'tvPrincipalLabel'", TextView.class);
-        target.tvStateLabel = ViewFinder.findViewAsType(source, R.id.tv_state_label, "field 'tvStateLabel'", TextView.class);
-        target.tvProductName = ViewFinder.findViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvPrincipal = ViewFinder.findViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
-        target.tvState = ViewFinder.findViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvBuyType = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_type, "field 'tvBuyType'", TextView.class);
+        target.tvPrincipalLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal_label, "field 'tvPrincipalLabel'", TextView.class);
+        target.tvStateLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_state_label, "field 'tvStateLabel'", TextView.class);
+        target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvPrincipal = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
+        target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Shows broker transaction records. The adapter owns its list, so records are added and removed
@@ -34,23 +34,23 @@ public class BrokerRecordAdapter extends RecyclerView.Adapter<BrokerRecordAdapte
     private final List<BrokerRecordResp.HitsoryListBean> records = new ArrayList<>();
 
     @Override
-    public void onBindViewHolder(@NonNull2 BrokerRecordHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BrokerRecordHolder holder, int position) {
         bindBrokerRecordHolder(holder, position);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public BrokerRecordHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public BrokerRecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createBrokerRecordHolder(parent, viewType);
     }
 
-    @NonNull2
-    public BrokerRecordHolder createBrokerRecordHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public BrokerRecordHolder createBrokerRecordHolder(@NonNull ViewGroup parent, int viewType) {
         return new BrokerRecordHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_broker_record, parent, false));
     }
 
-    public void bindBrokerRecordHolder(@NonNull2 final BrokerRecordHolder holder, int position) {
+    public void bindBrokerRecordHolder(@NonNull final BrokerRecordHolder holder, int position) {
         final BrokerRecordResp.HitsoryListBean item = records.get(position);
         holder.tvDate.setText(item.getCreatetime());
         holder.tvPrincipal.setText(item.getAmount());

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Shows a main section, an extra section, a strategy row and a contract title row as one list.
@@ -186,11 +186,11 @@ public class ProductInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // A fragment already under "tag_contract" is passed to b() before a
                             // new one is added under the same tag.
                             if (contractListFragment != null) {
-                                contractListFragment.b();
+                                contractListFragment.dismiss();
                             }
                             // getVal() must return an ArrayList, otherwise this cast throws.
                             fm.beginTransaction().add(ContractListFragment.
-                                    newInstance((ArrayList<TitleValBean>) contractDetails.getVal()), "tag_contract").j();
+                                    newInstance((ArrayList<TitleValBean>) contractDetails.getVal()), "tag_contract").commitAllowingStateLoss();
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }

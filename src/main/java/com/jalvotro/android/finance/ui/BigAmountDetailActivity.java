@@ -29,11 +29,12 @@ import unnamed.BigAmountDetailPresenter;
 import unnamed.ToolbarHelper;
 import unnamed.ScreenUtil;
 import unnamed.FundCryptoUtil;
+import unnamed.HttpClientProvider;
 import unnamed.AccountMaskUtils;
-import unnamed.ro;
-import unnamed.rp;
-import unnamed.sb;
-import unnamed.sv;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 /**
  * Shows the payment details for a large-amount purchase. The presenter loads them from the
@@ -120,12 +121,12 @@ public class BigAmountDetailActivity extends BaseBkLoadingCompatActivity impleme
         tvName.setText(detail.getAccount());
         tvAccount.setText(detail.getBook());
         tvBank.setText(detail.getBankName());
-        rp.a().a(detail.getBanklogo(), ivYhk, new ro.a()
-                .b(R.drawable.spinner_16_inner_holo)
-                .c(R.drawable.spinner_16_inner_holo)
-                .d(R.drawable.spinner_16_inner_holo).a(Bitmap.Config.RGB_565).a(sb.IN_SAMPLE_INT)
-                .b(true).c(true).a(new sv())
-                .d());
+        ImageLoader.getInstance().displayImage(detail.getBanklogo(), ivYhk, new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.spinner_16_inner_holo)
+                .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
+                .showImageOnFail(R.drawable.spinner_16_inner_holo).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .cacheInMemory(true).cacheOnDisc(true).displayer(new SimpleBitmapDisplayer())
+                .build());
         // The assignment inside the call keeps the raw deposit account for tip2, while only the
         // masked form is displayed.
         tvBankName.setText(String.format(getString(R.string.yhk_name_wh_occupy), detail.getBanknoname(), AccountMaskUtils.mask((depositAccount=detail.getDepositacct()))));
@@ -150,7 +151,7 @@ public class BigAmountDetailActivity extends BaseBkLoadingCompatActivity impleme
     public void tip2(View view) {
         // The URL placeholder takes the encrypted deposit account. The browser screen also
         // receives the exitTip and isNeesToken extras, both true.
-        String url = String.format(getString(R.string.change_bankcard_url), FundCryptoUtil.encrypt(ScreenUtil.ENCRYPT_KEY, depositAccount));
+        String url = HttpClientProvider.resolveUrl(String.format(getString(R.string.change_bankcard_url), FundCryptoUtil.encrypt(ScreenUtil.ENCRYPT_KEY, depositAccount)));
         Intent intent = new Intent(this, BrowerActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", getString(R.string.apply_change_yhk));

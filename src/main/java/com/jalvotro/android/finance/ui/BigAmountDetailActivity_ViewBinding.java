@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * <br/>
@@ -29,94 +29,94 @@ public class BigAmountDetailActivity_ViewBinding implements Unbinder {
     private View viewCopyAccountNum;
     private View viewCopyBankName;
 
-    @bb
+    @UiThread
     public BigAmountDetailActivity_ViewBinding(BigAmountDetailActivity target) {
         // Uses the window's decor view as the search root, so ids anywhere in the window can be
         // bound.
         this(target, target.getWindow().getDecorView());
     }
 
-    @bb
+    @UiThread
     public BigAmountDetailActivity_ViewBinding(final BigAmountDetailActivity target, View source) {
         this.target = target;
 
         View view;
-        target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = cg.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvProductName = cg.b(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvAmountTitle = cg.b(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-        target.tvSymbol = cg.b(source, R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
-        target.tvAmount = cg.b(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvBigAmountType1 = cg.b(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
-        target.tvBigAmountType2 = cg.b(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
-        target.tvCompanyTitle = cg.b(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
-        target.tvNameTitle = cg.b(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
-        target.tvName = cg.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAccountTitle = cg.b(source, R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
-        target.tvAccount = cg.b(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvBankTitle = cg.b(source, R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
-        target.tvBank = cg.b(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-        target.rlAccountInfo = cg.b(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
-        target.tvYhkInfoTitle = cg.b(source, R.id.tv_yhk_info_title, "field 'tvYhkInfoTitle'", TextView.class);
-        target.tvBankName = cg.b(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+        target.tvSymbol = ViewFinder.findRequiredViewAsType(source, R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
+        target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvBigAmountType1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
+        target.tvBigAmountType2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
+        target.tvCompanyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
+        target.tvNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
+        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAccountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
+        target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvBankTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
+        target.tvBank = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+        target.rlAccountInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
+        target.tvYhkInfoTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_info_title, "field 'tvYhkInfoTitle'", TextView.class);
+        target.tvBankName = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
 
         // This view is both stored in tvBigAmountTip2 and given a listener that forwards to tip2.
         // Keep the field and the handler on the same id.
-        view = cg.a(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2' and method 'tip2'");
-        target.tvBigAmountTip2 = cg.c(view, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2' and method 'tip2'");
+        target.tvBigAmountTip2 = ViewFinder.castView(view, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
         viewTip2 = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.tip2(clicked);
             }
         });
 
         // Same pattern as above: the view fills tvSure and its clicks forward to sure.
-        view = cg.a(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-        target.tvSure = cg.c(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+        target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         viewSure = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.sure(clicked);
             }
         });
 
-        target.ivYhk = cg.b(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+        target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
 
         // The three copy buttons have no field in the activity. Only the listener is set, and the
         // view is kept here so that unbind can detach it.
-        view = cg.a(source, R.id.tv_copy_account_name, "method 'accountName'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_name, "method 'accountName'");
         viewCopyAccountName = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.accountName();
             }
         });
 
-        view = cg.a(source, R.id.tv_copy_account_num, "method 'accountNum'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_num, "method 'accountNum'");
         viewCopyAccountNum = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.accountNum();
             }
         });
 
-        view = cg.a(source, R.id.tv_copy_bank_name, "method 'bankName'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_copy_bank_name, "method 'bankName'");
         viewCopyBankName = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.bankName();
             }
         });
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         // A second call finds target null and throws IllegalStateException. Clearing target first
         // is what makes a repeat call fail.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import unnamed.ViewFinder;
 
 /**
@@ -51,7 +51,7 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
     tipView = view;
     // Each anonymous listener captures target, so the views keep the activity reachable until
     // unbind() clears the listeners.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tip(v);
@@ -64,7 +64,7 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
     target.tvCopyAccountName = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
     accountNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.accountName();
@@ -75,7 +75,7 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
     target.tvCopyAccountNum = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
     accountNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.accountNum();
@@ -86,7 +86,7 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
     target.tvCopyBankName = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
     bankNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.bankName();
@@ -98,7 +98,7 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
     // listener.
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "method 'sure'");
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sure(v);

@@ -199,7 +199,7 @@ public class BrokerProductActivity extends BaseBkLoadingCompatActivity implement
 
         rvProductInfo.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -207,7 +207,7 @@ public class BrokerProductActivity extends BaseBkLoadingCompatActivity implement
         productInfoAdapter = new ProductInfoAdapter();
         rvProductInfo.setAdapter(productInfoAdapter);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -344,19 +344,19 @@ public class BrokerProductActivity extends BaseBkLoadingCompatActivity implement
                 // A dialog already under "tag_fix_tip" is passed to b() before the new one is
                 // added under that same tag.
                 final TipWithTitleDialogFragment dialog = (TipWithTitleDialogFragment) fm.findFragmentByTag("tag_fix_tip");
-                if (dialog != null) dialog.b();
+                if (dialog != null) dialog.dismiss();
 
                 FragmentTransaction ft = fm.beginTransaction();
                 final TipWithTitleDialogFragment dialog2 = TipWithTitleDialogFragment.newInstance(getString(R.string.risk_tip_title), getString(R.string.risk_tip_content),
                         getString(R.string.go_review), getString(R.string.cancel));
-                ft.add(dialog2, "tag_fix_tip").j();
+                ft.add(dialog2, "tag_fix_tip").commitAllowingStateLoss();
 
                 if (dialog2 != null) {
                     dialog2.setButtonListeners(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            dialog2.b();
+                            dialog2.dismiss();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     }, new View.OnClickListener() {
@@ -366,7 +366,7 @@ public class BrokerProductActivity extends BaseBkLoadingCompatActivity implement
                             // With no riskUrl the second button only closes the dialog. The
                             // tracking call is repeated before the return, so every click path is
                             // recorded.
-                            dialog2.b();
+                            dialog2.dismiss();
                             if (TextUtils.isEmpty(riskUrl)) {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 return;
@@ -418,7 +418,7 @@ public class BrokerProductActivity extends BaseBkLoadingCompatActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected BrokerDetailContract.View2 getView() {

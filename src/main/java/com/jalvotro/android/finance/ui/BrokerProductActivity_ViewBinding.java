@@ -15,9 +15,9 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.jalvotro.android.finance.view.BlockLineChart;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -64,7 +64,7 @@ public class BrokerProductActivity_ViewBinding implements Unbinder {
     tvInvestView = view;
     // The handler uses the final target captured here, not this.target, so it would still reach
     // the activity after unbinding. That is why unbind() removes this listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.invest(v);

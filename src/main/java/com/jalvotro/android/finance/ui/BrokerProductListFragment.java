@@ -102,9 +102,9 @@ public class BrokerProductListFragment extends
 
   @Override
   protected void initListeners() {
-    rvProducts.setLayoutManager(new LinearLayoutManager(r()));
+    rvProducts.setLayoutManager(new LinearLayoutManager(getContext()));
     rvProducts
-        .addItemDecoration(CommonUtils.createItemDecoration(r()));
+        .addItemDecoration(CommonUtils.createItemDecoration(getContext()));
     productAdapter = new BrokerProductAdapter();
     rvProducts.setAdapter(productAdapter);
     // Only the type 0 list registers this fragment for item positions, so only its rows open the
@@ -208,13 +208,13 @@ public class BrokerProductListFragment extends
       return;
     }
     Intent intent = new Intent(
-        r(),
+        getContext(),
         UserHoldingFundDetailActivity.class
     );
     // The detail screen receives the fund code under "id" and broker set to true.
     intent.putExtra("id", product.getFundcode());
     intent.putExtra("broker", true);
-    ActivityLauncher.startActivityWithIntentAndCode(r(), intent);
+    ActivityLauncher.startActivityWithIntentAndCode(getContext(), intent);
   }
 
   @Override

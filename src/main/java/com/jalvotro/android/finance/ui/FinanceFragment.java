@@ -42,17 +42,17 @@ public class FinanceFragment extends BaseBKFragment {
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
         // The keys must match the ones read back in b.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // mParam1 and mParam2 stay null when n() returns null.
-        if (n() != null) {
-            mParam1 = n().getString(ARG_PARAM1);
-            mParam2 = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
         }
 
     }
@@ -61,13 +61,13 @@ public class FinanceFragment extends BaseBKFragment {
     protected void initViews() {
         // The tab strip belongs to the host activity, so this cast throws ClassCastException
         // unless the host is MainFrameActivity.
-        tabLayout = ((MainFrameActivity)t()).slidingTabLayout;
+        tabLayout = ((MainFrameActivity)getActivity()).slidingTabLayout;
         setupViewPager();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the fragment keeps no reference to the host's tab strip once R has run.
         tabLayout = null;
     }
@@ -86,8 +86,8 @@ public class FinanceFragment extends BaseBKFragment {
 
     public void setupViewPager(){
         vp.setAdapter(new FundPagerAdapter(
-                y(),
-                x().getStringArray(R.array.finance_title)
+                getFragmentManager(),
+                getResources().getStringArray(R.array.finance_title)
         ));
         // Must follow setAdapter, because the tab strip builds its tabs from the pager's adapter.
         tabLayout.setViewPager(vp);
@@ -102,9 +102,9 @@ public class FinanceFragment extends BaseBKFragment {
                 // Only position 0 is tracked as the public-fund tab. Any other position, including
                 // a future third page, is reported under the fixed-income label.
                 if(position==0){
-                    CommonUtils.trackViewClickSafe((Context) t(),CommonUtils.getTabView(tabLayout,position),"理财_公募基金tab");
+                    CommonUtils.trackViewClickSafe((Context) getActivity(),CommonUtils.getTabView(tabLayout,position),"理财_公募基金tab");
                 }else{
-                    CommonUtils.trackViewClickSafe((Context) t(),CommonUtils.getTabView(tabLayout,position),"理财_固定收益tab");
+                    CommonUtils.trackViewClickSafe((Context) getActivity(),CommonUtils.getTabView(tabLayout,position),"理财_固定收益tab");
                 }
             }
 

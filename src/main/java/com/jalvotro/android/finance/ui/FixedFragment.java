@@ -23,7 +23,7 @@ import com.jalvotro.android.fund.vo.AdInfoVO;
 import com.jalvotro.android.fund.vo.resp.FixedTempResp;
 import com.jalvotro.android.main.ui.BaseBKFragment;
 import com.jalvotro.android.v42.util.CommonUtils;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,17 +38,17 @@ import unnamed.CollectionUtils;
 import unnamed.FixedRefreshEvent;
 import unnamed.FixedTempContract;
 import unnamed.FixedTempPresenter;
-import unnamed.Holder;
-import unnamed.HolderCreator;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.holder.HolderCreator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import unnamed.LogHelper;
 import unnamed.PreferenceStore;
 
 /**
  * 理财-固定收益
  */
-public class FixedFragment extends BaseBKFragment implements FixedTempContract.View, SwipeRefreshLayout.OnRefreshListener,EventDispatcher {
+public class FixedFragment extends BaseBKFragment implements FixedTempContract.View2, SwipeRefreshLayout.OnRefreshListener,EventDispatcher {
 
     public static final String TAG = "FixedFragment";
     @BindView(R.id.cb_header)
@@ -60,7 +60,7 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
 
     private int bannerHeight;
     private FixedTempContract.Presenter presenter;
-    private ImageOptions bannerOptions;
+    private DisplayImageOptions bannerOptions;
     private FixProductAdapter adapter;
     /**
      * Inclusive product positions that open the fund page instead of the broker page. If either
@@ -85,20 +85,20 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
     @Override
     protected void initViews() {
         rvProducts.setLayoutManager(
-                new LinearLayoutManager(r()) {
+                new LinearLayoutManager(getContext()) {
                     @Override
-                    public boolean i() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 }
         );
-        adapter = new FixProductAdapter(r());
+        adapter = new FixProductAdapter(getContext());
         adapter.setOnProductClickListener(this);
         rvProducts.setAdapter(adapter);
         rvProducts.addItemDecoration(
-                new c.a(r())
+                new HorizontalDividerItemDecoration.Builder(getContext())
                         .a(adapter)
-                        .c()
+                        .build()
         );
         presenter = new FixedTempPresenter(this);
 
@@ -137,8 +137,8 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
             CommonUtils.setupBanner(cbHeader, bannerList.size() > 1,
                     R.drawable.ic_banner_dianhui,
                     R.drawable.ic_banner_dianbai,
-                    ConvenientBanner.b.CENTER_HORIZONTAL);
+                    ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             collectBannerNames(new ArrayList<String>(), bannerList);
         }
     }
@@ -218,19 +218,19 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
      */
     @Override
     public void dispatchEvent(int action, Object... params) {
-    	final FragmentManager fm = A();
+    	final FragmentManager fm = getChildFragmentManager();
         // Looked up under the same tag the confirmation dialog below is added with.
-        TipWithTitleDialogFragment fixTipDialog = (TipWithTitleDialogFragment) fm.a("tag_fix_tip");
+        TipWithTitleDialogFragment fixTipDialog = (TipWithTitleDialogFragment) fm.findFragmentByTag("tag_fix_tip");
         if (fixTipDialog != null) {
-            fixTipDialog.b();
+            fixTipDialog.dismiss();
         }
         FixedTempResp.QSProductBean product = adapter.getProduct(action);
         if (CommonUtils.isLogin()) {
             if( !"0".equals(product.getIsQualified() ) ){
                 if( rangeStart == -1 || rangeEnd == -1 || action < rangeStart || action > rangeEnd ){
-                    ActivityLauncher.startBrokerProduct(r(), product.getFundCode(),product.getSubmitUrl());
+                    ActivityLauncher.startBrokerProduct(getContext(), product.getFundCode(),product.getSubmitUrl());
                 }else{
-                    ActivityLauncher.startFundMainByCode(r(), product.getFundCode());
+                    ActivityLauncher.startFundMainByCode(getContext(), product.getFundCode());
                 }
             }else {
                 // Set to "1" when the user confirms the dialog, so later taps skip the dialog.
@@ -238,39 +238,39 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
                     // Direct opening uses the same range rule as qualified products.
                     LogHelper.logMessage(rangeStart + ":"+rangeEnd);
                     if( rangeStart == -1 || rangeEnd == -1 || action < rangeStart || action > rangeEnd ){
-                        ActivityLauncher.startBrokerProduct(r(), product.getFundCode(),product.getSubmitUrl());
+                        ActivityLauncher.startBrokerProduct(getContext(), product.getFundCode(),product.getSubmitUrl());
                     }else{
-                        ActivityLauncher.startFundMainByCode(r(), product.getFundCode());
+                        ActivityLauncher.startFundMainByCode(getContext(), product.getFundCode());
                     }
                 }else {
-                    FragmentTransaction ft = fm.a();
+                    FragmentTransaction ft = fm.beginTransaction();
                     final TipWithTitleDialogFragment dialog = TipWithTitleDialogFragment.newInstance(
-                            e_(R.string.qualified_investor_identify),
-                            e_(R.string.qualified_investor_tip),
-                            e_(R.string.sure),
-                            e_(R.string.cancel)
+                            getString(R.string.qualified_investor_identify),
+                            getString(R.string.qualified_investor_tip),
+                            getString(R.string.sure),
+                            getString(R.string.cancel)
                     );
-                    ft.a(dialog, "tag_fix_tip").j();
-                    if (dialog != null) dialog.setButtonClickListeners(new View.OnClickListener() {
+                    ft.add(dialog, "tag_fix_tip").commitAllowingStateLoss();
+                    if (dialog != null) dialog.setButtonListeners(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     }, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Confirming always opens the broker page, without the range check,
                             // and stores the confirmation.
-                            ActivityLauncher.startBrokerProduct(r(), product.getFundCode(),product.getSubmitUrl());
+                            ActivityLauncher.startBrokerProduct(getContext(), product.getFundCode(),product.getSubmitUrl());
                             PreferenceStore.putSecureString("is_qualified", "1");
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     });
 
                 }
             }
         } else {
-            ActivityLauncher.startLogin(r());
+            ActivityLauncher.startLogin(getContext());
         }
     }
 
@@ -280,7 +280,7 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
         try {
 
             String bannerName = item.getName();
-            sensorsData.put("banner_name", String.format(e_(R.string.fix_channel_banner), bannerName));
+            sensorsData.put("banner_name", String.format(getString(R.string.fix_channel_banner), bannerName));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -295,8 +295,8 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         if(presenter != null){
             presenter.execute();
         }
@@ -324,11 +324,11 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onMessage(String message) {
     }
 
     @Override
-    public void showState(int state) {
+    public void showToast(int state) {
     }
 
     class FixedBannerHolder implements Holder<AdInfoVO> {
@@ -347,7 +347,7 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
             if (context == null || data == null) {
                 return;
             }
-            ImageLoader.a().a(data.getBgimg(), imageView, bannerOptions);
+            ImageLoader.getInstance().displayImage(data.getBgimg(), imageView, bannerOptions);
             // The listener is replaced on each bind, so it always refers to the current data.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -356,12 +356,12 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
                     // either way.
                     if( !TextUtils.isEmpty( data.getBgimglink() ) ){
                         //跳转Banner详情界面
-                        Intent intent = new Intent(r(), DetailBannerActivity.class);
+                        Intent intent = new Intent(getContext(), DetailBannerActivity.class);
                         intent.putExtra("adinfo", data);
-                        t().startActivity(intent);
-                        AnalyticsHelper.recordEvent(r(), "btn_home_banner");
+                        getActivity().startActivity(intent);
+                        AnalyticsHelper.recordEvent(getContext(), "btn_home_banner");
                     }
-                    CommonUtils.trackViewClickSafe(r(), imageView, "理财_固定收益_顶部banner" + data.getName());
+                    CommonUtils.trackViewClickSafe(getContext(), imageView, "理财_固定收益_顶部banner" + data.getName());
                 }
             });
         }

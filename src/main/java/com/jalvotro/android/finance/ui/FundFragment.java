@@ -29,11 +29,11 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsHelper;
 import unnamed.CollectionUtils;
-import unnamed.FundHeaderPresenter;
+import unnamed.HeaderPresenter;
 import unnamed.HeaderContract;
-import unnamed.Holder;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import unnamed.MessageHolder;
 
 /**
@@ -59,7 +59,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
     private int currentIndex;
     private HeaderContract.Presenter presenter;
     private FundPagerAdapter2 pagerAdapter;
-    private ImageOptions displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public FundFragment() {
     }
@@ -73,17 +73,17 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putParcelable(ARG_PARAM2, homeResp);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (n() != null) {
-            mParam1 = n().getString(ARG_PARAM1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
             // sortVo stays null without arguments and is handed unchanged to the pager adapter.
-            sortVo = n().getParcelable(ARG_PARAM2);
+            sortVo = getArguments().getParcelable(ARG_PARAM2);
         }
     }
 
@@ -92,7 +92,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
         displayOptions = CommonUtils.smallBannerDisplayOptions();
         // setupTabs reads mParam1 and sortVo, so it relies on b having run first.
         setupTabs();
-        presenter = new FundHeaderPresenter(this);
+        presenter = new HeaderPresenter(this);
     }
 
     /**
@@ -100,7 +100,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
      */
     public void selectTab(int index) {
         if (tabFundType != null) {
-            tabFundType.getTabAt(index).f();
+            tabFundType.getTabAt(index).select();
         }
     }
 
@@ -131,7 +131,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
         JSONObject sensorsData = new JSONObject();
         try {
             String bannerName = item.getName();
-            sensorsData.put("banner_name", String.format(e_(R.string.fix_channel_banner), bannerName));
+            sensorsData.put("banner_name", String.format(getString(R.string.fix_channel_banner), bannerName));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -171,14 +171,14 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
     private void setupTabs(){
         final String[] fundTypes ;
         if( !("0".equals(mParam1)) ){
-            fundTypes = x().getStringArray(R.array.fund_type);
+            fundTypes = getResources().getStringArray(R.array.fund_type);
         }else {
-            fundTypes = x().getStringArray(R.array.no_new_fund_type);
+            fundTypes = getResources().getStringArray(R.array.no_new_fund_type);
         }
         // Only the titles depend on param1; these two arrays are the same for both choices.
-        String[] fundType = x().getStringArray(R.array.fund_types);
-        String[] fundTypeCode = x().getStringArray(R.array.fund_type_code);
-        pagerAdapter = new FundPagerAdapter2(y(),
+        String[] fundType = getResources().getStringArray(R.array.fund_types);
+        String[] fundTypeCode = getResources().getStringArray(R.array.fund_type_code);
+        pagerAdapter = new FundPagerAdapter2(getFragmentManager(),
                 fundTypes,
                 fundType,
                 fundTypeCode,
@@ -186,18 +186,18 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
         vpFund.setAdapter(pagerAdapter);
         // Replaces the tabs with the new adapter's page titles.
         tabFundType.setupWithViewPager(vpFund);
-        tabFundType.addOnTabSelectedListener(new TabLayout.c() {
+        tabFundType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
-                CommonUtils.trackMenuItemClick(t(), null, 1, "基金列表_" + tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                CommonUtils.trackMenuItemClick(getActivity(), null, 1, "基金列表_" + tab.getText());
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -218,7 +218,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
             if (context == null || data == null) {
                 return;
             }
-            ImageLoader.a().a(data.getBgimg(), imageView, displayOptions);
+            ImageLoader.getInstance().displayImage(data.getBgimg(), imageView, displayOptions);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -227,10 +227,10 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
                         public void onClick(View view) {
                             if( !TextUtils.isEmpty( data.getBgimglink() ) ){
                                 //跳转Banner详情界面
-                                Intent intent = new Intent(r(), DetailBannerActivity.class);
+                                Intent intent = new Intent(getContext(), DetailBannerActivity.class);
                                 intent.putExtra("adinfo", data);
-                                t().startActivity(intent);
-                                AnalyticsHelper.recordEvent(r(), "btn_home_banner");
+                                getActivity().startActivity(intent);
+                                AnalyticsHelper.recordEvent(getContext(), "btn_home_banner");
                             }
                             CommonUtils.trackEvent("Banner_Click", buildBannerJson(data));
                         }

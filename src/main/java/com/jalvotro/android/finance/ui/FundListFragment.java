@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 import unnamed.FundDataApi;
-import unnamed.FundDataPresenterImpl;
+import unnamed.FundDataPresenter;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 
@@ -76,31 +76,31 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
         bundle.putString(KEY_PARAM3, source);
         bundle.putInt(KEY_PARAM4, scrollPosition);
         bundle.putString(KEY_PARAM5, extraParam);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reads back the values newInstance stored under KEY_PARAM1..KEY_PARAM5. Without arguments
         // the fields keep their defaults: null strings and scrollPosition 0.
-        if (n() != null) {
-            fundCategory = n().getString(KEY_PARAM1);
-            fundType = n().getString(KEY_PARAM2);
-            source = n().getString(KEY_PARAM3);
-            scrollPosition = n().getInt(KEY_PARAM4);
-            extraParam = n().getString(KEY_PARAM5);
+        if (getArguments() != null) {
+            fundCategory = getArguments().getString(KEY_PARAM1);
+            fundType = getArguments().getString(KEY_PARAM2);
+            source = getArguments().getString(KEY_PARAM3);
+            scrollPosition = getArguments().getInt(KEY_PARAM4);
+            extraParam = getArguments().getString(KEY_PARAM5);
         }
     }
 
 
     @Override
     protected void initViews() {
-        characterRecycler.setLayoutManager(new LinearLayoutManager(r()));
-        nameRecycler.setLayoutManager(new LinearLayoutManager(r()));
-        titleRecycler.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false));
-        nameAdapter = new FundListAdapter(r(), new ArrayList<FundVO>(), fundType);
+        characterRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        nameRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        titleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        nameAdapter = new FundListAdapter(getContext(), new ArrayList<FundVO>(), fundType);
         String[] titles;
         String[] orderTypes;
         boolean currFund;
@@ -108,16 +108,16 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
         // true to the character adapter. titles and orderTypes are handed over together, so each
         // pair of arrays should line up.
         if ("6".equals(fundType) || "11".equals(fundType)) {//货币的排序类型用类型名对应
-            titles = x().getStringArray(R.array.curr_fund_titles);
-            orderTypes = x().getStringArray(R.array.curr_fund_title_type);
+            titles = getResources().getStringArray(R.array.curr_fund_titles);
+            orderTypes = getResources().getStringArray(R.array.curr_fund_title_type);
             currFund = true;
         } else {
-            titles = x().getStringArray(R.array.fund_titles);
-            orderTypes = x().getStringArray(R.array.common_fund_title_type);
+            titles = getResources().getStringArray(R.array.fund_titles);
+            orderTypes = getResources().getStringArray(R.array.common_fund_title_type);
             currFund = false;
         }
-        titleAdapter = new FundTitleAdapter(t(), titles, orderTypes, fundType, extraParam);
-        characterAdapter = new FundCharacterAdapter(r(), new ArrayList<FundVO>(), currFund);
+        titleAdapter = new FundTitleAdapter(getActivity(), titles, orderTypes, fundType, extraParam);
+        characterAdapter = new FundCharacterAdapter(getContext(), new ArrayList<FundVO>(), currFund);
         titleAdapter.setListener(this);
         titleAdapter.setPageTag(source);
         titleRecycler.setAdapter(titleAdapter);
@@ -125,7 +125,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
         nameRecycler.setAdapter(nameAdapter);
         handler = new Handler();
         refreshLayout.setRecycler(nameRecycler);
-        presenter = new FundDataPresenterImpl(this);
+        presenter = new FundDataPresenter(this);
         pageSize = computeItemCount();
     }
 
@@ -138,7 +138,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
         int count = PreferenceStore.getPreferences().getInt("fund_item_count", 0);
         if (count == 0) {
             int height = PreferenceStore.getPreferences().getInt("screen_height", 0);
-            double temp = CommonUtils.getActionBarHeight(r()) * 2.0 + CommonUtils.dpToPx(48.0F);
+            double temp = CommonUtils.getActionBarHeight(getContext()) * 2.0 + CommonUtils.dpToPx(48.0F);
             // Math.ceil rounds up, so a partly visible last row still counts toward pageSize.
             count = (int) Math.ceil((height - temp) / CommonUtils.dpToPx(40.0F));
             PreferenceStore.getPreferences().edit().putInt("fund_item_count", count).commit();
@@ -169,7 +169,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
 
     public void loadPage() {
         // presenter is null after R() has run, so a late refresh, click or scroll does nothing.
-        if (presenter == null || r() == null) {
+        if (presenter == null || getContext() == null) {
             return;
         }
         // loading stays true until onDataLoaded or onLoadFailed, and it blocks load-more in the
@@ -194,7 +194,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
         nameAdapter.setListener(this, nameRecycler.getId());
         contentScroll.setOnScrollListener(new MyHorizontalScrollView.OnScrollListener() {
             @Override
-            public void onScrollChanged(int l, int t, int oldl, int oldt) {
+            public void onScrolled(int l, int t, int oldl, int oldt) {
 
             }
         });
@@ -202,14 +202,14 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
             boolean canLoadMore = true;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // canLoadMore belongs to this listener; the character list keeps its own copy, so
                 // either list can trigger paging.
                 if (canLoadMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int position = manager.v();
-                    int lastPosition = manager.U();
+                    int position = manager.findLastVisibleItemPosition();
+                    int lastPosition = manager.getItemCount();
                     // Triggers the next page when lastPosition is at most position + 2, e.g.
                     // position 10 and lastPosition 12.
                     if (lastPosition <= position + 2) {
@@ -224,8 +224,8 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only the list the finger is on forwards its scroll. If both forwarded, each
                 // scrollBy would be mirrored back and the two lists would keep driving each other.
                 if (nameTouched) {
@@ -251,12 +251,12 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
             boolean canLoadMore = true;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (canLoadMore && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int position = manager.v();
-                    int lastPosition = manager.U();
+                    int position = manager.findLastVisibleItemPosition();
+                    int lastPosition = manager.getItemCount();
                     if (lastPosition <= position + 2) {
                         loadPage();
                         if (position >= pageSize) {
@@ -267,8 +267,8 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (characterTouched) {
                     nameRecycler.scrollBy(dx, dy);
                 }
@@ -285,7 +285,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
 
     //当RecyclerView滑动到底部时，显示加载更多的ProgressBar
     private void updateProgressVisibility(RecyclerView recycler) {
-        if (ViewCompat.b(recycler, 1)) {
+        if (ViewCompat.canScrollVertically(recycler, 1)) {
             if (progressView.getVisibility() == View.VISIBLE) {
                 progressView.setVisibility(View.GONE);
             }
@@ -344,7 +344,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
     }
 
     @Override
-    public void onItemAction(int position, Object[] args) {
+    public void dispatchEvent(int position, Object[] args) {
         // args[0] carries the id of the list that was tapped and args[1] the tapped view. Both
         // lists read the row from nameAdapter because the two lists hold the same funds in the
         // same order.
@@ -353,15 +353,15 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
             case R.id.rv_funds_name:
                 FundVO fund = nameAdapter.getItem(position);
                 if (fund != null) {
-                    ActivityLauncher.startFundMainByDetails(r(), fund.getFund_code(), fundType, "0");
-                    CommonUtils.trackViewClickSafe((Context) t(), (View) args[1], source + "_" + fund.getFund_code());
+                    ActivityLauncher.startFundMainByDetails(getContext(), fund.getFund_code(), fundType, "0");
+                    CommonUtils.trackViewClickSafe((Context) getActivity(), (View) args[1], source + "_" + fund.getFund_code());
                 }
                 break;
         }
     }
 
     @Override
-    public void onDataLoaded(FundDataResp resp) {
+    public void showFundData(FundDataResp resp) {
         FundDataVO result = resp.getData();
         if (result != null) {
             List<FundVO> list = result.getFundList();
@@ -404,11 +404,11 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
 
     @Override
     public void onMessage(String error) {
-        ToastUtil.show(r(), (CharSequence) error);
+        ToastUtil.show(getContext(), (CharSequence) error);
     }
 
     @Override
-    public void onLoadFailed(Object data) {
+    public void showEmpty(Object data) {
         loading = false;
         updateEmptyView();
         if (progressView.getVisibility() == View.VISIBLE) {
@@ -418,7 +418,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
     }
 
     @Override
-    public void clearData() {
+    public void showLoading() {
         nameAdapter.clearItems();
         characterAdapter.clear();
     }
@@ -429,12 +429,12 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         if (presenter != null) {
             presenter.execute();
             presenter = null;
         }
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
 
     @Override
     public void showToast(int resId) {
-        onMessage(e_(resId));
+        onMessage(getString(resId));
     }
 
     @Override
@@ -478,7 +478,6 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
         afterViewCreated();
     }
 
-    @Override
     public void onHidden() {
     }
 

@@ -19,7 +19,7 @@ import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
 
 import unnamed.CountDownContract;
 import unnamed.FyPayContract;
-import unnamed.SmsCodePresenter;
+import unnamed.FyPayPresenter;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
 import unnamed.ValidPayEvent;
@@ -58,9 +58,9 @@ public class FyValidPayActivity extends BaseBkCompatActivity implements FyPayCon
     /**
      * Whatever arrives in the "path" extra, null included, is handed to the presenter unchanged.
      */
-    protected SmsCodePresenter newPresenter() {
+    protected FyPayPresenter newPresenter() {
         Intent intent = getIntent();
-        return new SmsCodePresenter(this, intent.getStringExtra("path"));
+        return new FyPayPresenter(this, intent.getStringExtra("path"));
     }
 
     protected FyPayContract.View2 getView() {
@@ -81,9 +81,9 @@ public class FyValidPayActivity extends BaseBkCompatActivity implements FyPayCon
             // A code is requested as soon as the screen opens, through the same branch as the
             // resend button.
             if (!idMissing) {
-                ((SmsCodePresenter) getPresenter()).requestCode(orderId);
+                ((FyPayPresenter) getPresenter()).onPayMessage(orderId);
             } else {
-                ((SmsCodePresenter) getPresenter()).handleCode(TYPE_SEND, null);
+                ((FyPayPresenter) getPresenter()).onPayFailed(TYPE_SEND, null);
             }
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
@@ -91,17 +91,17 @@ public class FyValidPayActivity extends BaseBkCompatActivity implements FyPayCon
     }
 
     @Override
-    public void disableSendButton() {
+    public void onCountdownStart() {
         tvSendCode.setEnabled(false);
     }
 
     @Override
-    public void showCountdown(Long times) {
+    public void onCountdownTick(Long times) {
         tvSendCode.setText(String.format(getString(R.string.seconds_occupy), String.valueOf(times)));
     }
 
     @Override
-    public void enableSendButton() {
+    public void onCountdownFinish() {
         tvSendCode.setEnabled(true);
         tvSendCode.setText(R.string.send_again);
     }
@@ -121,16 +121,16 @@ public class FyValidPayActivity extends BaseBkCompatActivity implements FyPayCon
         // The ValidPayEvent goes out after finish() is requested, so listeners hear of the
         // finished verification while this screen closes.
         finish();
-        org.greenrobot.eventbus.c.a().d(new ValidPayEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValidPayEvent());
     }
 
     @OnClick(R.id.tv_send_code)
     public void sendCode(View view) {
         try {
             if (!idMissing) {
-                ((SmsCodePresenter) getPresenter()).requestCode(orderId);
+                ((FyPayPresenter) getPresenter()).onPayMessage(orderId);
             } else {
-                ((SmsCodePresenter) getPresenter()).handleCode(TYPE_SEND, null);
+                ((FyPayPresenter) getPresenter()).onPayFailed(TYPE_SEND, null);
             }
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
@@ -147,9 +147,9 @@ public class FyValidPayActivity extends BaseBkCompatActivity implements FyPayCon
         }
         try {
             if (!idMissing) {
-                ((SmsCodePresenter) getPresenter()).verifyCode(orderId, code);
+                ((FyPayPresenter) getPresenter()).onPayResult(code, orderId);
             } else {
-                ((SmsCodePresenter) getPresenter()).handleCode(TYPE_VERIFY, code);
+                ((FyPayPresenter) getPresenter()).onPayFailed(TYPE_VERIFY, code);
             }
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();

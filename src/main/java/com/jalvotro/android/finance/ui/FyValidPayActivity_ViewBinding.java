@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 public class FyValidPayActivity_ViewBinding implements Unbinder {
   private FyValidPayActivity target;
@@ -23,41 +23,41 @@ public class FyValidPayActivity_ViewBinding implements Unbinder {
 
   private View sureView;
 
-  @bb
+  @UiThread
   public FyValidPayActivity_ViewBinding(FyValidPayActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public FyValidPayActivity_ViewBinding(final FyValidPayActivity target, View source) {
     this.target = target;
 
     View view;
-    target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = cg.b(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etCode = cg.b(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", EditText.class);
-    view = cg.a(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
-    target.tvSendCode = cg.c(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", EditText.class);
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
+    target.tvSendCode = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sendCode(v);
       }
     });
-    view = cg.a(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = cg.c(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     FyValidPayActivity target = this.target;
     // A second unbind throws instead of failing silently.

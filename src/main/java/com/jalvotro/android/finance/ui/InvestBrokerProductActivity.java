@@ -46,10 +46,10 @@ import unnamed.ActivityTracker;
 import unnamed.BrokerProductPresenter;
 import unnamed.BuyFundEvent;
 import unnamed.CollectionUtils;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.InvestContract;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
@@ -80,7 +80,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
     private String depositAcct;
 
     private ImageLoader imageLoader;
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -226,7 +226,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
             }
         });
         try {
-            ((BrokerProductPresenter) getPresenter()).loadInvestInfo(fundCode);
+            ((BrokerProductPresenter) getPresenter()).showMessage(fundCode);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
@@ -238,11 +238,11 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
         setRefreshing2(false);
 
         // The placeholder spinner is shown while the bank logo loads and also when it fails.
-        imageLoader = ImageLoader.a();
-        imageOptions = new ImageOptions.Builder().b(R.drawable.spinner_16_inner_holo)
-            .c(R.drawable.spinner_16_inner_holo).d(R.drawable.spinner_16_inner_holo)
-            .a(Bitmap.Config.RGB_565).a(ImageScaleType.IN_SAMPLE_INT).b(true).c(true)
-            .a(new ImageDisplayer()).d();
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.spinner_16_inner_holo)
+            .showImageForEmptyUri(R.drawable.spinner_16_inner_holo).showImageOnFail(R.drawable.spinner_16_inner_holo)
+            .bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheInMemory(true).cacheOnDisc(true)
+            .displayer(new SimpleBitmapDisplayer()).build();
     }
 
     /**
@@ -315,7 +315,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
     @OnClick(R.id.tv_sure)
     public void sure(View view) {
         try {
-            ((BrokerProductPresenter) getPresenter()).confirmBuy(fundCode, etAmount.getText().toString(),
+            ((BrokerProductPresenter) getPresenter()).goToStatus(fundCode, etAmount.getText().toString(),
                 cbRiskTip.isChecked(), buyOneFlag);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
@@ -467,7 +467,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
             .newInstance(signUrls);
 
         fragmentManager.beginTransaction()
-            .add(contractListFrag, "tag_contract").j();
+            .add(contractListFrag, "tag_contract").commitAllowingStateLoss();
 
     }
 
@@ -503,11 +503,11 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
                         try {
                             // Online payment sends payMethod. Big-amount transfer does not use it.
                             if (!bigAmountMode) {
-                                ((BrokerProductPresenter) getPresenter()).buy(
+                                ((BrokerProductPresenter) getPresenter()).goToBuy(
                                     fundCode, (String) args[0], etAmount.getText().toString(),
                                     payMethod);
                             } else {
-                                ((BrokerProductPresenter) getPresenter()).buyBigAmount(
+                                ((BrokerProductPresenter) getPresenter()).goToPay(
                                     fundCode, (String) args[0], etAmount.getText().toString());
                             }
                         } catch (ViewNotAttachedException e) {
@@ -622,7 +622,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
     }
 
     public void showYhkCard(String icon, String name, String tip) {
-        imageLoader.a(icon, ivYhk, imageOptions);
+        imageLoader.displayImage(icon, ivYhk, imageOptions);
         tvYhk.setText(name);
         tvYhkTip.setText(tip);
     }

@@ -119,7 +119,7 @@ public class NewFundListFragment extends BaseVPBKFragment implements ProductsCon
      * products were delivered.
      */
     @Override
-    public void loadComplete() {
+    public void showLoading() {
         scrollListener.setLocked(false);
         updateEmptyView();
         if (swipe.isRefreshing()) {
@@ -223,7 +223,7 @@ public class NewFundListFragment extends BaseVPBKFragment implements ProductsCon
         // The presenter is detached and nulled before super, so the pending delayed load and load
         // more skip their work.
         if (presenter != null) {
-            presenter.detachView();
+            presenter.execute();
             presenter = null;
         }
         super.onDestroyView();

@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityFinishEvent;
-import unnamed.OrderDetailPresenter;
+import unnamed.OrderInfoPresenter;
 import unnamed.OrderInfoContract;
 import unnamed.ToolbarHelper;
 
@@ -74,8 +74,8 @@ public class OrderBrokerProductActivity extends BaseBkLoadingCompatActivity impl
         return getView();
     }
 
-    protected OrderDetailPresenter newPresenter() {
-        return new OrderDetailPresenter();
+    protected OrderInfoPresenter newPresenter() {
+        return new OrderInfoPresenter();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class OrderBrokerProductActivity extends BaseBkLoadingCompatActivity impl
         title.setText(R.string.order);
         // If the view is not attached, the stack trace is printed and no order info is requested.
         try {
-            ((OrderDetailPresenter) getPresenter()).loadOrderInfo(fundCode);
+            ((OrderInfoPresenter) getPresenter()).loadOrderInfo(fundCode);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
@@ -132,7 +132,7 @@ public class OrderBrokerProductActivity extends BaseBkLoadingCompatActivity impl
                 return;
             }
             try {
-                ((OrderDetailPresenter) getPresenter()).submitOrder(fundCode, amount, buyDate);
+                ((OrderInfoPresenter) getPresenter()).submitOrder(fundCode, amount, buyDate);
             } catch (ViewNotAttachedException e) {
                 e.printStackTrace();
             }

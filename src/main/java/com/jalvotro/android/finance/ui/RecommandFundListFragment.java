@@ -50,7 +50,7 @@ public class RecommandFundListFragment extends BaseVPBKFragment implements Recom
 
     private RecommendFundAdapter adapter;
     private LoadMoreScrollListener scrollListener;
-    private RecommendFundContract.Presenter presenter;
+    private RecommendFundContract.RecommendFundPresenter presenter;
     private Handler handler;
 
     public static RecommandFundListFragment newInstance(String param1, String param2) {
@@ -82,7 +82,7 @@ public class RecommandFundListFragment extends BaseVPBKFragment implements Recom
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (presenter == null || hidden || r() == null)
+                    if (presenter == null || hidden || getContext() == null)
                         return;
                     // Only switches the spinner on if it is off, so a pull-to-refresh already
                     // running is not restarted.
@@ -100,10 +100,10 @@ public class RecommandFundListFragment extends BaseVPBKFragment implements Recom
      */
     @Override
     protected void initViews() {
-        rvRfl.setLayoutManager(new LinearLayoutManager(r()));
-        rvRfl.addItemDecoration(CommonUtils.createLargeDivider(r()));
+        rvRfl.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvRfl.addItemDecoration(CommonUtils.createLargeDivider(getContext()));
         // The adapter starts with an empty list, and showRecommendFunds fills it.
-        adapter = new RecommendFundAdapter(r(), new ArrayList<RecommandFundVO>());
+        adapter = new RecommendFundAdapter(getContext(), new ArrayList<RecommandFundVO>());
         rvRfl.setAdapter(adapter);
 
         presenter = new RecommendFundPresenter(this);
@@ -171,12 +171,12 @@ public class RecommandFundListFragment extends BaseVPBKFragment implements Recom
     }
 
     @Override
-    public void onItemClick(int position, Object[] tag) {
+    public void dispatchEvent(int position, Object[] tag) {
         RecommandFundVO vo = adapter.getFund(position);
         // tag[0] must be the clicked View. The event name is the page title with the fund code
         // appended.
-        CommonUtils.trackViewClickSafe((Context) t(), (View) tag[0], "基金列表_本周精选" + vo.getFundcode());
-        ActivityLauncher.startFundMainByVo(r(), vo);
+        CommonUtils.trackViewClickSafe((Context) getActivity(), (View) tag[0], "基金列表_本周精选" + vo.getFundcode());
+        ActivityLauncher.startFundMainByVo(getContext(), vo);
     }
 
     /**
@@ -184,19 +184,19 @@ public class RecommandFundListFragment extends BaseVPBKFragment implements Recom
      * runs all see null and stop.
      */
     @Override
-    public void R() {
+    public void onDestroyView() {
         if (presenter != null) {
             presenter.execute();
             presenter = null;
         }
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
         // Tapping the empty text retries the load.
-        if (presenter != null && r() != null) {
+        if (presenter != null && getContext() != null) {
             presenter.loadRecommendFunds();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -217,13 +217,13 @@ public class RecommandFundListFragment extends BaseVPBKFragment implements Recom
 
     @Override
     public void onRefresh() {
-        if (presenter != null && r() != null)
+        if (presenter != null && getContext() != null)
             presenter.loadRecommendFunds();
     }
 
     @Override
     public void onMessage(String message) {
-        ToastUtil.show(r(), (CharSequence) message);
+        ToastUtil.show(getContext(), (CharSequence) message);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SafeInsuranceFragment extends BaseFragment {
             webView.loadUrl(url);
 
         // The WebView is handed to the Sensors Data SDK after its settings and load are set up.
-        SensorsDataAPI.sharedInstance(r()).showUpWebView(webView, false);
+        SensorsDataAPI.sharedInstance(getContext()).showUpWebView(webView, false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.jalvotro.android.v42.vo.resp.AutoInvestHistoryResp;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Row 0 is always the plan summary, and history rows follow it. Adapter position p shows

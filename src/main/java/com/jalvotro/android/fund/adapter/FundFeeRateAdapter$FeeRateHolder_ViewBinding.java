@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.v42.view.BorderTextView;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**

@@ -19,7 +19,7 @@ import com.jalvotro.android.fund.vo.MyWealthVO;
 
 import java.util.List;
 
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Lists gain/loss reminders, each showing the fund name with its code plus the reminder detail.

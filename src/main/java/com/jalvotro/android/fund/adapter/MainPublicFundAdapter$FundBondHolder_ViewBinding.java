@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.p;
+import android.support.annotation.CallSuper;
 
 /**
  * Looks up the four fund row views for FundBondHolder and later clears them.
@@ -17,7 +17,7 @@ import unnamed.p;
 public class MainPublicFundAdapter$FundBondHolder_ViewBinding implements Unbinder {
     private MainPublicFundAdapter.FundBondHolder target;
 
-    @bb
+    @UiThread
     public MainPublicFundAdapter$FundBondHolder_ViewBinding(MainPublicFundAdapter.FundBondHolder target, View source) {
         this.target = target;
 
@@ -38,7 +38,7 @@ public class MainPublicFundAdapter$FundBondHolder_ViewBinding implements Unbinde
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         MainPublicFundAdapter.FundBondHolder target = this.target;
         // A second unbind throws, because target is cleared on the first call.

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.lid.lib.LabelImageView;
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.p;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the nine views of the recommended fund row into FundRecHolder and clears them again.
@@ -18,7 +18,7 @@ import unnamed.p;
 public class MainPublicFundAdapter$FundRecHolder_ViewBinding implements Unbinder {
     private MainPublicFundAdapter.FundRecHolder target;
 
-    @bb
+    @UiThread
     public MainPublicFundAdapter$FundRecHolder_ViewBinding(MainPublicFundAdapter.FundRecHolder target, View source) {
         this.target = target;
 
@@ -54,7 +54,7 @@ public class MainPublicFundAdapter$FundRecHolder_ViewBinding implements Unbinder
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         MainPublicFundAdapter.FundRecHolder target = this.target;
         // unbind may run only once. After the first call target is null and any further call

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.p;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds and clears the four views of the section title row.
@@ -17,7 +17,7 @@ import unnamed.p;
 public class MainPublicFundAdapter$FundTitleHolder_ViewBinding implements Unbinder {
     private MainPublicFundAdapter.FundTitleHolder target;
 
-    @bb
+    @UiThread
     public MainPublicFundAdapter$FundTitleHolder_ViewBinding(MainPublicFundAdapter.FundTitleHolder target, View source) {
         this.target = target;
 
@@ -37,7 +37,7 @@ public class MainPublicFundAdapter$FundTitleHolder_ViewBinding implements Unbind
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         MainPublicFundAdapter.FundTitleHolder target = this.target;
         // A second unbind throws IllegalStateException, because target is cleared on the first

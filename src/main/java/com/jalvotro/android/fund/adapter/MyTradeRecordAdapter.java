@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvotro.android.fund.R;
-import com.jalvotro.android.fund.vo.FundHistory;
+import com.jalvotro.android.v42.vo.resp.AutoInvestHistoryResp.AutoInvestHistoryVO;
 import com.jalvotro.android.v42.util.CommonUtils;
 
 import java.util.List;
@@ -27,13 +27,13 @@ public class MyTradeRecordAdapter extends RecyclerView.Adapter<MyTradeRecordAdap
     /**
      * Final and shared with the caller, so addItems grows the caller's list as well.
      */
-    private final List<FundHistory> items;
+    private final List<AutoInvestHistoryVO> items;
     private final Context context;
     private final LayoutInflater inflater;
     private final String shareLabel;
     private final String yuanLabel;
 
-    public MyTradeRecordAdapter(Context context, List<FundHistory> items) {
+    public MyTradeRecordAdapter(Context context, List<AutoInvestHistoryVO> items) {
         this.context = context;
         this.items = items;
         // Label templates are read once here rather than on every bind.
@@ -57,7 +57,7 @@ public class MyTradeRecordAdapter extends RecyclerView.Adapter<MyTradeRecordAdap
     }
 
     public void bindHolder(RecordHolder holder, int position) {
-        FundHistory fundHistory = items.get(position);
+        AutoInvestHistoryVO fundHistory = items.get(position);
         String businessname = fundHistory.getBusinessname();
         holder.tradeName.setText(businessname);
         holder.tradeTime.setText(fundHistory.getShowDate());
@@ -88,7 +88,7 @@ public class MyTradeRecordAdapter extends RecyclerView.Adapter<MyTradeRecordAdap
     /**
      * Null or empty batches are ignored, so no redraw is triggered for them.
      */
-    public void addItems(List<FundHistory> newItems) {
+    public void addItems(List<AutoInvestHistoryVO> newItems) {
         if (!CollectionUtils.isEmpty(newItems)) {
             items.addAll(newItems);
             notifyDataSetChanged();

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Fills the holder's three TextViews, the RelativeLayout and the FrameLayout root from the row
@@ -20,23 +20,23 @@ import unnamed.p;
 public class SearchResultAdapter$SearchHolder_ViewBinding implements Unbinder {
   private SearchResultAdapter.SearchHolder target;
 
-  @bb
+  @UiThread
   public SearchResultAdapter$SearchHolder_ViewBinding(SearchResultAdapter.SearchHolder target,
       View source) {
     this.target = target;
 
-    target.tvCode = cg.b(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    target.tvName = cg.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.searchLayout = cg.b(source, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
-    target.recomend = cg.b(source, R.id.recomend, "field 'recomend'", TextView.class);
-    target.root = cg.b(source, R.id.root, "field 'root'", FrameLayout.class);
+    target.tvCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.searchLayout = ViewFinder.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
+    target.recomend = ViewFinder.findRequiredViewAsType(source, R.id.recomend, "field 'recomend'", TextView.class);
+    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
   }
 
   /**
    * Unbinding twice throws IllegalStateException, since target is set to null on the first call.
    */
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     SearchResultAdapter.SearchHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

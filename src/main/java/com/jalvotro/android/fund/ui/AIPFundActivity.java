@@ -37,10 +37,10 @@ import unnamed.BuyFundContract;
 import unnamed.BuyFundEvent;
 import unnamed.BuyFundPresenterImpl;
 import unnamed.FundSpinnerAdapter;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.ToastUtil;
 import unnamed.UiUtil;
 
@@ -81,7 +81,7 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     private Spinner dingtouSpinner;
 
     private ImageLoader imageLoader;
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
     private ConfirmDialog tipDialog;
     private TradePasswordDialog passwordDialog;
     private float minPurchase = 0;
@@ -94,14 +94,14 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
         savePlanNo = getIntent().getStringExtra("saveplanno");
         super.onCreate(savedInstanceState);
         imageLoader = ImageLoader.getInstance();
-        imageOptions = new ImageOptions.Builder()
-                .imageOnLoading(R.drawable.spinner_16_inner_holo)
-                .imageForEmptyUri(R.drawable.spinner_16_inner_holo)
-                .imageOnFail(R.drawable.spinner_16_inner_holo)
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.spinner_16_inner_holo)
+                .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
+                .showImageOnFail(R.drawable.spinner_16_inner_holo)
                 .cacheInMemory(true).cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-                .displayer(new ImageDisplayer())
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
         fundCode = getIntent().getStringExtra("fundcode");
         // fundNameView must already be bound by super.onCreate. Here it only shows the code in
@@ -198,17 +198,17 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     }
 
     @Override
-    public void fillIopv(String iopv) {
+    public void setNetWorth(String iopv) {
         fundIopvView.setText(iopv);
     }
 
     @Override
-    public void fillBuyDate(String buyDate) {
+    public void setEndDate(String buyDate) {
         fundBuyDateView.setText(buyDate);
     }
 
     @Override
-    public void fillAutoAmount() {
+    public void showFundInfo() {
         // The amount is prefilled only when both the amount and the plan number came from the
         // previous page. If either is missing, the field keeps its hint.
         if (autoAmount != null && autoAmount.length() > 0 && savePlanNo != null && savePlanNo.length() > 0) {
@@ -217,12 +217,12 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     }
 
     @Override
-    public void fillFundName(String fundName) {
+    public void setAccountTitle(String fundName) {
         fundNameView.setText(fundName);
     }
 
     @Override
-    public void fillFundType(String fundType) {
+    public void setFundType(String fundType) {
         fundTypeView.setText(fundType);
     }
 
@@ -239,12 +239,12 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     }
 
     @Override
-    public void fillCharge(String charge) {
+    public void setFeeText(String charge) {
         fundChargeView.setText(charge);
     }
 
     @Override
-    public void fillDiscountCharge(String charge, int discountCharge) {
+    public void setFeeSpan(String charge, int discountCharge) {
         // Characters from index discountCharge to the end are struck through. For a 10-character
         // charge with discountCharge 5, characters 5–9 get the strike. discountCharge must lie
         // within 0..charge.length() for setSpan to accept it.
@@ -254,25 +254,25 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     }
 
     @Override
-    public void fillBankInfo(String url, String name, String limit) {
+    public void setBankInfo(String url, String name, String limit) {
         imageLoader.displayImage(url, backIcon, imageOptions);
         bankNameView.setText(name);
         bankLimitView.setText(limit);
     }
 
     @Override
-    public void fillStartMoney(String min, String amount) {
+    public void setInvestHint(String min, String amount) {
         fundStartMoneyView.setText(min);
         amountEdit.setHint(amount);
     }
 
     @Override
-    public void fillRiskDescription(String text) {
+    public void setRiskText(String text) {
         riskDesView.setText(text);
     }
 
     @Override
-    public void showTipDialog(String message, final boolean isChild) {
+    public void showConfirmError(String message, final boolean isChild) {
         // Any tip dialog already showing is replaced, so tipDialog always refers to the one on
         // screen.
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -304,12 +304,12 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     }
 
     @Override
-    public void onBuySuccess(RegularBuyConfirmResp response) {
+    public void showBuyResult(RegularBuyConfirmResp response) {
         Intent intent = new Intent(AIPFundActivity.this, BuyFundSuccessActivityV43.class);
         intent.putExtra("activity_name","ding");
         intent.putExtra("resp",response);
         startActivityForResult(intent,REQUEST_BUY_SUCCESS);
-        EventBus.getDefault().d(new BuyFundEvent());
+        EventBus.getDefault().post(new BuyFundEvent());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-		AnalyticsHelper.onActivityCreated(this);
+		AnalyticsHelper.initAnalytics(this);
 		
 		currentActivity = this;
     }
@@ -47,7 +47,7 @@ public class BaseActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
-		AnalyticsHelper.onActivityResumed(currentActivity);
+		AnalyticsHelper.onResume(currentActivity);
 		
 	}
     
@@ -84,7 +84,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onDestroy() {
 
-    	InputMethodLeakFixer.fix(this);
+    	InputMethodLeakFixer.clearLeakedViews(this);
 
         super.onDestroy();
     }
@@ -107,7 +107,7 @@ public class BaseActivity extends Activity {
 		
 		ActivityTracker.update(currentActivity);
 		
-		AnalyticsHelper.onActivityPaused(currentActivity);
+		AnalyticsHelper.onPause(currentActivity);
 	}
 
 	@Override

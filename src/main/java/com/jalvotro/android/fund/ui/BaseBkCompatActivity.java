@@ -22,7 +22,7 @@ import com.jalvotro.android.v42.util.InputMethodLeakFixer;
 
 import unnamed.ActivityTracker;
 import unnamed.AnalyticsHelper;
-import unnamed.NullableArg;
+import android.support.annotation.Nullable;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 
@@ -35,7 +35,7 @@ public abstract class BaseBkCompatActivity<P extends BasePresenter<V>, V extends
     private ImmersionBar statusBar;
 
     @Override
-    protected void onCreate(@NullableArg Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // beforeCreate runs ahead of super.onCreate and the layout, so subclasses can act before
         // either.
         beforeCreate();
@@ -130,7 +130,7 @@ public abstract class BaseBkCompatActivity<P extends BasePresenter<V>, V extends
     public void onResume() {
         super.onResume();
 
-        AnalyticsHelper.onActivityResumed(this);
+        AnalyticsHelper.onResume(this);
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class BaseBkCompatActivity<P extends BasePresenter<V>, V extends
 
         ActivityTracker.update(this);
 
-        AnalyticsHelper.onActivityPaused(this);
+        AnalyticsHelper.onPause(this);
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class BaseBkCompatActivity<P extends BasePresenter<V>, V extends
      */
     @Override
     protected void onDestroy() {
-        InputMethodLeakFixer.fix(this);
+        InputMethodLeakFixer.clearLeakedViews(this);
         super.onDestroy();
         // ButterKnife解绑定
         if (unbinder != null) {

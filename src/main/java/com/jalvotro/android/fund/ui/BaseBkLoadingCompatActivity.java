@@ -28,7 +28,7 @@ import com.jalvotro.android.v42.util.InputMethodLeakFixer;
 
 import unnamed.ActivityTracker;
 import unnamed.AnalyticsHelper;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 
@@ -59,7 +59,7 @@ public abstract class BaseBkLoadingCompatActivity<P extends BasePresenter<V>, V 
     protected abstract V createView();
 
     @Override
-    protected void onCreate(@NonNull3 Bundle bundle) {
+    protected void onCreate(@NonNull Bundle bundle) {
         // Runs before super.onCreate and setContentView, so overrides must not touch views, bound
         // fields or the presenter.
         beforeCreate();
@@ -263,7 +263,7 @@ public abstract class BaseBkLoadingCompatActivity<P extends BasePresenter<V>, V 
                     if(code == -3) { //加载错误
                         loadingFragment.showMessage(message);
                     }else {
-                        childFragmentManager.a().a(loadingFragment).j();
+                        childFragmentManager.beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
                     }
                 }
             }
@@ -301,10 +301,10 @@ public abstract class BaseBkLoadingCompatActivity<P extends BasePresenter<V>, V 
         FragmentManager childFragmentManager = getSupportFragmentManager();
         Fragment fragment = childFragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
-            childFragmentManager.a().a(fragment).j();
+            childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }else {
             if(resumeData){
-                childFragmentManager.a().a(getContainerId(), LoadingFragment.newInstance("",""), "tag_loading").j();
+                childFragmentManager.beginTransaction().add(getContainerId(), LoadingFragment.newInstance("",""), "tag_loading").commitAllowingStateLoss();
             }
         }
     }

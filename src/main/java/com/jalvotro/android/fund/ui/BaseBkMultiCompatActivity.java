@@ -21,7 +21,7 @@ import com.jalvotro.android.v42.util.InputMethodLeakFixer;
 
 import unnamed.ActivityTracker;
 import unnamed.AnalyticsHelper;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 import unnamed.PreferenceStore;
 
 /**
@@ -51,7 +51,7 @@ public abstract class BaseBkMultiCompatActivity<P extends BasePresenter<V>, V ex
 
 
     @Override
-    protected void onCreate(@NonNull3 Bundle bundle) {
+    protected void onCreate(@NonNull Bundle bundle) {
         // Runs before super.onCreate, so no views or presenters exist yet.
         beforeCreate();
         super.onCreate(bundle);

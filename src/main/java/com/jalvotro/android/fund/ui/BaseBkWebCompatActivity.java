@@ -25,7 +25,7 @@ import unnamed.ActivityTracker;
 import unnamed.AnalyticsHelper;
 import unnamed.BuyFundEvent;
 import unnamed.LoginEvent;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 import unnamed.PreferenceStore;
 import unnamed.ReloadEvent;
 import unnamed.ShareCallback;
@@ -47,14 +47,14 @@ public abstract class BaseBkWebCompatActivity extends AppCompatActivity implemen
     private boolean needRefresh = true;
 
     @Override
-    protected void onCreate(@NonNull3 Bundle bundle) {
+    protected void onCreate(@NonNull Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getLayoutId());
         CommonUtils.applyWindowTransitions(this);
         unbinder = ButterKnife.bind(this);
         // Paired with the EventBus call on this activity in onDestroy; the @Subscribe handlers
         // below only fire between the two.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initView();
         initStatusBar();
         initData();
@@ -146,7 +146,7 @@ public abstract class BaseBkWebCompatActivity extends AppCompatActivity implemen
         if(statusBarConfig != null) {
             statusBarConfig.g();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

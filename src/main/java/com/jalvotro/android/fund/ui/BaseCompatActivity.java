@@ -15,7 +15,7 @@ import com.jalvotro.android.v42.util.InputMethodLeakFixer;
 
 import unnamed.ActivityTracker;
 import unnamed.AnalyticsHelper;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 import unnamed.PreferenceStore;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     private ImmersionBar statusBarConfig;
 
     @Override
-    protected void onCreate(@NonNull3 Bundle bundle) {
+    protected void onCreate(@NonNull Bundle bundle) {
         // No setContentView here, so subclasses set their layout in parseIntent or initViews.
         // parseIntent gets the saved-state bundle, not the launch intent. Data loads before
         // bindPresenter runs, and the status bar is set up last.

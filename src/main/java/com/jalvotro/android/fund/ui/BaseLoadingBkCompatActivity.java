@@ -21,7 +21,7 @@ import com.jalvotro.android.v42.util.InputMethodLeakFixer;
 
 import unnamed.ActivityTracker;
 import unnamed.AnalyticsHelper;
-import unnamed.NonNull3;
+import android.support.annotation.NonNull;
 import unnamed.PreferenceStore;
 
 /**
@@ -42,7 +42,7 @@ public abstract class BaseLoadingBkCompatActivity extends AppCompatActivity impl
     }
 
     @Override
-    protected void onCreate(@NonNull3 Bundle bundle) {
+    protected void onCreate(@NonNull Bundle bundle) {
         // No beforeCreate hook here; subclasses can only act before super.onCreate by overriding
         // onCreate.
         super.onCreate(bundle);
@@ -131,11 +131,11 @@ public abstract class BaseLoadingBkCompatActivity extends AppCompatActivity impl
         FragmentManager childFragmentManager = getSupportFragmentManager();
         Fragment loadingFragment = childFragmentManager.findFragmentByTag("tag_loading");
         if (loadingFragment != null) {
-            childFragmentManager.a().a(loadingFragment).j();
+            childFragmentManager.beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
         } else {
             loadingFragment = LoadingFragment.newInstance("", "");
-            ((LoadingFragment) loadingFragment).setRetryListener(this);
-            childFragmentManager.a().a(getContainerId(), loadingFragment, "tag_loading").j();
+            ((LoadingFragment) loadingFragment).setOnRetryListener(this);
+            childFragmentManager.beginTransaction().add(getContainerId(), loadingFragment, "tag_loading").commitAllowingStateLoss();
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseLoadingBkCompatActivity extends AppCompatActivity impl
         FragmentManager childFragmentManager = getSupportFragmentManager();
         Fragment loadingFragment = childFragmentManager.findFragmentByTag("tag_loading");
         if (loadingFragment != null) {
-            childFragmentManager.a().a(loadingFragment).j();
+            childFragmentManager.beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
         }
     }
 

@@ -45,9 +45,9 @@ public class BuyFundSuccessActivity extends BaseBkCompatActivity {
     @Override
     public void initViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(false);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // If the "date" extra is missing, the tip shows the text "null" in its place.
         String date = getIntent().getStringExtra("date");

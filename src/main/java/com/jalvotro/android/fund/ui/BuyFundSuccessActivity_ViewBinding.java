@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -50,7 +50,7 @@ public class BuyFundSuccessActivity_ViewBinding implements Unbinder {
     target.tvGonOn = ViewFinder.castView(view, R.id.tv_gon_on, "field 'tvGonOn'", TextView.class);
     // Click views are kept so unbind() can remove their listeners.
     viewGoOn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goOn(v);
@@ -59,7 +59,7 @@ public class BuyFundSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_back_to_main, "field 'tvBackToMain' and method 'main'");
     target.tvBackToMain = ViewFinder.castView(view, R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
     viewBackToMain = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.main(v);

@@ -191,7 +191,7 @@ public class ChangeDividendsStyleActivity extends BaseBkCompatActivity implement
     }
 
     @Override
-    public void close() {
+    public void onDividendStyleChanged() {
         finish();
     }
 

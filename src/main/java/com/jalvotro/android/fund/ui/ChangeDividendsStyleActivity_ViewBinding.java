@@ -14,9 +14,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -58,7 +58,7 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     target.dividendsReinvest = ViewFinder.castView(view, R.id.dividends_reinvest, "field 'dividendsReinvest'", RelativeLayout.class);
     // Views with listeners are kept so unbind() can detach exactly those.
     viewReinvest = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reinvest(v);
@@ -70,7 +70,7 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.dividends_money, "field 'dividendsMoney' and method 'money'");
     target.dividendsMoney = ViewFinder.castView(view, R.id.dividends_money, "field 'dividendsMoney'", RelativeLayout.class);
     viewMoney = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.money(v);
@@ -81,7 +81,7 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
     target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewSure = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sure(v);

@@ -37,7 +37,7 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
         LoadMoreScrollListener.OnLoadMoreListener, PositionListener {
     private static final String ARG_PARAM1_KEY = "param1";
     private static final String ARG_PARAM2_KEY = "param2";
-    private FundConvertContract.Presenter presenter;
+    private FundConvertContract.FundConvertPresenter presenter;
     private String fundCode, showNew, fundName;
     private Intent intent;
     @BindView(R.id.rv)
@@ -59,7 +59,7 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
         Bundle args = new Bundle();
         args.putParcelable(ARG_PARAM1_KEY, intent);
         args.putString(ARG_PARAM2_KEY, showNew);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,9 +69,9 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
      */
     @Override
     protected void initViews() {
-        rv.setLayoutManager(new LinearLayoutManager(r()));
-        rv.addItemDecoration(CommonUtils.createDefaultDivider(r()));
-        adapter = new FundConvertAdapter(r(), showNew, fundCode, fundName, isChange);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.addItemDecoration(CommonUtils.createDefaultDivider(getContext()));
+        adapter = new FundConvertAdapter(getContext(), showNew, fundCode, fundName, isChange);
         adapter.bindListener(this, 0);
         rv.setAdapter(adapter);
         presenter = new FundConvertListPresenter(this);
@@ -92,7 +92,7 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
     @Override
     public void onMessage(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.show(r(), (CharSequence) msg);
+            ToastUtil.show(getContext(), (CharSequence) msg);
         }
     }
 
@@ -109,7 +109,7 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
 
     @Override
     public void showToast(int messageId) {
-        onMessage(e_(messageId));
+        onMessage(getString(messageId));
     }
 
     /**
@@ -182,12 +182,12 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
      */
     @Override
     public void showLoading() {
-        FragmentManager fragmentManager = A();
-        Fragment fragment = fragmentManager.a("tag_loading");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
-            fragmentManager.a().a(fragment).j();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         } else {
-            fragmentManager.a().a(R.id.container, LoadingFragment.newInstance("", ""), "tag_loading").j();
+            fragmentManager.beginTransaction().add(R.id.container, LoadingFragment.newInstance("", ""), "tag_loading").commitAllowingStateLoss();
         }
         updateEmptyView();
     }
@@ -196,10 +196,10 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
     public void hideLoading() {
         // The list is made visible whether or not a loading fragment is found.
         rv.setVisibility(View.VISIBLE);
-        FragmentManager fragmentManager = A();
-        Fragment fragment = fragmentManager.a("tag_loading");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
-            fragmentManager.a().a(fragment).j();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -230,21 +230,21 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is null after this, which the checks in noData and onLoadMore rely on.
         if (presenter != null) {
-            presenter.detach();
+            presenter.execute();
             presenter = null;
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, fundCode, fundName and showNew stay null and isChange stays false.
         // The "change" extra also defaults to false.
-        Bundle args = n();
+        Bundle args = getArguments();
         if (args != null) {
             intent = args.getParcelable(ARG_PARAM1_KEY);
             fundCode = intent.getStringExtra("fundcode");
@@ -262,13 +262,13 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
     public void onPositionChanged(int position, int type) {
         FundConvertVo convertVo = adapter.getItem(position);
         if (convertVo != null) {
-            Intent intent = new Intent(t(), FundMainActivity.class);
+            Intent intent = new Intent(getActivity(), FundMainActivity.class);
             String fundType = convertVo.getFund_type();
             String isNewFund = "0".equals(fundType) ? "1" : "";
             intent.putExtra("fundcode", convertVo.getFund_code());
             intent.putExtra("fundtype", fundType);
             intent.putExtra("isNewFund", isNewFund);
-            ActivityLauncher.startActivityWithIntent(t(), intent);
+            ActivityLauncher.startActivityWithIntent(getActivity(), intent);
         }
     }
 }

@@ -37,11 +37,11 @@ public class FundListActivity extends BaseBkCompatActivity{
         // the same tag. The new one is built from this intent's "show_new" string and "fund_sort"
         // parcelable.
         FragmentManager fm = getSupportFragmentManager();
-        FundFragment fundFragment = (FundFragment)fm.a("tag_fund_lists");
+        FundFragment fundFragment = (FundFragment)fm.findFragmentByTag("tag_fund_lists");
         if (fundFragment != null) {
-            fm.a().a(fundFragment).j();
+            fm.beginTransaction().remove(fundFragment).commitAllowingStateLoss();
         }
-        fm.a().a(R.id.container, FundFragment.newInstance(getIntent().getStringExtra("show_new"), (HomeModularResp.FundSortVo) getIntent().getParcelableExtra("fund_sort")), "tag_fund_lists").j();
+        fm.beginTransaction().add(R.id.container, FundFragment.newInstance(getIntent().getStringExtra("show_new"), (HomeModularResp.FundSortVo) getIntent().getParcelableExtra("fund_sort")), "tag_fund_lists").commitAllowingStateLoss();
 
     }
 

@@ -161,7 +161,7 @@ public class HoldingFundDetailActivity extends BaseBkCompatActivity implements C
         SpannableString occupy2Spannable = new SpannableString(holdProValue);
         // Colours from index 5 to the end. This relies on the formatted hold_profit_mh_occupy text
         // being at least five characters long; a shorter text makes setSpan throw.
-        occupy2Spannable.setSpan(new ForegroundColorSpan(ContextCompat.c(this, R.color.red)), 5, occupy2Spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        occupy2Spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red)), 5, occupy2Spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvHoldProfit.setText(occupy2Spannable);
         String amount = fund.getAmount();
         tvAsset.setText(CommonUtils.trimTrailingZeros(amount));
@@ -272,7 +272,7 @@ public class HoldingFundDetailActivity extends BaseBkCompatActivity implements C
     }
 
     @Override
-    public void renderTrendChart(FundNavResp fundNavResp, List<FundNavItem> items, int selectedType) {
+    public void showTrend(FundNavResp fundNavResp, List<FundNavItem> items, int selectedType) {
         ChartStyler.renderTrendChart(this, chart, fundNavResp, selectedType);
     }
 
@@ -431,11 +431,11 @@ public class HoldingFundDetailActivity extends BaseBkCompatActivity implements C
         // before a new one is added under that tag.
         if (!CollectionUtils.isEmpty(list)) {
             FragmentManager fm = getSupportFragmentManager();
-            DialogFragment fragment = (DialogFragment) fm.a("tab_buying_list");
+            DialogFragment fragment = (DialogFragment) fm.findFragmentByTag("tab_buying_list");
             if (fragment != null) {
-                fragment.b();
+                fragment.dismiss();
             }
-            fm.a().a(BuyingListDialogFragment.newInstance(list), "tab_buying_list").j();
+            fm.beginTransaction().add(BuyingListDialogFragment.newInstance(list), "tab_buying_list").commitAllowingStateLoss();
         }
     }
 

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -63,7 +63,7 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     viewTvSave = view;
     // Each click goes through doClick to the matching activity method, with the clicked view as
     // argument.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setTvSave(p0);
@@ -72,7 +72,7 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_ai, "field 'tvAi' and method 'setTvAi'");
     target.tvAi = ViewFinder.castView(view, R.id.tv_ai, "field 'tvAi'", TextView.class);
     viewTvAi = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setTvAi(p0);
@@ -81,7 +81,7 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_fetch, "field 'tvFetch' and method 'setTvFetch'");
     target.tvFetch = ViewFinder.castView(view, R.id.tv_fetch, "field 'tvFetch'", TextView.class);
     viewTvFetch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setTvFetch(p0);
@@ -99,7 +99,7 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ongoing, "field 'ongoing' and method 'setOngoing'");
     target.ongoing = view;
     viewOngoing = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOngoing(p0);
@@ -109,7 +109,7 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     // unbind() can reach it.
     view = ViewFinder.findRequiredView(source, R.id.tv_convert, "method 'convert'");
     viewTvConvert = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.convert(p0);

@@ -47,7 +47,7 @@ import com.jalvotro.android.fund.adapter.MyTradeRecordAdapter;
 import com.jalvotro.android.fund.ui.act.FundConvertListActivity;
 import com.jalvotro.android.fund.ui.act.FundMainActivity;
 import com.jalvotro.android.fund.ui.act.FundRedeemActivity;
-import com.jalvotro.android.fund.vo.FundHistory;
+import com.jalvotro.android.v42.vo.resp.AutoInvestHistoryResp.AutoInvestHistoryVO;
 import com.jalvotro.android.fund.vo.resp.DividendsStyleResp;
 import com.jalvotro.android.fund.vo.resp.PublicFundResp;
 import com.jalvotro.android.v42.util.CommonUtils;
@@ -70,9 +70,9 @@ import unnamed.FundHistoryPresenterImpl;
 import unnamed.FundNavItem;
 import unnamed.FundNavResp;
 import unnamed.IntentRouter;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
-import unnamed.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
 
@@ -81,7 +81,7 @@ import unnamed.ToolbarHelper;
  * "fund" extra. It shows the holding figures, a net-value chart with top and bottom tabs, the
  * dividend style and paged trade records.
  */
-public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartDataContract.ChartView, FundHistoryContract.FundHistoryView, OnChartGestureListener, OnChartValueSelectedListener {
+public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartDataContract.HoldingFundView, FundHistoryContract.FundHistoryView, OnChartGestureListener, OnChartValueSelectedListener {
 
     /**
      * 分红方式
@@ -184,7 +184,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     @BindView(R.id.ns)
     NestedScrollView scrollContainer;
 
-    private ChartDataContract.Presenter presenter4;
+    private ChartDataContract.ChartDataPresenter presenter4;
 
     private String fundCode;
     private String fundName;
@@ -252,8 +252,8 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         String holdCostOccupy = getString(R.string.fund_frozen_share_occupy);
 
 
-        int color = ContextCompat.c(this, R.color.gray_ae);
-        int blackcolor = ContextCompat.c(this, R.color.black);
+        int color = ContextCompat.getColor(this, R.color.gray_ae);
+        int blackcolor = ContextCompat.getColor(this, R.color.black);
 
         title.setText(fundName);
 
@@ -312,12 +312,12 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         if (isCurrencyFund) {
             topTitle = getResources().getStringArray(R.array.title_currency);
             tabLayoutNot.setVisibility(View.GONE);
-            presenter4.loadNavData(0, fundCode, "", false);
+            presenter4.loadTrend(0, fundCode, "", false);
         } else {
             topTitle = getResources().getStringArray(R.array.title_not_currency);
             tabLayoutNot.setVisibility(View.VISIBLE);
             loadBottomTabs();
-            presenter4.loadNavData(2, fundCode, "1", false);
+            presenter4.loadTrend(2, fundCode, "1", false);
         }
         addTopTabs(topTitle);
 
@@ -339,17 +339,17 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         recordPresenter.loadFundHistory(fundCode);
         rvTradeRecord.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         rvTradeRecord.addItemDecoration(CommonUtils.createDivider(this,
-                R.dimen.x2_1dp, ContextCompat.c(this, R.color.divider_color_bg)));
+                R.dimen.x2_1dp, ContextCompat.getColor(this, R.color.divider_color_bg)));
         tradeRecordAdapter = new MyTradeRecordAdapter(this, new ArrayList<>());
         rvTradeRecord.setAdapter(tradeRecordAdapter);
 
         // Registers for @Subscribe events such as onEvent(); onDestroy() unregisters.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // The chart touch callbacks read these templates.
         dateTemplate = getString(R.string.date_mh_occupy);
@@ -361,7 +361,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
      */
     private void loadBottomTabs() {
         String[] topTitle = getResources().getStringArray(R.array.title_below);
-        ArrayList<TabEntity> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (String aTitle : topTitle) {
             StatusItem item = new StatusItem(aTitle, 0, 0);
             tabEntities.add(item);
@@ -376,7 +376,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         if (titles == null) return;
 
         for (String aTitle : titles) {
-            TabLayout.e tab = tabLayout.newTab().a(aTitle);
+            TabLayout.Tab tab = tabLayout.newTab().setText(aTitle);
             tabLayout.addTab(tab);
         }
     }
@@ -390,7 +390,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
                     ChangeDividendsStyleActivity.class);
             intent.putExtra("fundcode", fundCode);
             intent.putExtra("fundname", fundName);
-            intent.putExtra("value", dividendsResp);
+            intent.putExtra("value", (android.os.Parcelable) dividendsResp);
             startActivity(intent);
         } else {
             if (!TextUtils.isEmpty(dividendsTip)) {
@@ -495,43 +495,43 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         super.onDestroy();
         if (presenter4 != null) presenter4 = null;
         if (recordPresenter != null) {
-            recordPresenter.detachView();
+            recordPresenter.execute();
             recordPresenter = null;
         }
 
         // Pairs with the register call in initViews().
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //==================================================================================================
     //Contract implementation
 
     @Override
-    public void drawChart(FundNavResp fundNavResp, List<FundNavItem> navItems, int type) {
+    public void showTrend(FundNavResp fundNavResp, List<FundNavItem> navItems, int type) {
         ChartStyler.renderTrendChart(this, chart, fundNavResp, type);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        tabLayout.addOnTabSelectedListener(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
-            public void a(TabLayout.e tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a top tab reloads the chart for that index. Non-currency funds also
                 // reset the bottom tabs to the first one.
-                presenter4.onTopTabSelected(isCurrencyFund, tab.d(), fundCode);
+                presenter4.loadByFlag(isCurrencyFund, tab.getPosition(), fundCode);
                 if (!isCurrencyFund) tabLayoutNot.setCurrentTab(0);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -541,7 +541,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
             public void onTabSelect(int position) {
                 // The bottom tab position is always sent together with the currently selected top
                 // tab.
-                presenter4.onBottomTabSelected(tabLayout.getSelectedTabPosition(), position, fundCode);
+                presenter4.loadByPeriodIndex(tabLayout.getSelectedTabPosition(), position, fundCode);
             }
 
             @Override
@@ -601,7 +601,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     //History contract implementation
 
     @Override
-    public void showHistoryList(List<FundHistory> obj) {
+    public void showHistoryList(List<AutoInvestHistoryVO> obj) {
         // Items are appended, so each loaded page extends the list.
         tradeRecordAdapter.addItems(obj);
     }
@@ -714,7 +714,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     }
 
     @Override
-    public void showLoading() {
+    public void hideEmpty() {
 
     }
 

@@ -15,10 +15,10 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the detail screen's views into the activity's fields and wires seven click handlers. The
@@ -34,109 +34,109 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
     private View redeemView;
     private View convertView;
 
-    @bb
+    @UiThread
     public MyFundDetailActivity_ViewBinding(MyFundDetailActivity target) {
         // Uses the window's decor view as the lookup root, so the activity's content view must
         // already be set when this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @bb
+    @UiThread
     public MyFundDetailActivity_ViewBinding(final MyFundDetailActivity target, View source) {
         this.target = target;
 
         View view;
-        target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = cg.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // A view with both a field and a click method is looked up once, and its description names
         // both uses. The same instance is then cast into the field and kept for the listener.
-        view = cg.a(source, R.id.tv_fund_name, "field 'tvFundName' and method 'name'");
-        target.tvFundName = cg.c(view, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_fund_name, "field 'tvFundName' and method 'name'");
+        target.tvFundName = ViewFinder.castView(view, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
         tvFundNameView = view;
         // The listener captures the target activity. Unbind removes it so these views stop holding
         // the activity.
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.name(v);
             }
         });
-        target.tvMarketValue = cg.b(source, R.id.tv_market_value, "field 'tvMarketValue'", TextView.class);
-        target.tvDayProfits = cg.b(source, R.id.tv_day_profits, "field 'tvDayProfits'", TextView.class);
-        target.tvOnTheWay = cg.b(source, R.id.tv_on_the_way, "field 'tvOnTheWay'", TextView.class);
-        view = cg.a(source, R.id.iv_doubt1, "field 'ivDoubt1' and method 'doubt1'");
-        target.ivDoubt1 = cg.c(view, R.id.iv_doubt1, "field 'ivDoubt1'", ImageView.class);
+        target.tvMarketValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_market_value, "field 'tvMarketValue'", TextView.class);
+        target.tvDayProfits = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_profits, "field 'tvDayProfits'", TextView.class);
+        target.tvOnTheWay = ViewFinder.findRequiredViewAsType(source, R.id.tv_on_the_way, "field 'tvOnTheWay'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_doubt1, "field 'ivDoubt1' and method 'doubt1'");
+        target.ivDoubt1 = ViewFinder.castView(view, R.id.iv_doubt1, "field 'ivDoubt1'", ImageView.class);
         ivDoubt1View = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.doubt1(v);
             }
         });
-        target.onTheWay = cg.b(source, R.id.on_the_way, "field 'onTheWay'", LinearLayout.class);
-        target.tvNetWorth = cg.b(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
-        target.tvInvestProfit = cg.b(source, R.id.tv_invest_profit, "field 'tvInvestProfit'", TextView.class);
-        target.tvPrincipal = cg.b(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
-        target.tvAvailableShare = cg.b(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
-        view = cg.a(source, R.id.iv_doubt2, "field 'ivDoubt2' and method 'doubt2'");
-        target.ivDoubt2 = cg.c(view, R.id.iv_doubt2, "field 'ivDoubt2'", ImageView.class);
+        target.onTheWay = ViewFinder.findRequiredViewAsType(source, R.id.on_the_way, "field 'onTheWay'", LinearLayout.class);
+        target.tvNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
+        target.tvInvestProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_invest_profit, "field 'tvInvestProfit'", TextView.class);
+        target.tvPrincipal = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
+        target.tvAvailableShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_doubt2, "field 'ivDoubt2' and method 'doubt2'");
+        target.ivDoubt2 = ViewFinder.castView(view, R.id.iv_doubt2, "field 'ivDoubt2'", ImageView.class);
         ivDoubt2View = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.doubt2(v);
             }
         });
-        target.tvFrozenShare = cg.b(source, R.id.tv_frozen_share, "field 'tvFrozenShare'", TextView.class);
-        view = cg.a(source, R.id.tv_dividends_styles, "field 'tvDividendsStyles' and method 'dividendsStyle'");
-        target.tvDividendsStyles = cg.c(view, R.id.tv_dividends_styles, "field 'tvDividendsStyles'", TextView.class);
+        target.tvFrozenShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_frozen_share, "field 'tvFrozenShare'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_dividends_styles, "field 'tvDividendsStyles' and method 'dividendsStyle'");
+        target.tvDividendsStyles = ViewFinder.castView(view, R.id.tv_dividends_styles, "field 'tvDividendsStyles'", TextView.class);
         dividendsStylesView = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.dividendsStyle(v);
             }
         });
-        target.tabLayout = cg.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.chart = cg.b(source, R.id.chart, "field 'chart'", LineChart.class);
-        target.tabLayoutNot = cg.b(source, R.id.tab_layout_not, "field 'tabLayoutNot'", CommonTabLayout.class);
-        target.tvTitleTradeRecords = cg.b(source, R.id.tv_title_trade_records, "field 'tvTitleTradeRecords'", TextView.class);
-        target.tvDate = cg.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvNet = cg.b(source, R.id.tv_net, "field 'tvNet'", TextView.class);
-        target.rvTradeRecord = cg.b(source, R.id.rv_trade_record, "field 'rvTradeRecord'", RecyclerView.class);
-        target.ns = cg.b(source, R.id.ns, "field 'ns'", NestedScrollView.class);
+        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.chart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
+        target.tabLayoutNot = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout_not, "field 'tabLayoutNot'", CommonTabLayout.class);
+        target.tvTitleTradeRecords = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_trade_records, "field 'tvTitleTradeRecords'", TextView.class);
+        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvNet = ViewFinder.findRequiredViewAsType(source, R.id.tv_net, "field 'tvNet'", TextView.class);
+        target.rvTradeRecord = ViewFinder.findRequiredViewAsType(source, R.id.rv_trade_record, "field 'rvTradeRecord'", RecyclerView.class);
+        target.scrollContainer = ViewFinder.findRequiredViewAsType(source, R.id.ns, "field 'scrollContainer'", NestedScrollView.class);
         // dateValue is bound as a plain View, with no type argument.
-        target.dateValue = cg.a(source, R.id.date_value, "field 'dateValue'");
+        target.dateValue = ViewFinder.findRequiredView(source, R.id.date_value, "field 'dateValue'");
         // invest, redeem and convert have no field on the target. The view is kept only in this
         // binding, and unbind needs it to clear the listener.
-        view = cg.a(source, R.id.tv_invest, "method 'invest'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_invest, "method 'invest'");
         investView = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.invest(v);
             }
         });
-        view = cg.a(source, R.id.tv_redeem, "method 'redeem'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_redeem, "method 'redeem'");
         redeemView = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.redeem(v);
             }
         });
-        view = cg.a(source, R.id.tv_convert, "method 'convert'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_convert, "method 'convert'");
         convertView = view;
-        view.setOnClickListener(new cc() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.convert(v);
             }
         });
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         // Unbind works only once. The target is cleared before anything else, so a second call
         // throws IllegalStateException and never reaches the views, which are already null.
@@ -167,7 +167,7 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
         target.tvDate = null;
         target.tvNet = null;
         target.rvTradeRecord = null;
-        target.ns = null;
+        target.scrollContainer = null;
         target.dateValue = null;
 
         // Each kept view has its listener removed before the reference is dropped, so the binding

@@ -42,10 +42,10 @@ import unnamed.FundInvestPresenter2;
 import unnamed.RegularBuyContract.RegularBuyView;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
-import unnamed.ro;
-import unnamed.rp;
-import unnamed.sb;
-import unnamed.sv;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 @Deprecated
 public class NormalBuyFundActivity extends BaseBkCompatActivity implements RegularBuyView {
@@ -109,8 +109,8 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
 
     private BigDecimal balance;
 
-    private rp imageLoader;
-    private ro imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     private String ylqbTip;
     private String ylqbTipOccupy;
@@ -154,17 +154,17 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
     @Override
     public void initViews() {
         ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
-        imageLoader = rp.a();
-        imageOptions = new ro.a()
-                .b(R.drawable.spinner_16_inner_holo)
-                .c(R.drawable.spinner_16_inner_holo)
-                .d(R.drawable.spinner_16_inner_holo)
-                .a(Bitmap.Config.RGB_565)
-                .a(sb.IN_SAMPLE_INT)
-                .b(true)
-                .c(true)
-                .a(new sv())
-                .d();
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.spinner_16_inner_holo)
+                .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
+                .showImageOnFail(R.drawable.spinner_16_inner_holo)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .displayer(new SimpleBitmapDisplayer())
+                .build();
 
         ylqbTipOccupy = getString(R.string.ylqb_tip_occupy);
         ylqbTip = getString(R.string.ylqb_tip);
@@ -286,7 +286,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
         SpannableString ylqbspannableString = new SpannableString(ylqbTip);
         // ylqbTip must be at least 11 characters long, or the span start is negative and setSpan
         // throws. AbsoluteSizeSpan gets true, so 11 is in dip.
-        ylqbspannableString.setSpan(new ForegroundColorSpan(ContextCompat.c(this, R.color.gray_b6)),
+        ylqbspannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.gray_b6)),
                 ylqbspannableString.length() - 11, ylqbspannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         ylqbspannableString.setSpan(new AbsoluteSizeSpan(11, true),
                 ylqbspannableString.length() - 11, ylqbspannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -299,7 +299,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
         // total "10000" give the range 10 to 16: total plus the character after it.
         int startIndex = daymax.length() + waymax.length() + 2;
         int endIndex = total.length() + startIndex + 1;
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.c(this, R.color.red)),
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red)),
                 startIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvFundInfo.setText(spannableString);
     }
@@ -327,7 +327,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
 
     @Override
     public void showBuyDetail(String imageUrl, String des01, String des02) {
-        imageLoader.a(imageUrl, ivYhk, imageOptions);
+        imageLoader.displayImage(imageUrl, ivYhk, imageOptions);
         tvYhk.setText(des01);
         tvYhkTip.setText(des02);
     }
@@ -372,7 +372,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
         // The success screen is started with 883. A RESULT_OK from it closes this screen in
         // onActivityResult. The buy event is posted after the start call.
         startActivityForResult(intent, 883);
-        org.greenrobot.eventbus.c.a().d(new BuyFundEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BuyFundEvent());
     }
 
     @Override
@@ -385,7 +385,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
 
     @Override
     public void showBuyResult(String imageUrl, String name, String desc) {
-        imageLoader.a(imageUrl, ivOnlyYhk, imageOptions);
+        imageLoader.displayImage(imageUrl, ivOnlyYhk, imageOptions);
         tvOnlyYhk.setText(name);
         tvOnlyYhkTip.setText(desc);
         payMode = 1;

@@ -15,9 +15,9 @@ import com.lid.lib.LabelImageView;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.view.ClearEditText;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -53,59 +53,59 @@ public class NormalBuyFundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.b(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.label = ViewFinder.b(source, R.id.label, "field 'label'", LabelImageView.class);
-    target.fundIopv = ViewFinder.b(source, R.id.fund_iopv, "field 'fundIopv'", TextView.class);
-    target.fundStartmoney = ViewFinder.b(source, R.id.fund_startmoney, "field 'fundStartmoney'", TextView.class);
-    target.top = ViewFinder.b(source, R.id.top, "field 'top'", LinearLayout.class);
-    target.fundBuydate = ViewFinder.b(source, R.id.fund_buydate, "field 'fundBuydate'", TextView.class);
-    target.fundCharge = ViewFinder.b(source, R.id.fund_charge, "field 'fundCharge'", TextView.class);
-    target.tvDiscount = ViewFinder.b(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-    target.etBuyMoney = ViewFinder.b(source, R.id.et_buy_money, "field 'etBuyMoney'", ClearEditText.class);
-    target.ivOnlyYhk = ViewFinder.b(source, R.id.iv_only_yhk, "field 'ivOnlyYhk'", ImageView.class);
-    target.tvOnlyYhk = ViewFinder.b(source, R.id.tv_only_yhk, "field 'tvOnlyYhk'", TextView.class);
-    target.tvOnlyYhkTip = ViewFinder.b(source, R.id.tv_only_yhk_tip, "field 'tvOnlyYhkTip'", TextView.class);
-    target.rlOnlyYhk = ViewFinder.b(source, R.id.rl_only_yhk, "field 'rlOnlyYhk'", RelativeLayout.class);
-    target.cbYlqb = ViewFinder.b(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-    target.tvYlqb = ViewFinder.b(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-    target.tvFundInfo = ViewFinder.b(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.label = ViewFinder.findRequiredViewAsType(source, R.id.label, "field 'label'", LabelImageView.class);
+    target.fundIopv = ViewFinder.findRequiredViewAsType(source, R.id.fund_iopv, "field 'fundIopv'", TextView.class);
+    target.fundStartmoney = ViewFinder.findRequiredViewAsType(source, R.id.fund_startmoney, "field 'fundStartmoney'", TextView.class);
+    target.top = ViewFinder.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+    target.fundBuydate = ViewFinder.findRequiredViewAsType(source, R.id.fund_buydate, "field 'fundBuydate'", TextView.class);
+    target.fundCharge = ViewFinder.findRequiredViewAsType(source, R.id.fund_charge, "field 'fundCharge'", TextView.class);
+    target.tvDiscount = ViewFinder.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.etBuyMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_buy_money, "field 'etBuyMoney'", ClearEditText.class);
+    target.ivOnlyYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_only_yhk, "field 'ivOnlyYhk'", ImageView.class);
+    target.tvOnlyYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_only_yhk, "field 'tvOnlyYhk'", TextView.class);
+    target.tvOnlyYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_only_yhk_tip, "field 'tvOnlyYhkTip'", TextView.class);
+    target.rlOnlyYhk = ViewFinder.findRequiredViewAsType(source, R.id.rl_only_yhk, "field 'rlOnlyYhk'", RelativeLayout.class);
+    target.cbYlqb = ViewFinder.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+    target.tvYlqb = ViewFinder.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+    target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
     // One lookup serves both the rlYlqb field and the ylqb handler. The same view is then cast for
     // the field and kept for unbinding.
-    view = ViewFinder.a(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-    target.rlYlqb = ViewFinder.c(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+    target.rlYlqb = ViewFinder.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     viewRlYlqb = view;
     // The listener captures the final target, so the view keeps the activity reachable until
     // unbind() clears the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ylqb(v);
       }
     });
-    target.cbYhk = ViewFinder.b(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-    target.ivYhk = ViewFinder.b(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.tvYhk = ViewFinder.b(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvYhkTip = ViewFinder.b(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    view = ViewFinder.a(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-    target.rlYhk = ViewFinder.c(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.cbYhk = ViewFinder.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+    target.rlYhk = ViewFinder.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     viewRlYhk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.yhk(v);
       }
     });
-    target.selectMode = ViewFinder.b(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
-    target.dangerCb = ViewFinder.b(source, R.id.danger_cb, "field 'dangerCb'", CheckBox.class);
-    target.dangerDes = ViewFinder.b(source, R.id.danger_des, "field 'dangerDes'", TextView.class);
-    target.cbLayout = ViewFinder.b(source, R.id.cb_layout, "field 'cbLayout'", LinearLayout.class);
-    view = ViewFinder.a(source, R.id.confirm, "field 'confirm' and method 'confirm'");
-    target.confirm = ViewFinder.c(view, R.id.confirm, "field 'confirm'", Button.class);
+    target.selectMode = ViewFinder.findRequiredViewAsType(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
+    target.dangerCb = ViewFinder.findRequiredViewAsType(source, R.id.danger_cb, "field 'dangerCb'", CheckBox.class);
+    target.dangerDes = ViewFinder.findRequiredViewAsType(source, R.id.danger_des, "field 'dangerDes'", TextView.class);
+    target.cbLayout = ViewFinder.findRequiredViewAsType(source, R.id.cb_layout, "field 'cbLayout'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
+    target.confirm = ViewFinder.castView(view, R.id.confirm, "field 'confirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.confirm(v);
       }
     });

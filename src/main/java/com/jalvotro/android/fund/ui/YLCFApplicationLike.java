@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.meituan.android.walle.WalleChannelReader;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
-import com.orhanobut.logger.a;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
@@ -37,15 +37,15 @@ import org.json.JSONObject;
 
 import unnamed.CrashHandler;
 import unnamed.FundApiUrls;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import unnamed.LogHelper;
 import unnamed.PreferenceStore;
-import unnamed.cw;
-import unnamed.ra;
-import unnamed.rq;
-import unnamed.sg;
+import unnamed.NetworkStateMonitor;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Application class that sets up shared globals and third-party SDKs at start. It also keeps login
@@ -67,6 +67,8 @@ public class YLCFApplicationLike extends Application {
     //用于表示退出登录
     private boolean sessionCleared;
     public boolean enabled;
+    public boolean isGestureChecking;
+    public static String flag;
     private HomeModularResp.FundSortVo fundSortVo;
 
     @Override
@@ -103,14 +105,14 @@ public class YLCFApplicationLike extends Application {
 
         PrettyFormatStrategy logConfiguration = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)
-                .a(0)
-                .b(7)
+                .methodCount(0)
+                .methodOffset(7)
                 .tag("ylcf_loginfo")
                 .build();
 
-        Logger.addLogAdapter(new a(logConfiguration) {
+        Logger.addLogAdapter(new AndroidLogAdapter(logConfiguration) {
             @Override
-            public boolean a(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return false;
             }
         });
@@ -168,25 +170,25 @@ public class YLCFApplicationLike extends Application {
     private void initGlobals() {
         instance = this;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        cw.a((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE), this);
+        NetworkStateMonitor.init((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE), this);
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
     }
 
     private void initImageLoader(Context context) {
 
-        ImageOptions imageOptions = new ImageOptions.Builder()
-                .a(new ImageDisplayer())
-                .d();
+        DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+                .displayer(new SimpleBitmapDisplayer())
+                .build();
 
-        rq config = new rq.a(context)
-                .b(3)
-                .a(imageOptions)
-                .c(15 * 1024 * 1024)
-                .a()
-                .a(new ra())
-                .a(sg.LIFO)
-                .c();
-        ImageLoader.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3)
+                .defaultDisplayImageOptions(imageOptions)
+                .memoryCacheSize(15 * 1024 * 1024)
+                .denyCacheImageMultipleSizesInMemory()
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .build();
+        ImageLoader.getInstance().init(config);
     }
 
     private void logAppInfo() {

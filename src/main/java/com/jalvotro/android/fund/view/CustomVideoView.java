@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.VideoView;
 
-import unnamed.RequiresApi;
+import android.support.annotation.RequiresApi;
 
 /**
  * 自定义视频播放VideoView

@@ -41,12 +41,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CollectionUtils;
-import unnamed.Holder;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.holder.HolderCreator;
 import unnamed.HomeContract;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageSize;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import unnamed.MainFundPresenterImpl;
 import unnamed.PreferenceStore;
 import unnamed.AnalyticsHelper;
@@ -99,8 +99,8 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
     private String paramValue1;
     private String paramValue2;
 
-    private ImageOptions bannerOptions;
-    private ImageOptions iconOptions;
+    private DisplayImageOptions bannerOptions;
+    private DisplayImageOptions iconOptions;
     private ImageSize imageSize;
     private List<AdInfoVO> headerAds;
     private List<AdInfoVO> footerAds;
@@ -154,7 +154,7 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
                 return false;
             }
         });
-        rvProducts.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c.a(getContext()).a(productAdapter).c());
+        rvProducts.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).a(productAdapter).build());
         rvProducts.setAdapter(productAdapter);
         // Posted so the spinner is switched on after the view is laid out. The check avoids
         // re-setting it when a refresh is already showing.
@@ -238,7 +238,7 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
     }
 
     @Override
-    public void showMsg(String msg) {
+    public void onMessage(String msg) {
 
     }
 
@@ -323,7 +323,7 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
     public void showWallet(YiLuQianBaoVo wallet, String tag, String desc) {
         stopRefreshing();
         if (productAdapter != null) {
-            productAdapter.setYiLuQianBao(wallet, tag, desc);
+            productAdapter.setWallet(wallet, tag, desc);
         }
     }
 
@@ -378,7 +378,7 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
         }
 
         @Override
-        public void updateView(Context context, int position, final AdInfoVO data) {
+        public void UpdateUI(Context context, int position, final AdInfoVO data) {
             // Null data leaves the page image and click listener unset.
             if (context == null || data == null) {
                 return;
@@ -467,8 +467,8 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
 
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         // presenter.execute() runs at most once, because presenter is nulled right after.
         if (presenter != null) {
             presenter.execute();

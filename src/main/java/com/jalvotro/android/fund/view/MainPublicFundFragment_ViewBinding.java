@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -49,7 +49,7 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
     viewSearch = view;
     // Clicks pass through a DebouncingClickListener wrapper rather than calling the fragment
     // directly.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.search(clicked);
@@ -66,7 +66,7 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.icon1, "field 'icon1' and method 'iconClick'");
     target.icon1 = ViewFinder.castView(view, R.id.icon1, "field 'icon1'", RelativeLayout.class);
     viewIcon1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.iconClick(clicked);
@@ -77,7 +77,7 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.icon2, "field 'icon2' and method 'iconClick'");
     target.icon2 = ViewFinder.castView(view, R.id.icon2, "field 'icon2'", RelativeLayout.class);
     viewIcon2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.iconClick(clicked);
@@ -88,7 +88,7 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.icon3, "field 'icon3' and method 'iconClick'");
     target.icon3 = ViewFinder.castView(view, R.id.icon3, "field 'icon3'", RelativeLayout.class);
     viewIcon3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.iconClick(clicked);

@@ -11,7 +11,7 @@ public class WXEntryActivity extends WXCallbackActivity {
     /**
      * A null baseResp throws at the type check.
      */
-    public void a(BaseResp baseResp) {
+    public void onResp(BaseResp baseResp) {
         // 19: response from launching a WeChat mini program
         if (baseResp.getType() == 19) {
             // The cast depends on the type check, and other response types are ignored.

@@ -20,11 +20,11 @@ import com.jalvotro.android.v42.util.CommonUtils;
 
 import java.util.List;
 
-import unnamed.FailReason;
-import unnamed.ImageLoader;
-import unnamed.ImageLoadingListener;
-import unnamed.ImageOptions;
-import unnamed.ImageSize;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 /**
  * Grid of up to four network icons with names. Clicks are reported through a PositionListener with
@@ -35,7 +35,7 @@ public class FuncAdapter extends RecyclerView.Adapter implements ListenerBinder 
     private final Context context;
     private final LayoutInflater inflater;
 
-    private final ImageOptions displayOptions;
+    private final DisplayImageOptions displayOptions;
     private final ImageSize imageSize;
 
     /**
@@ -98,7 +98,7 @@ public class FuncAdapter extends RecyclerView.Adapter implements ListenerBinder 
      * Forwards image-loader events to one row's ImageView, showing the default icon until a loaded
      * bitmap is turned into a circle.
      */
-    public static class IconLoadListener extends ImageLoadingListener {
+    public static class IconLoadListener extends SimpleImageLoadingListener {
 
         private final ImageView imageView;
         private final Context context;

@@ -166,7 +166,7 @@ public class RecommondProAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 final TipWithTitleDialogFragment fragment1 = TipWithTitleDialogFragment.newInstance(context.getString(R.string.qualified_investor_identify),
                                                         context.getString(R.string.qualified_investor_tip),
                                                         context.getString(R.string.sure), context.getString(R.string.cancel));
-                                                transaction.add(fragment1, "tag_fix_tip").j();
+                                                transaction.add(fragment1, "tag_fix_tip").commitAllowingStateLoss();
                                                 if (fragment1 != null) {
                                                     // The first listener only dismisses. The second
                                                     // opens the product, stores the flag and then

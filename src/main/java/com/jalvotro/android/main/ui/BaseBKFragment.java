@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AnalyticsHelper;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * 基础 {@link Fragment} 类, 使用 ButterKnife 绑定视图
@@ -33,10 +33,10 @@ public abstract class BaseBKFragment extends Fragment {
 
     private View rootView;
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container,
-                                                 @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                                 @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
         // EventBus throws on a second register and on a subscriber without @Subscribe methods;
         // useEventBus must return true only when such methods exist.
@@ -55,8 +55,8 @@ public abstract class BaseBKFragment extends Fragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Guarded so subclasses that never registered skip unregister.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -72,7 +72,7 @@ public abstract class BaseBKFragment extends Fragment {
         super.onResume();
 
         // Same condition as onPause, so pageStart and pageEnd stay paired.
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             startPageTrack();
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -87,12 +87,12 @@ public abstract class BaseBKFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             endPageTrack();
         }
     }
 
-    @ao
+    @Nullable
     @Override
     public View getView() {
         // Returns the view kept from onCreateView; null before it runs.

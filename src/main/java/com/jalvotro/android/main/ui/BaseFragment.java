@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AnalyticsHelper;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * 基础 {@link Fragment} 类
@@ -26,10 +26,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public boolean hidden;
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container,
-                           @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                           @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         if (useEventBus()) {
             // EventBus throws on a second register and on a subscriber without @Subscribe methods;
@@ -48,11 +48,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
         super.onResume();
 
         // Same condition as onPause, so pageStart and pageEnd stay paired.
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             startPageTrack();
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             endPageTrack();
         }
     }

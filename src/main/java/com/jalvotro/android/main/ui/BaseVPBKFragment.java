@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AnalyticsHelper;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * 支持使用Butterknife的Fragment基类
@@ -35,9 +35,9 @@ public abstract class BaseVPBKFragment extends Fragment {
 
     protected boolean needLoad;
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutId(), container, false);
         if (useEventBus()) {
             // The guard avoids the exception EventBus throws on double registration; a subscriber
@@ -55,8 +55,8 @@ public abstract class BaseVPBKFragment extends Fragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes the registration from onCreateView, then releases the ButterKnife bindings.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -72,7 +72,7 @@ public abstract class BaseVPBKFragment extends Fragment {
         super.onResume();
 
         // Same condition as onPause, so pageStart and pageEnd stay paired.
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             startPageTrack();
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -87,7 +87,7 @@ public abstract class BaseVPBKFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             endPageTrack();
         }
     }

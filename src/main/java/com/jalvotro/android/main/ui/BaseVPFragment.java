@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AnalyticsHelper;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 public abstract class BaseVPFragment extends Fragment {
     public static final long SWITCH_DELAY_MILLIS = 300;
@@ -24,9 +24,9 @@ public abstract class BaseVPFragment extends Fragment {
     public boolean hidden;
     protected boolean needLoad;
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         if (useEventBus()) {
             // The guard avoids the exception EventBus throws on double registration; a subscriber
@@ -45,8 +45,8 @@ public abstract class BaseVPFragment extends Fragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -58,7 +58,7 @@ public abstract class BaseVPFragment extends Fragment {
         super.onResume();
 
         // Same condition as onPause, so pageStart and pageEnd stay paired.
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             startPageTrack();
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -73,7 +73,7 @@ public abstract class BaseVPFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        if (!hidden && trackEnabled && t() != null) {
+        if (!hidden && trackEnabled && getActivity() != null) {
             endPageTrack();
         }
     }

@@ -35,14 +35,14 @@ public class ImgFragment extends BaseFragment implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt(ARG_IMAGE_RES, imageRes);
         args.putBoolean(ARG_CLICKABLE, clickable);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments imageRes stays 0 and clickable stays false.
         if (getArguments() != null) {
             imageRes = getArguments().getInt(ARG_IMAGE_RES);
@@ -79,11 +79,11 @@ public class ImgFragment extends BaseFragment implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
 
-        Intent intent = new Intent(r(), SplashActivity.class);
+        Intent intent = new Intent(getContext(), SplashActivity.class);
         intent.putExtra("need_anim", false);
         startActivity(intent);
 
-        t().finish();
+        getActivity().finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -42,7 +42,7 @@ import com.jalvotro.android.fund.vo.resp.HomeModularResp;
 import com.jalvotro.android.main.adapter.FuncAdapter;
 import com.jalvotro.android.main.adapter.RecommondProAdapter;
 import com.jalvotro.android.v42.util.CommonUtils;
-import com.yqritc.recyclerviewflexibledivider.c;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,15 +57,15 @@ import unnamed.AnalyticsHelper;
 import unnamed.AnnounceManager;
 import unnamed.AppUtils;
 import unnamed.CollectionUtils;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.HolderCreator;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
-import unnamed.ImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
-import unnamed.dl;
-import unnamed.rp;
-import unnamed.sc;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefreshLayout.OnRefreshListener,
         View.OnClickListener, ViewSwitcher.ViewFactory {
@@ -145,9 +145,9 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     // 中间网络图标
     private NetIconVO netIcon1, netIcon2, netIcon3, netIcon4;
 
-    private ImageOptions bannerOptions, iconOptions;
+    private DisplayImageOptions bannerOptions, iconOptions;
 
-    private sc iconSize;
+    private ImageSize iconSize;
 
     private RecommondProAdapter productAdapter;
 
@@ -182,7 +182,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     protected void initViews() {
         iconOptions = CommonUtils.netIconDisplayOptions();
         int iconSz = getResources().getDimensionPixelSize(R.dimen.func_icon_size);
-        iconSize = new sc(iconSz, iconSz);
+        iconSize = new ImageSize(iconSz, iconSz);
 
         int width = PreferenceStore.getPreferences().getInt("screen_width", 0);
         // Percentage of the 375 design width, truncated. For 1080px this is 1080 * 100 / 375 =
@@ -233,21 +233,21 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
 
         rvProducts.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         productAdapter = new RecommondProAdapter(getContext());
-        rvProducts.addItemDecoration(new c.a(getContext()).a(productAdapter).c());
+        rvProducts.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).a(productAdapter).build());
         rvProducts.setAdapter(productAdapter);
     }
 
-    class AdBannerHolder implements dl<AdInfoVO> {
+    class AdBannerHolder implements Holder<AdInfoVO> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Each holder keeps the ImageView it created and binds data only into that view.
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -256,13 +256,13 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         }
 
         @Override
-        public void a(final Context context, int position, final AdInfoVO data) {
+        public void UpdateUI(final Context context, int position, final AdInfoVO data) {
             // A missing context or ad leaves the page blank without a click listener.
             if (context == null || data == null) {
                 return;
             }
 
-            rp.a().a(data.getBgimg(), imageView, bannerOptions);
+            ImageLoader.getInstance().displayImage(data.getBgimg(), imageView, bannerOptions);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
@@ -277,12 +277,12 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         }
     }
 
-    class DrawableBannerHolder implements dl<Integer> {
+    class DrawableBannerHolder implements Holder<Integer> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             // Equal left and right padding separates adjacent logo pages.
             imageView.setPadding(getResources().getDimensionPixelSize(R.dimen.x2_5dp), 0, getResources().getDimensionPixelSize(R.dimen.x2_5dp), 0);
@@ -292,7 +292,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         }
 
         @Override
-        public void a(Context context, int position, Integer data) {
+        public void UpdateUI(Context context, int position, Integer data) {
             imageView.setImageResource(data);
         }
     }
@@ -313,7 +313,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
 
         cbCooperate.setPages(new HolderCreator() {
             @Override
-            public DrawableBannerHolder a() {
+            public DrawableBannerHolder createHolder() {
                 return new DrawableBannerHolder();
             }
         }, images);
@@ -371,9 +371,9 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         if (iconVO == null) {
             return;
         }
-        sc imageSize = this.iconSize;
+        ImageSize imageSize = this.iconSize;
         // Icons load at the fixed square size read from func_icon_size.
-        rp.a().a(iconVO.getIcon(), imageSize,
+        ImageLoader.getInstance().loadImage(iconVO.getIcon(), imageSize,
                 this.iconOptions, new FuncAdapter.IconLoadListener(ivLogo, getActivity()));
         textView.setText(iconVO.getName());
     }
@@ -458,8 +458,8 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public void refreshData() {
@@ -469,7 +469,6 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         }
     }
 
-    @Override
     public void onResumeRefresh() {
         if (presenter != null && getContext() != null) {
             presenter.attach(getContext());
@@ -488,12 +487,12 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
             // If a notice fragment already exists under the tag, nothing new is shown on this
             // call. Otherwise it shows now if the page is visible, or waits for startPageTrack.
             if (fragment != null) {
-                transaction.a(fragment);
-                transaction.j();
-            } else if (!hidden && H()) {
+                transaction.remove(fragment);
+                transaction.commitAllowingStateLoss();
+            } else if (!hidden && isResumed()) {
                 NoticeDialogFragment noticeFragment = NoticeDialogFragment.newInstance(notice);
                 noticeFragment.show(manager, NOTICE_TAG);
-                noticeFragment.b(false);
+                noticeFragment.setCancelable(false);
             } else {
                 // 暂存，等页面可见时再弹出
                 noticePending = true;
@@ -529,14 +528,14 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         }
         cbBanner.setPages(new HolderCreator() {
             @Override
-            public AdBannerHolder a() {
+            public AdBannerHolder createHolder() {
                 return new AdBannerHolder();
             }
         }, adInfoVOs);
 
         // The page indicator and turning setup depend on there being more than one ad.
         CommonUtils.setupBanner(cbBanner, adInfoVOs.size() > 1, R.drawable.ic_banner_dianhui,
-                R.drawable.ic_banner_dianbai, ConvenientBanner.b.ALIGN_PARENT_RIGHT);
+                R.drawable.ic_banner_dianbai, ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
 
         List<String> infoNameList = new ArrayList<>();
         collectAdNames(infoNameList, adInfoVOs);
@@ -589,7 +588,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     }
 
     @Override
-    public void showAmounts(String amount, String individualAmount, String enterpriseAmount) {
+    public void showTextWithExtra(String amount, String individualAmount, String enterpriseAmount) {
         tvAmount.setText(CommonUtils.formatAmount(amount));
         tvIndividualAmount.setText(CommonUtils.formatAmount(individualAmount));
         tvEnterpriseAmount.setText(CommonUtils.formatAmount(enterpriseAmount));
@@ -621,15 +620,15 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
             // actually added.
             if (!localAnn.equals(title)) {
                 if ("1".equals(active)) {
-                    FragmentManager manager = A();
+                    FragmentManager manager = getChildFragmentManager();
                     Fragment fragment = manager.findFragmentByTag("tag_anniversary");
                     if (fragment != null) {
-                        manager.beginTransaction().a(fragment).j();
+                        manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                     }
                     Fragment f = AnniversaryFragment.newInstance(vo, type);
                     // Any fragment already under "tag_anniversary" is handled before this add, so
                     // the tag refers to the newest window.
-                    manager.beginTransaction().add(f, "tag_anniversary").j();
+                    manager.beginTransaction().add(f, "tag_anniversary").commitAllowingStateLoss();
                     PreferenceStore.putSecureString("key_ann", title);
                 }
             }
@@ -661,7 +660,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         if (noticePending && pendingNotice != null) {
             NoticeDialogFragment noticeFragment = NoticeDialogFragment.newInstance(pendingNotice);
             noticeFragment.show(getActivity().getSupportFragmentManager(), NOTICE_TAG);
-            noticeFragment.b(false);
+            noticeFragment.setCancelable(false);
 
             noticePending = false;
             pendingNotice = null;
@@ -772,14 +771,14 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         if (presenter != null) {
             // After this the presenter is null. Callbacks that check it become no-ops.
             presenter.pause();
             presenter = null;
         }
 
-        super.R();
+        super.onDestroyView();
     }
 
     @Override
@@ -789,16 +788,16 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
             return;
         }
 
-        FragmentManager manager = A();
+        FragmentManager manager = getChildFragmentManager();
         Fragment f = manager.findFragmentByTag("tag_act");
         if (f != null) {
             // Any earlier "tag_act" fragment is handled before the new one is added under the same
             // tag.
-            manager.beginTransaction().a(f).j();
+            manager.beginTransaction().remove(f).commitAllowingStateLoss();
         }
 
         f = ActivitiesLocalFragment.newInstance(vo);
-        manager.beginTransaction().add(f, "tag_act").j();
+        manager.beginTransaction().add(f, "tag_act").commitAllowingStateLoss();
     }
 
     @Override

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -60,10 +60,10 @@ public class MainFragment_ViewBinding implements Unbinder {
     // nulled.
     functionParent1View = view;
     // The listener captures target, so it keeps the fragment reachable until unbind() removes it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.func(v);
+        target.onNetIconClick(v);
       }
     });
     target.ivLogo2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo2, "field 'ivLogo2'", ImageView.class);
@@ -71,10 +71,10 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent2, "field 'llFuctionParent2' and method 'func'");
     target.llFuctionParent2 = ViewFinder.castView(view, R.id.ll_fuction_parent2, "field 'llFuctionParent2'", LinearLayout.class);
     functionParent2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.func(v);
+        target.onNetIconClick(v);
       }
     });
     target.ivLogo3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo3, "field 'ivLogo3'", ImageView.class);
@@ -82,10 +82,10 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent3, "field 'llFuctionParent3' and method 'func'");
     target.llFuctionParent3 = ViewFinder.castView(view, R.id.ll_fuction_parent3, "field 'llFuctionParent3'", LinearLayout.class);
     functionParent3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.func(v);
+        target.onNetIconClick(v);
       }
     });
     target.ivLogo4 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo4, "field 'ivLogo4'", ImageView.class);
@@ -93,10 +93,10 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent4, "field 'llFuctionParent4' and method 'func'");
     target.llFuctionParent4 = ViewFinder.castView(view, R.id.ll_fuction_parent4, "field 'llFuctionParent4'", LinearLayout.class);
     functionParent4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.func(v);
+        target.onNetIconClick(v);
       }
     });
     // The ad image follows the same pattern as the function entries, but clicks go to ad() instead
@@ -104,10 +104,10 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'ad'");
     target.ivAd = ViewFinder.castView(view, R.id.iv_ad, "field 'ivAd'", ImageView.class);
     adView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.ad(v);
+        target.onBannerClick(v);
       }
     });
     target.cbCooperate = ViewFinder.findRequiredViewAsType(source, R.id.cb_cooperate, "field 'cbCooperate'", ConvenientBanner.class);

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.vo.AdInfoVO;
 import com.jalvotro.android.v42.util.CommonUtils;
 
-import unnamed.rp;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ShowPicFragment extends Fragment {
 
@@ -47,7 +47,7 @@ public class ShowPicFragment extends Fragment {
         ImageView view = (ImageView) inflater.inflate(R.layout.fragment_show_pic, container, false);
         // adInfo is only ever set from the arguments in onCreate, so this fragment must be created
         // through newInstance.
-        rp.a().a(adInfo.getBgimg(), view, CommonUtils.getDisplayOptions());
+        ImageLoader.getInstance().displayImage(adInfo.getBgimg(), view, CommonUtils.getDisplayOptions());
         return view;
     }
     

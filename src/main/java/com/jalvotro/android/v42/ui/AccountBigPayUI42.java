@@ -169,7 +169,7 @@ public class AccountBigPayUI42 extends BaseBkCompatActivity implements OpenAccou
         ToastUtil.showSuccess(this, "恭喜您，开户成功");
         // The caller receives userid 1 and isOpenAccount true in its activity result.
         setResult(Activity.RESULT_OK, new Intent().putExtra("userid",1).putExtra("isOpenAccount",true));
-        EventBus.getDefault().d(new AccountOpenedEvent());
+        EventBus.getDefault().post(new AccountOpenedEvent());
         finish();
     }
 	

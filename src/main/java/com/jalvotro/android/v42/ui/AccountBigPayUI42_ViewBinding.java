@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.view.ClearEditText;
 
 import unnamed.ViewFinder;
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the views of AccountBigPayUI42 and wires its two click handlers. unbind undoes both.
@@ -25,13 +25,13 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
   private View sendCodeView;
   private View nextView;
 
-  @bb
+  @UiThread
   public AccountBigPayUI42_ViewBinding(AccountBigPayUI42 target) {
     // This binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public AccountBigPayUI42_ViewBinding(final AccountBigPayUI42 target, View source) {
     this.target = target;
 
@@ -51,9 +51,9 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
     sendCodeView = view;
     // The listener captures target, so the activity stays reachable from this view until unbind
     // clears it.
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.setBtnSendIndentify(clicked);
       }
     });
@@ -61,9 +61,9 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
     target.btnNext = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.btn_next,
         "field 'btnNext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.setBtnNext(clicked);
       }
     });
@@ -72,7 +72,7 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // target is nulled first, so a second unbind throws IllegalStateException.
     AccountBigPayUI42 target = this.target;

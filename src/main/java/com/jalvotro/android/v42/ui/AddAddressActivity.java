@@ -212,7 +212,7 @@ public class AddAddressActivity extends BaseCompatActivity implements TextWatche
 	}
 
 	@Override
-	public void findViews() {
+	public void initViews() {
 		toolbar = (Toolbar) findViewById(com.luck.picture.lib.R.id.toolbar);
 		titleView = (TextView) findViewById(android.support.v4.R.id.title);
 		nameEdit = (EditText) findViewById(R.id.et_name);
@@ -298,14 +298,14 @@ public class AddAddressActivity extends BaseCompatActivity implements TextWatche
 		switch (v.getId()) {
 		case R.id.et_city:
 			CityPickerDialog dialog = new CityPickerDialog(this, R.layout.dialog_select_city);
-			dialog.setCitySelectListener(this);
+			dialog.setOnSelectListener(this);
 			dialog.show();
 			break;
 		}
 	}
 
 	@Override
-	public void onRegionSelected(Province province, City city, Section section) {
+	public void onSelected(Province province, City city, Section section) {
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(province.getName());
 		// The city is skipped when it has the province's name. Province A, city A and section B
@@ -323,26 +323,26 @@ public class AddAddressActivity extends BaseCompatActivity implements TextWatche
 	}
 	
 	@Override
-	public void showToast(String message) {
+	public void onMessage(String message) {
 		ToastUtil.showMessage(this, message);
 	}
 
 	@Override
 	public void showToast(int resId) {
-		showToast(getString(resId));
+		onMessage(getString(resId));
 	}
 
 	@Override
 	public void onAddSuccess() {
 		Toast.makeText(this, R.string.add_address_success, Toast.LENGTH_LONG).show();
-		EventBus.getDefault().d(new AddressChangedEvent());
+		EventBus.getDefault().post(new AddressChangedEvent());
 		finish();
 	}
 
 	@Override
 	public void onUpdateSuccess() {
 		Toast.makeText(this, R.string.update_address_success, Toast.LENGTH_LONG).show();
-		EventBus.getDefault().d(new AddressChangedEvent());
+		EventBus.getDefault().post(new AddressChangedEvent());
 		finish();
 	}
 

@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountMaskUtils;
 import unnamed.AreaContract;
-import unnamed.AreaPresenterImpl;
+import unnamed.AreaPresenter;
 import unnamed.BankCardPresenter;
-import unnamed.BindCardContract;
+import unnamed.BankCardContract;
 import unnamed.FundCardBoundEvent;
 import unnamed.IdCardValidator;
 import unnamed.PreferenceStore;
@@ -43,7 +43,7 @@ import unnamed.ToastUtil;
  * Form for opening a fund account by binding a debit card. Request codes: 256 picks the bank, 257
  * the province, 258 the city, 1222 runs the SMS card check after a successful transfer.
  */
-public class AddBankCardActivity42 extends BaseActivity42 implements BindCardContract.BindCardView,AreaContract.AreaView {
+public class AddBankCardActivity42 extends BaseActivity42 implements BankCardContract.View,AreaContract.AreaView {
     private TextView tvTips;
     private ClearEditText etUsername,etUserId,etCardId,etExtra,etIdentify;
     private Button btnConfirm;
@@ -61,7 +61,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
      * -1 means no bank is chosen. Only 1 and 2 lead on to the SMS card check.
      */
     private int payType = -1;
-    private BindCardContract.BindCardPresenter bindPresenter;
+    private BankCardContract.Presenter bindPresenter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,9 +72,9 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
         // Both presenters have to exist before requestCardDefaults, because it does nothing while
         // bindPresenter is null.
         bindPresenter = new BankCardPresenter(this);
-        areaPresenter = new AreaPresenterImpl(this);
-        areaPresenter.start();
-        bindPresenter.start();
+        areaPresenter = new AreaPresenter(this);
+        areaPresenter.loadProvinces();
+        bindPresenter.loadBankList();
         requestCardDefaults();
     }
 
@@ -190,7 +190,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
     protected void onDestroy() {
         super.onDestroy();
         if (areaPresenter!=null){
-            areaPresenter.destroy();
+            areaPresenter.execute();
             areaPresenter = null;
         }
         if (bindPresenter!=null){
@@ -204,7 +204,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
      */
     private void requestCardDefaults(){
         if (bindPresenter!=null){
-            bindPresenter.loadCardDefaults();
+            bindPresenter.loadAddCardDefault();
         }
     }
     private void bindCard(){
@@ -348,12 +348,12 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
     }
 
     @Override
-    public void showBanks(List<BankForCheckV42> bankList) {
+    public void showBankList(List<BankForCheckV42> bankList) {
         this.bankList = (ArrayList<BankForCheckV42>) bankList;
     }
 
     @Override
-    public void showCardDefaults(AddCardDefaultVO vo) {
+    public void showAddCardDefault(AddCardDefaultVO vo) {
         // Only "1" prefills and locks the name and ID fields. Any other value leaves them editable
         // and fundUserId null.
         if ("1".equals(vo.getHasAccount())){
@@ -368,7 +368,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
     }
 
     @Override
-    public void onTransferAccountSuccess(TranAccountResp resp) {
+    public void onTransferSuccess(TranAccountResp resp) {
         showMsgCheckCard();
         // The flag is written and the event posted whether or not the SMS check screen opens.
         PreferenceStore.putBoolean("bound_fund_card",true);
@@ -392,7 +392,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BindCardCon
     @Override
     public void onCountdownFinish() {
         btnSendIdentify.setBackgroundResource(R.drawable.btn_white);
-        btnSendIdentify.setTextColor(ContextCompat.c(this, R.color.red));
+        btnSendIdentify.setTextColor(ContextCompat.getColor(this, R.color.red));
         btnSendIdentify.setText("重新发送验证码");
         btnSendIdentify.setClickable(true);
     }

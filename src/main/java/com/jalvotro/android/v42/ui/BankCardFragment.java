@@ -26,10 +26,11 @@ import com.jalvotro.android.v42.vo.BankAlreadyBindV42;
 
 import unnamed.AccountMaskUtils;
 import unnamed.FundCryptoUtil;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageScaleType;
+import unnamed.HttpClientProvider;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.ScreenUtil;
 
 /**
@@ -49,7 +50,7 @@ public class BankCardFragment extends Fragment {
     private View btnAddFundCard;
     private ImageView backIcon;
     private ListView listView;
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
     private ImageLoader imageLoader;
     private String changeSign;
     private OnFragmentInteractionListener listener;
@@ -65,24 +66,24 @@ public class BankCardFragment extends Fragment {
         BankCardFragment fragment = new BankCardFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (n() != null) {
-            paramValue = n().getString(ARG_PARAM1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramValue = getArguments().getString(ARG_PARAM1);
             Log.i("银行卡","onCreate "+paramValue);
         }
         imageLoader = ImageLoader.getInstance();
         // One option set is shared by every logo load. The spinner covers loading, empty URI and
         // failure. RGB_565 stores 2 bytes per pixel instead of 4.
-        imageOptions = new ImageOptions.Builder()
+        imageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.spinner_16_inner_holo).showImageForEmptyUri(R.drawable.spinner_16_inner_holo).showImageOnFail(R.drawable.spinner_16_inner_holo)
                 .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-                .displayer(new ImageDisplayer()).build();
+                .displayer(new SimpleBitmapDisplayer()).build();
     }
 
     /**
@@ -104,7 +105,7 @@ public class BankCardFragment extends Fragment {
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bank_card_v42, container, false);
         findViews(view);
         Log.i("银行卡","onCreateView "+paramValue);
@@ -133,9 +134,9 @@ public class BankCardFragment extends Fragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                Intent intent = new Intent(t(), AddBankCardActivity42.class);
+                Intent intent = new Intent(getActivity(), AddBankCardActivity42.class);
                 intent.putExtra("isFund",true);
-                a(intent,2022);
+                startActivityForResult(intent,2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -145,17 +146,17 @@ public class BankCardFragment extends Fragment {
             public void onClick(View v) {
                 // Without a change sign there is nothing to encrypt, so no page is opened.
                 if (!TextUtils.isEmpty(changeSign)){
-                    CommonUtils.trackViewClickSafe((Context) t(), v, "银行卡管理_基金专用银行卡_换卡");
+                    CommonUtils.trackViewClickSafe((Context) getActivity(), v, "银行卡管理_基金专用银行卡_换卡");
                     // The sign is encrypted with CHANGE_CARD_KEY before it is formatted into the
                     // URL.
-                    String url = String.format(e_(R.string.change_bankcard_url),
-                            FundCryptoUtil.encrypt(ScreenUtil.CHANGE_CARD_KEY, changeSign));
-                    Intent intent = new Intent(r(), BrowerActivity.class);
+                    String url = HttpClientProvider.resolveUrl(String.format(getString(R.string.change_bankcard_url),
+                            FundCryptoUtil.encrypt(ScreenUtil.CHANGE_CARD_KEY, changeSign)));
+                    Intent intent = new Intent(getContext(), BrowerActivity.class);
                     intent.putExtra("url", url);
-                    intent.putExtra("title", e_(R.string.apply_change_yhk));
+                    intent.putExtra("title", getString(R.string.apply_change_yhk));
                     intent.putExtra("exitTip", true);
                     intent.putExtra("isNeesToken",true);
-                    a(intent);
+                    startActivity(intent);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -172,8 +173,8 @@ public class BankCardFragment extends Fragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // The host activity must implement OnFragmentInteractionListener. If it does not, the
             // cast failure is rethrown naming the activity.
@@ -185,21 +186,21 @@ public class BankCardFragment extends Fragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         // Dropping the listener here makes forwardUri a no-op from then on.
         listener = null;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     @SensorsDataInstrumented
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 

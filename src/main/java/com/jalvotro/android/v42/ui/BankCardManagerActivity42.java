@@ -80,13 +80,13 @@ public class BankCardManagerActivity42 extends BaseBkCompatActivity implements B
     }
 
     @Override
-    protected void afterCreate(Bundle savedInstanceState) {
-        super.afterCreate(savedInstanceState);
+    protected void parseIntent(Bundle savedInstanceState) {
+        super.parseIntent(savedInstanceState);
         // With saved state, the fragment manager restores the fragment itself, and adding it again
         // would create a duplicate. bankCardFragment is then left null.
         if (savedInstanceState == null) {
             bankCardFragment = BankCardFragment.newInstance("fundBankCardFragment");
-            getSupportFragmentManager().a().a(android.support.design.R.id.container, bankCardFragment, "tag_fund_lists").j();
+            getSupportFragmentManager().beginTransaction().add(android.support.design.R.id.container, bankCardFragment, "tag_fund_lists").commitAllowingStateLoss();
         }
     }
 

@@ -17,19 +17,19 @@ import com.jalvotro.android.v42.view.ConfirmDialog;
 import unnamed.AccountStatusSaver;
 import unnamed.ActivityTracker;
 import unnamed.FundCheckPresenter;
-import unnamed.MsgCheckContract;
+import unnamed.FundCheckContract;
 import unnamed.ToastUtil;
 
 /**
  * description: 短信验证卡号，基金开户的流程
  */
-public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckContract.View{
+public class MsgCheckCardActivityV42 extends BaseActivity42 implements FundCheckContract.View{
 
     private ClearEditText phoneEditText;
     private ClearEditText identifyEditText;
     private TextView sendButton;
     private Button confirmButton;
-    private MsgCheckContract.Presenter presenter;
+    private FundCheckContract.Presenter presenter;
 
     /**
      * presenter exists only after super.onCreate returns, which is why every caller checks it for
@@ -64,7 +64,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckC
                 if (checkPhone(phone)) {
                     ActivityTracker.track(MsgCheckCardActivityV42.this);
                     if (presenter != null) {
-                        presenter.sendVerifyCode(phoneEditText.getText().toString());
+                        presenter.checkFundCode(phoneEditText.getText().toString());
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -80,7 +80,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckC
                 // checkCard needs a valid phone, a valid code and a presenter. If any is missing,
                 // nothing is sent.
                 if (checkPhone(phone) && checkIdentifyCode(checkCode) && presenter != null) {
-                    presenter.checkCard(phone, checkCode);
+                    presenter.transferFund(phone, checkCode);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -109,14 +109,14 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckC
     }
 
     @Override
-    public void onCountdown(Long count) {
+    public void onCountdownTick(Long count) {
         // The remaining count fills the placeholder in seconds_occupy. For example, 60 yields that
         // string with "60" in it.
         sendButton.setText(String.format(getString(R.string.seconds_occupy),String.valueOf(count)));
     }
 
     @Override
-    public void onCountdownEnd() {
+    public void onCountdownFinish() {
         sendButton.setBackgroundResource(R.drawable.btn_white);
         sendButton.setTextColor(getResources().getColor(R.color.red));
         sendButton.setText(R.string.resend_valid_code);
@@ -124,7 +124,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckC
     }
 
     @Override
-    public void showSuccessDialog(String cardNo) {
+    public void showNextStep(String cardNo) {
         ConfirmDialog dialog = new ConfirmDialog(this, "", "此卡已认证通过，恭喜您基金开户成功", "", "确定", new BuyEventHandler() {
             @Override
             public void dispatchEvent(int action, Object... args) {
@@ -136,7 +136,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckC
                     String phone = phoneEditText.getText().toString();
                     if (checkPhone(phone)) {
                         if (presenter != null) {
-                            presenter.checkCard(phone, "");
+                            presenter.transferFund(phone, "");
                         }
                     }
                 }
@@ -151,7 +151,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements MsgCheckC
     }
 
     @Override
-    public void handleAccountResult(TranAccountResp resp) {
+    public void onTransferSuccess(TranAccountResp resp) {
         // The status flags are saved only when the response carries an account. The page still
         // reports RESULT_OK and closes in both cases.
         TranAccount tranAccount = resp.getTranAccount();

@@ -83,9 +83,9 @@ public class MyInfoActivity extends BaseCompatActivity implements View.OnClickLi
     public void initListeners() {
         toolbar.setNavigationIcon(R.drawable.ic_top_return);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         title.setText(R.string.title_activity_my_info);
 
         bindPhoneItem.setItem(R.drawable.my_info_phone, "绑定手机", "", true, false);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wei.android.lib.fingerprintidentify.b;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 import com.jalvotro.android.account.ui.LoginActivity;
 import com.jalvotro.android.comm.BasePresenter;
 import com.jalvotro.android.comm.FingerDetectDialogFragment;
@@ -64,7 +64,7 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
     @BindView(R.id.divider2)
     View divider2;
 
-    private b fingerprintIdentifier;
+    private FingerprintIdentify fingerprintIdentifier;
 
     /**
      * Both request codes launch GestureActivity in SET mode. Only the code tells onActivityResult
@@ -129,7 +129,7 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
 
 
         //指纹密码是否可用或开启
-        fingerprintIdentifier = new b(getApplicationContext());
+        fingerprintIdentifier = new FingerprintIdentify(getApplicationContext());
         // When fingerprint cannot be used, the stored switch is forced off and finger_times goes
         // back to 0 before the flag is read below, so the checkbox shows the cleared value. If the
         // check throws, the stored values are left as they were.
@@ -185,8 +185,8 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
             LoginDialogFragment loginDialogFragment = null;
             if (null == fragment) {
                 loginDialogFragment = LoginDialogFragment.newInstance("", "", "");
-                fragmentManager.beginTransaction().add(loginDialogFragment, "tag_identify_pwd").j();
-                loginDialogFragment.setOnLoginListener(this);
+                fragmentManager.beginTransaction().add(loginDialogFragment, "tag_identify_pwd").commitAllowingStateLoss();
+                loginDialogFragment.setLoginListener(this);
             }
         }
     }
@@ -259,8 +259,8 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
      */
     @Override
     public void onLogin(String pswd) {
-        LoginPresenter loginPresenter = (LoginPresenter) getPresenter();
         try {
+            LoginPresenter loginPresenter = (LoginPresenter) getPresenter();
             loginPresenter.login2(this, PreferenceStore.getSecureString(PreferenceStore.username), pswd, null);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
             FingerDetectDialogFragment fingerDetectDialogFragment = (FingerDetectDialogFragment) fragmentManager.findFragmentByTag("tag_finger_identify");
             if (null == fingerDetectDialogFragment) {
                 fingerDetectDialogFragment = FingerDetectDialogFragment.newInstance();
-                fragmentManager.beginTransaction().add(fingerDetectDialogFragment, "tag_finger_identify").j();
+                fragmentManager.beginTransaction().add(fingerDetectDialogFragment, "tag_finger_identify").commitAllowingStateLoss();
             }
         }
     }
@@ -333,7 +333,7 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showErrorMessage(String msg) {
 
     }
 

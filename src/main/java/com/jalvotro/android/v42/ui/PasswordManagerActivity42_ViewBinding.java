@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -51,7 +51,7 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_gesture_pswd, "field 'reset_gesture_pswd' and method 'resetGuesture'");
         target.reset_gesture_pswd = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.reset_gesture_pswd, "field 'reset_gesture_pswd'", TextView.class);
         resetGestureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.resetGuesture(clicked);
@@ -61,7 +61,7 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
         // fingerParent is declared as a plain View, so no cast is needed.
         target.fingerParent = view;
         fingerParentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.fingerIdentify(clicked);
@@ -70,7 +70,7 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_trade_pswd, "field 'reset_trade_pswd' and method 'resetTrade'");
         target.reset_trade_pswd = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.reset_trade_pswd, "field 'reset_trade_pswd'", TextView.class);
         resetTradeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.resetTrade(clicked);
@@ -79,7 +79,7 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_login_pswd, "field 'reset_login_pswd' and method 'resetLogin'");
         target.reset_login_pswd = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.reset_login_pswd, "field 'reset_login_pswd'", TextView.class);
         resetLoginView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.resetLogin(clicked);
@@ -88,7 +88,7 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_gesture, "field 'llGesture' and method 'guesture'");
         target.llGesture = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_gesture, "field 'llGesture'", LinearLayout.class);
         gestureLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.guesture(clicked);

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.AddressChangedEvent;
-import unnamed.AddressContract;
+import unnamed.AddressEvents;
 import unnamed.AddressListAdapter;
 import unnamed.AddressRefreshEvent;
 import unnamed.PostalAddressPresenter2;
@@ -37,7 +37,7 @@ import unnamed.ToastUtil;
  * default address text and announces changes through AddressChangedEvent.
  */
 public class PostalAddressActivity extends BaseCompatActivity implements
-        SwipeRefreshLayout.OnRefreshListener, AddressContract.View {
+        SwipeRefreshLayout.OnRefreshListener, AddressEvents.View {
 
     private Toolbar toolbar;
     private TextView titleView;
@@ -47,7 +47,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
     private RecyclerView addressList;
     private AddressListAdapter addressAdapter;
 
-    private AddressContract.Presenter presenter;
+    private AddressEvents.AddressListener presenter;
     public String defaultAddress;
 
 
@@ -85,9 +85,9 @@ public class PostalAddressActivity extends BaseCompatActivity implements
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         titleView.setText(R.string.title_activity_postal_address);
@@ -167,7 +167,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
         addressAdapter.updateAddressList(data);
         // updateListVisibility(true) runs only when data has at least one entry.
         for (PostalAddressBean bean : data) {
-            updateListVisibility(true);
+            setHasAddress(true);
             // The first entry with status 1 is the default, and the loop stops there. The default
             // text is city plus detail.
             if (bean.getStatus() == 1) {
@@ -191,7 +191,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
     }
 
     @Override
-    public void updateListVisibility(boolean hasContent) {
+    public void setHasAddress(boolean hasContent) {
         // Both spinners stop, and exactly one of the list or the empty view stays visible.
         if (addressRefreshLayout.isRefreshing()) {
             addressRefreshLayout.setRefreshing(false);
@@ -205,7 +205,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
     }
 
     @Override
-    public void removeAddress(PostalAddressBean address) {
+    public void onAddressDeleted(PostalAddressBean address) {
         if (addressAdapter != null) {
             addressAdapter.removeAddress(address);
         }

@@ -17,7 +17,7 @@ import com.jalvotro.android.v42.view.ActionBarView;
 
 import unnamed.AccountVerifyPresenter;
 import unnamed.InputValidator;
-import unnamed.MessageToast;
+import unnamed.TipToast;
 import unnamed.ResetPasswordContract;
 import unnamed.ToastUtil;
 import unnamed.ValidationException;
@@ -112,14 +112,14 @@ public class ResetLoginPswdActivity42 extends BaseActivity42 implements ResetPas
             InputValidator.validateLoginPassword(oldPwd);
         } catch (ValidationException e) {
             // Validator messages get a prefix naming the field that failed.
-            MessageToast.make(activity, "旧" + e.getMessage(), MessageToast.ERROR_STYLE).show();
+            TipToast.make(activity, "旧" + e.getMessage(), TipToast.STYLE_ERROR).show();
             return false;
         }
 
         try {
             InputValidator.validateNewPassword(newPwd1);
         } catch (ValidationException e) {
-            MessageToast.make(activity, "新密码" + e.getMessage(), MessageToast.ERROR_STYLE).show();
+            TipToast.make(activity, "新密码" + e.getMessage(), TipToast.STYLE_ERROR).show();
             return false;
         }
 
@@ -129,18 +129,18 @@ public class ResetLoginPswdActivity42 extends BaseActivity42 implements ResetPas
             // check only by throwing.
             isValid = InputValidator.validateNewPassword(newPwd2);
         } catch (ValidationException e) {
-            MessageToast.make(activity, "新密码" + e.getMessage(), MessageToast.ERROR_STYLE).show();
+            TipToast.make(activity, "新密码" + e.getMessage(), TipToast.STYLE_ERROR).show();
             return false;
         }
 
         // Both comparisons are exact and case-sensitive.
         if (oldPwd.equals(newPwd1)) {
-            MessageToast.make(activity, "旧密码与新密码一致", MessageToast.ERROR_STYLE).show();
+            TipToast.make(activity, "旧密码与新密码一致", TipToast.STYLE_ERROR).show();
             return false;
         }
 
         if (!newPwd1.equals(newPwd2)) {
-            MessageToast.make(activity, "新密码俩次输入不一致", MessageToast.ERROR_STYLE).show();
+            TipToast.make(activity, "新密码俩次输入不一致", TipToast.STYLE_ERROR).show();
             return false;
         }
 

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.view.ClearEditText;
 import com.jalvotro.android.v42.util.CommonUtils;
 
-import unnamed.AlertTip;
+import unnamed.TipToast;
 import unnamed.CardBindContract;
 import unnamed.IdCardValidator;
 import unnamed.PreferenceStore;
@@ -87,8 +87,8 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
 
     private boolean checkCardId(String id) {
         IdCardValidator idCard = new IdCardValidator(id);
-        if (idCard.getResultCode() != 0) {
-            AlertTip.make(activity, idCard.getResultMessage(), AlertTip.STYLE_ERROR).show();
+        if (idCard.getErrorCode() != 0) {
+            TipToast.make(activity, idCard.getErrorMessage(), TipToast.STYLE_ERROR).show();
             return false;
         }
         return true;
@@ -105,19 +105,19 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
     }
 
     @Override
-    public void startCountdown() {
+    public void onCountdownStart() {
         sendCodeButton.setBackgroundResource(R.drawable.btn_disabled);
         sendCodeButton.setTextColor(getResources().getColor(com.luck.picture.lib.R.color.white));
         sendCodeButton.setClickable(false);
     }
 
     @Override
-    public void updateCountdown(Long millisUntilFinished) {
+    public void onCountdownTick(Long millisUntilFinished) {
         sendCodeButton.setText(String.format(getString(R.string.seconds_occupy), millisUntilFinished));
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onCountdownFinish() {
         sendCodeButton.setBackgroundResource(R.drawable.btn_white);
         sendCodeButton.setTextColor(getResources().getColor(R.color.red));
         sendCodeButton.setText("重新发送");

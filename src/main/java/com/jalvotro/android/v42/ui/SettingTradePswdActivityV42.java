@@ -20,7 +20,7 @@ import com.jalvotro.android.fund.view.ClearEditText;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AlertTip;
+import unnamed.TipToast;
 import unnamed.InputValidator;
 import unnamed.PreferenceStore;
 import unnamed.TradePwdSetEvent;
@@ -129,7 +129,7 @@ public class SettingTradePswdActivityV42 extends BaseBkCompatActivity
         try {
             return InputValidator.validatePassword(pswd);
         } catch (ValidationException e) {
-            AlertTip.make(this, e.getMessage(), AlertTip.STYLE_ERROR).show();
+            TipToast.make(this, e.getMessage(), TipToast.STYLE_ERROR).show();
             return false;
         }
     }

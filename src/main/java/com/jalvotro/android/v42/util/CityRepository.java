@@ -59,7 +59,7 @@ public class CityRepository {
      * @param proID   省份id
      */
     public static List<City> getCitiesByProId(Context context, Integer proID) {
-        return getSession(context).getCityDao().queryBuilder().a(CityDao.Properties.ProID.a(proID)).f();
+        return getSession(context).getCityDao().queryBuilder().where(CityDao.Properties.ProID.eq(proID)).list();
     }
 
     /**
@@ -69,7 +69,7 @@ public class CityRepository {
      * @param cityID  城市id
      */
     public static List<Section> getSectionsByCityId(Context context, Integer cityID) {
-        return getSession(context).getSectionDao().queryBuilder().a(SectionDao.Properties.CityID.a(cityID)).f();
+        return getSession(context).getSectionDao().queryBuilder().where(SectionDao.Properties.CityID.eq(cityID)).list();
     }
 
     /**
@@ -79,7 +79,7 @@ public class CityRepository {
      * @param level   级别
      */
     public static List<Privilege> getPrivilegesByLevel(Context context, Integer level) {
-        return getSession(context).getPrivilegeDao().queryBuilder().a(PrivilegeDao.Properties.Level.f(level)).f();
+        return getSession(context).getPrivilegeDao().queryBuilder().where(PrivilegeDao.Properties.Level.le(level)).list();
     }
 
 }

@@ -100,26 +100,26 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsHelper;
 import unnamed.AppUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HttpClientProvider;
-import unnamed.ImageDisplayer;
-import unnamed.ImageOptions;
-import unnamed.ImageScaleType;
-import unnamed.ImageSizeLimiter;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import unnamed.InputValidator;
 import unnamed.IntentRouter;
-import unnamed.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogHelper;
-import unnamed.Mapper;
-import unnamed.MainScheduler;
-import unnamed.NonNull;
-import unnamed.SupportNonNull;
-import unnamed.PermissionObserver;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.support.annotation.NonNull;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
-import unnamed.ResultObserver;
-import unnamed.RxObservable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 import unnamed.ToastUtil;
 import unnamed.ValidationException;
+import android.text.Html;
 
 public class CommonUtils {
     public static boolean isMobileOrEmpty(String str) {
@@ -230,8 +230,8 @@ public class CommonUtils {
             sourceBitmap = Bitmap.createBitmap(sourceBitmap, 0, (sourceBitmap.getHeight() / 2) - (sourceBitmap.getWidth() / 2), sourceBitmap.getWidth(), sourceBitmap.getWidth());
         }
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), sourceBitmap);
-        drawable.a((float) (sourceBitmap.getWidth() / 2));
-        drawable.b(true);
+        drawable.setCornerRadius((float) (sourceBitmap.getWidth() / 2));
+        drawable.setAntiAlias(true);
         return drawable;
     }
 
@@ -245,9 +245,9 @@ public class CommonUtils {
             bitmap = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (bitmap.getWidth() / 2), bitmap.getWidth(), bitmap.getWidth());
         }
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        roundedBitmapDrawable.c(true);
-        roundedBitmapDrawable.a((float) (bitmap.getWidth() / 2));
-        roundedBitmapDrawable.b(true);
+        roundedBitmapDrawable.setCircular(true);
+        roundedBitmapDrawable.setCornerRadius((float) (bitmap.getWidth() / 2));
+        roundedBitmapDrawable.setAntiAlias(true);
         return roundedBitmapDrawable;
     }
 
@@ -262,8 +262,8 @@ public class CommonUtils {
             originBit = Bitmap.createBitmap(originBit, 0, (originBit.getHeight() / 2) - (originBit.getWidth() / 2), originBit.getWidth(), originBit.getWidth());
         }
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), originBit);
-        roundedBitmapDrawable.a((float) (originBit.getWidth() / 2));
-        roundedBitmapDrawable.b(true);
+        roundedBitmapDrawable.setCornerRadius((float) (originBit.getWidth() / 2));
+        roundedBitmapDrawable.setAntiAlias(true);
         return roundedBitmapDrawable;
     }
 
@@ -289,28 +289,28 @@ public class CommonUtils {
         return null;
     }
 
-    public static ImageOptions netIconDisplayOptions() {
-        return new ImageOptions.Builder().setLoadingRes(R.drawable.net_icon_deffault).setEmptyRes(R.drawable.net_icon_deffault).setFailRes(R.drawable.net_icon_deffault).setBitmapConfig(Bitmap.Config.RGB_565).setCacheInMemory(true).setCacheOnDisk(true).setScaleType(ImageScaleType.EXACTLY).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions netIconDisplayOptions() {
+        return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.net_icon_deffault).showImageForEmptyUri(R.drawable.net_icon_deffault).showImageOnFail(R.drawable.net_icon_deffault).bitmapConfig(Bitmap.Config.RGB_565).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).displayer(new SimpleBitmapDisplayer()).build();
     }
 
-    public static ImageOptions plainDisplayOptions() {
-        return new ImageOptions.Builder().setCacheInMemory(false).setCacheOnDisk(false).setBitmapConfig(Bitmap.Config.RGB_565).setScaleType(ImageScaleType.IN_SAMPLE_INT).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions plainDisplayOptions() {
+        return new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(false).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).displayer(new SimpleBitmapDisplayer()).build();
     }
 
-    public static ImageOptions roundedDisplayOptions() {
-        return new ImageOptions.Builder().setCacheInMemory(true).setCacheOnDisk(true).setBitmapConfig(Bitmap.Config.RGB_565).setScaleType(ImageScaleType.IN_SAMPLE_INT).setScaleType(ImageScaleType.EXACTLY).setSizeLimiter(new ImageSizeLimiter(300)).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions roundedDisplayOptions() {
+        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).imageScaleType(ImageScaleType.EXACTLY).displayer(new RoundedBitmapDisplayer(300)).displayer(new SimpleBitmapDisplayer()).build();
     }
 
-    public static ImageOptions bannerDisplayOptions() {
-        return new ImageOptions.Builder().setLoadingRes(R.drawable.bg_banner_nopic).setEmptyRes(R.drawable.bg_banner_nopic).setFailRes(R.drawable.bg_banner_nopic).setBitmapConfig(Bitmap.Config.RGB_565).setScaleType(ImageScaleType.IN_SAMPLE_INT).setCacheInMemory(true).setCacheOnDisk(true).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions bannerDisplayOptions() {
+        return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.bg_banner_nopic).showImageForEmptyUri(R.drawable.bg_banner_nopic).showImageOnFail(R.drawable.bg_banner_nopic).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheInMemory(true).cacheOnDisk(true).displayer(new SimpleBitmapDisplayer()).build();
     }
 
-    public static ImageOptions insuranceDisplayOptions() {
-        return new ImageOptions.Builder().setLoadingRes(R.drawable.bg_bx_nopic).setEmptyRes(R.drawable.bg_bx_nopic).setFailRes(R.drawable.bg_bx_nopic).setBitmapConfig(Bitmap.Config.RGB_565).setScaleType(ImageScaleType.IN_SAMPLE_INT).setCacheInMemory(true).setCacheOnDisk(true).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions insuranceDisplayOptions() {
+        return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.bg_bx_nopic).showImageForEmptyUri(R.drawable.bg_bx_nopic).showImageOnFail(R.drawable.bg_bx_nopic).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheInMemory(true).cacheOnDisk(true).displayer(new SimpleBitmapDisplayer()).build();
     }
 
-    public static ImageOptions smallBannerDisplayOptions() {
-        return new ImageOptions.Builder().setLoadingRes(R.drawable.bg_banner_small_nopic).setEmptyRes(R.drawable.bg_banner_small_nopic).setFailRes(R.drawable.bg_banner_small_nopic).setBitmapConfig(Bitmap.Config.RGB_565).setScaleType(ImageScaleType.IN_SAMPLE_INT).setCacheInMemory(true).setCacheOnDisk(true).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions smallBannerDisplayOptions() {
+        return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.bg_banner_small_nopic).showImageForEmptyUri(R.drawable.bg_banner_small_nopic).showImageOnFail(R.drawable.bg_banner_small_nopic).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheInMemory(true).cacheOnDisk(true).displayer(new SimpleBitmapDisplayer()).build();
     }
 
     public static boolean isLogin() {
@@ -326,20 +326,20 @@ public class CommonUtils {
         AnalyticsHelper.recordEvent(context, "btn_home_search");
     }
 
-    public static com.yqritc.recyclerviewflexibledivider.c createDefaultDivider(Context context) {
-        return new com.yqritc.recyclerviewflexibledivider.c.a(context).a(0).e(R.dimen.divider).c();
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createDefaultDivider(Context context) {
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).a(0).e(R.dimen.divider).build();
     }
 
-    public static com.yqritc.recyclerviewflexibledivider.c createLargeDivider(Context context) {
-        return new com.yqritc.recyclerviewflexibledivider.c.a(context).a(0).e(R.dimen.divider_large).c();
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createLargeDivider(Context context) {
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).a(0).e(R.dimen.divider_large).build();
     }
 
-    public static com.yqritc.recyclerviewflexibledivider.c createDividerWithSize(Context context, int size) {
-        return new com.yqritc.recyclerviewflexibledivider.c.a(context).a(0).e(size).c();
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createDividerWithSize(Context context, int size) {
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).a(0).e(size).build();
     }
 
-    public static com.yqritc.recyclerviewflexibledivider.c createDividerWithPadding(Context context, int size, int padding) {
-        return new com.yqritc.recyclerviewflexibledivider.c.a(context).a(padding).e(size).c();
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createDividerWithPadding(Context context, int size, int padding) {
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).a(padding).e(size).build();
     }
 
     public static int getActionBarHeight(Context context) {
@@ -374,8 +374,8 @@ public class CommonUtils {
         return src.replace(src.substring(3, len - 4), stars);
     }
 
-    public static ImageOptions spinnerDisplayOptions() {
-        return new ImageOptions.Builder().setLoadingRes(R.drawable.spinner_16_inner_holo).setEmptyRes(R.drawable.spinner_16_inner_holo).setFailRes(R.drawable.spinner_16_inner_holo).setCacheInMemory(true).setCacheOnDisk(true).setBitmapConfig(Bitmap.Config.RGB_565).setScaleType(ImageScaleType.IN_SAMPLE_INT).setDisplayer(new ImageDisplayer()).build();
+    public static DisplayImageOptions spinnerDisplayOptions() {
+        return new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.spinner_16_inner_holo).showImageForEmptyUri(R.drawable.spinner_16_inner_holo).showImageOnFail(R.drawable.spinner_16_inner_holo).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).displayer(new SimpleBitmapDisplayer()).build();
     }
 
     public static String translateErrorMessage(Context context, String keyError) {
@@ -712,7 +712,7 @@ public class CommonUtils {
         return SensorsDataAPI.DebugMode.DEBUG_OFF;
     }
 
-    public static boolean canUseFingerprint(Context context, com.wei.android.lib.fingerprintidentify.b fingerprintManager) throws Exception {
+    public static boolean canUseFingerprint(Context context, com.wei.android.lib.fingerprintidentify.FingerprintIdentify fingerprintManager) throws Exception {
         // A null manager gives false. Otherwise all three checks must pass in this order.
         if (fingerprintManager == null) {
             return false;
@@ -731,7 +731,7 @@ public class CommonUtils {
 
     public static boolean isFingerprintReady(Context context) {
         // Same checks as canUseFingerprint, building the manager from the application context.
-        com.wei.android.lib.fingerprintidentify.b fingerprintManager = new com.wei.android.lib.fingerprintidentify.b(context.getApplicationContext());
+        com.wei.android.lib.fingerprintidentify.FingerprintIdentify fingerprintManager = new com.wei.android.lib.fingerprintidentify.FingerprintIdentify(context.getApplicationContext());
         if (fingerprintManager.d()) {
             LogHelper.logTagged("loginfo", "硬件支持");
             if (((KeyguardManager) context.getSystemService("keyguard")).isKeyguardSecure()) {
@@ -794,14 +794,14 @@ public class CommonUtils {
      */
     public static <T> void uploadObjectAsync(RequestLoader loader, T result, final String saveKey) {
         if (loader != null && result != null) {
-            loader.addDisposable(RxObservable.just(result).map(new Mapper<T, Void>() {
+            loader.addDisposable(Observable.just(result).map(new Function<T, Void>() {
                 @Override
                 public Void apply(@NonNull T t) throws Exception {
                     String json = HttpClientProvider.toJson2(t);
                     PreferenceStore.putSecureString(saveKey, json);
                     return null;
                 }
-            }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultObserver<Void>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Void>() {
                 @Override
                 public void onNext(Void aVoid) {
                     handleResult(aVoid);
@@ -822,20 +822,20 @@ public class CommonUtils {
     }
 
     /**
-     * The stored string is read on the calling thread. Parsing runs on IoScheduler's scheduler and
-     * action runs on MainScheduler's, whatever order the two calls are chained in. An empty value
+     * The stored string is read on the calling thread. Parsing runs on the io scheduler and
+     * action runs on the main thread, whatever order the two calls are chained in. An empty value
      * or a null loader does nothing, and parse errors are dropped.
      */
     public static <T> void loadJsonAsync(final Context context, RequestLoader loader, final String getKey, final Class<T> clz, final ContextAction<T> action) {
         final String json = PreferenceStore.getSecureString(getKey);
         if (!TextUtils.isEmpty(json)) {
             if (loader != null) {
-                loader.addDisposable(RxObservable.just(Integer.valueOf(1)).map(new Mapper<Integer, T>() {
+                loader.addDisposable(Observable.just(Integer.valueOf(1)).map(new Function<Integer, T>() {
                     @Override
                     public T apply(@NonNull Integer integer) throws Exception {
-                        return HttpClientProvider.getGson().fromJson(json, clz);
+                        return HttpClientProvider.getGson2().fromJson(json, clz);
                     }
-                }).observeOn(MainScheduler.get()).subscribeOn(IoScheduler.get()).subscribe(new ResultObserver<T>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<T>() {
                     @Override
                     public void onNext(T t) {
                         action.accept(context, t);
@@ -1012,7 +1012,7 @@ public class CommonUtils {
     public static void showErrorIfNotEmpty(String msg, ViewContract view) {
         if (!TextUtils.isEmpty(msg)) {
             if (view != null) {
-                view.showMessage(msg);
+                view.onMessage(msg);
             }
         }
     }
@@ -1025,7 +1025,7 @@ public class CommonUtils {
                 return true;
             }
             if (view != null) {
-                view.showMessage(resp.getMsg());
+                view.onMessage(resp.getMsg());
             }
         } else if (view != null) {
             view.showToast(R.string.get_data_error);
@@ -1033,14 +1033,14 @@ public class CommonUtils {
         return false;
     }
 
-    public static boolean checkApiResult(ApiResult result, ViewContract view) {
+    public static boolean checkApiResult(BaseResp result, ViewContract view) {
         // Same rules as checkBaseResp, applied to ApiResult.
         if (result != null) {
             if (result.isSucceed()) {
                 return true;
             }
             if (view != null) {
-                view.showMessage(result.getMsg());
+                view.onMessage(result.getMsg());
             }
         } else if (view != null) {
             view.showToast(R.string.get_data_error);
@@ -1134,9 +1134,9 @@ public class CommonUtils {
         // The client version and device are appended with "&" if the URL already has a query, or
         // "?" if it does not. A null URL throws.
         if (url.contains("?")) {
-            url = url + "&clientVer=" + AppUtils.getClientVersion(context) + "&device=android";
+            url = url + "&clientVer=" + AppUtils.getVersionName(context) + "&device=android";
         } else {
-            url = url + "?clientVer=" + AppUtils.getClientVersion(context) + "&device=android";
+            url = url + "?clientVer=" + AppUtils.getVersionName(context) + "&device=android";
         }
         Intent intent = new Intent(context, DetailBannerActivity.class);
         AdInfoVO info = new AdInfoVO();
@@ -1183,29 +1183,29 @@ public class CommonUtils {
 
     public static FragmentManager showFragmentByTag(AppCompatActivity appCompatActivity, String mTag) {
         FragmentManager mFragmentManager = appCompatActivity.getSupportFragmentManager();
-        Fragment mFragment = mFragmentManager.a(mTag);
+        Fragment mFragment = mFragmentManager.findFragmentByTag(mTag);
         // A missing tag leaves the manager untouched, and the manager is returned either way.
         if (mFragment != null) {
-            mFragmentManager.a().a(mFragment).j();
+            mFragmentManager.beginTransaction().remove(mFragment).commitAllowingStateLoss();
         }
         return mFragmentManager;
     }
 
     public static FragmentManager dismissFragmentByTag(AppCompatActivity appCompatActivity, String mTag) {
         FragmentManager mFragmentManager = appCompatActivity.getSupportFragmentManager();
-        Fragment mFragment = mFragmentManager.a(mTag);
+        Fragment mFragment = mFragmentManager.findFragmentByTag(mTag);
         if (mFragment != null) {
             if (mFragment instanceof DialogFragment) {
-                ((DialogFragment) mFragment).b();
+                ((DialogFragment) mFragment).dismiss();
             } else {
-                mFragmentManager.a().a(mFragment).j();
+                mFragmentManager.beginTransaction().remove(mFragment).commitAllowingStateLoss();
             }
         }
         return mFragmentManager;
     }
 
     public static Fragment findFragmentByTag(AppCompatActivity appCompatActivity, String mTag) {
-        return appCompatActivity.getSupportFragmentManager().a(mTag);
+        return appCompatActivity.getSupportFragmentManager().findFragmentByTag(mTag);
     }
 
     public static void postHeightToActivity(final View view, final AppCompatActivity activity) {
@@ -1454,7 +1454,7 @@ public class CommonUtils {
         if (TextUtils.isEmpty(fileName)) {
             ToastUtil.showToastMessage(activity, activity.getString(R.string.not_pdf_file));
         } else {
-            new RxPermissions(activity).d("android.permission.WRITE_EXTERNAL_STORAGE").d(new PermissionObserver() {
+            new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer() {
                 @Override
                 public void onNext(Object o) {
                     openViewer((Boolean) o);
@@ -1510,12 +1510,12 @@ public class CommonUtils {
         n.setSpan(new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(@SupportNonNull View widget) {
+            public void onClick(@NonNull View widget) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
 
             @Override
-            public void updateDrawState(@SupportNonNull TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setColor(ContextCompat.getColor(c, com.luck.picture.lib.R.color.blue));
                 ds.setUnderlineText(false);
             }
@@ -1561,5 +1561,140 @@ public class CommonUtils {
     }
 
     public static void unusedViewHook(View view) {
+    }
+
+    public static String formatNumber(String amount) {
+        return formatNumberOrDash(amount);
+    }
+
+    public static String formatValue(String amount) {
+        return formatNumberOrDash(amount);
+    }
+
+    public static String formatProfit(String amount) {
+        return formatNumberOrDash(amount);
+    }
+
+    public static String formatIncome(String amount) {
+        return formatNumberOrDash(amount);
+    }
+
+    public static String formatMoney(String amount) {
+        return formatTwoDecimals(amount);
+    }
+
+    public static String formatRate(String rate) {
+        return formatScale2OrDash(rate);
+    }
+
+    public static String formatAmount(String amount) {
+        return formatAmount(toBigDecimalSafe(amount).doubleValue());
+    }
+
+    public static String formatDate(String date) {
+        if (date != null && date.matches("\\d{8}")) {
+            return date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6);
+        }
+        return nullToEmpty(date);
+    }
+
+    public static String parseAmount(String amount) {
+        return sanitizeNumber(amount);
+    }
+
+    public static String parseValue(String value) {
+        return sanitizeNumber(value);
+    }
+
+    public static String cleanNumber(String amount) {
+        return sanitizeNumberInput(amount);
+    }
+
+    public static BigDecimal toDecimal(String amount) {
+        return toBigDecimalSafe(amount);
+    }
+
+    public static BigDecimal parseDecimal(String amount) {
+        return toBigDecimalSafe(amount);
+    }
+
+    public static long toLong(String value) {
+        return toBigDecimalSafe(value).longValue();
+    }
+
+    public static boolean isEmptyOrZero(String amount) {
+        return isZeroAmount(amount);
+    }
+
+    public static void setProfitColor(String num, TextView amountTv, Context context) {
+        setColorBySign(num, amountTv, context);
+    }
+
+    public static SpannableString buildRateText(Context context, String annualGain, String purchaseRate, String discount) {
+        return buildProfitSpannable(context, annualGain, purchaseRate, discount);
+    }
+
+    public static String maskIdNumber(String id) {
+        return id == null || id.length() < 8 ? nullToEmpty(id) : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
+    }
+
+    public static boolean canChangeBindPhone() {
+        return PreferenceStore.getBoolean2(PreferenceStore.boundFundCard);
+    }
+
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public static CharSequence fromHtml(String html, Context context) {
+        return Html.fromHtml(nullToEmpty(html));
+    }
+
+    public static void openH5Link(Context context, String url) {
+        openBrowser(context, url);
+    }
+
+    public static void openWebPage(Context context, String url) {
+        openBrowser(context, url);
+    }
+
+    public static void openPdf(FragmentActivity activity, String pdfUrl) {
+        openPdfViewer(activity, pdfUrl);
+    }
+
+    public static void copyText(Context context, String data) {
+        copyToClipboard(context, data);
+    }
+
+    public static void setBannerHeight(View banner, int height) {
+        setViewHeight(banner, height);
+    }
+
+    public static DisplayImageOptions getDisplayOptions() {
+        return plainDisplayOptions();
+    }
+
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createItemDecoration(Context context) {
+        return createDefaultDivider(context);
+    }
+
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration getDividerDecoration(Context context, int size) {
+        return createDividerWithSize(context, size);
+    }
+
+    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createDivider(Context context, int size, int color) {
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).a(color).e(size).build();
+    }
+
+    public static void trackClick(Context context, View view, String content) {
+        trackViewClickSafe(context, view, content);
+    }
+
+    public static void trackEvent(Context context, View view, String content) {
+        trackViewClickSafe(context, view, content);
+    }
+
+    public static void trackMenuItemClickAndCurrentTitle(Activity activity, MenuItem menuItem, int menuType, String content) {
+        trackMenuItemClick(activity, menuItem, menuType, content);
     }
 }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
 
-import unnamed.Nullable;
-import unnamed.RequiresApi;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
 
 /**
  * Applies only the bottom system inset as padding, so content moves above the soft keyboard. Left,

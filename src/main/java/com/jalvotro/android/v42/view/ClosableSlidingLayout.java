@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Hosts one child (child 0) that can be dragged downward. The drag is only taken over while
@@ -42,7 +42,7 @@ class ClosableSlidingLayout extends FrameLayout {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public ClosableSlidingLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        dragHelper = ViewDragHelper.a(this, 0.8f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 0.8f, new DragCallback());
         float density =
                 getResources().getDisplayMetrics().density
                 ;
@@ -62,8 +62,8 @@ class ClosableSlidingLayout extends FrameLayout {
      * those gestures.
      */
     @Override
-    public boolean onInterceptTouchEvent(@NonNull2 MotionEvent event) {
-        final int action = MotionEventCompat.a(event);
+    public boolean onInterceptTouchEvent(@NonNull MotionEvent event) {
+        final int action = MotionEventCompat.getActionMasked(event);
         if (!isEnabled() || canScrollUp()) {
             return false;
         }
@@ -74,17 +74,17 @@ class ClosableSlidingLayout extends FrameLayout {
                 dragging = false;
                 // dragDelta is negative after an upward move. Past dragHelper.f() it counts as an
                 // upward release, and only when dismissEnabled.
-                if (dismissEnabled && -dragDelta > dragHelper.f()) {
-                    onFlingRelease(dragHelper.d(), 0);
+                if (dismissEnabled && -dragDelta > dragHelper.getTouchSlop()) {
+                    onFlingRelease(dragHelper.getCapturedView(), 0);
                 }
-                dragHelper.g();
+                dragHelper.cancel();
                 return false;
             case MotionEvent.ACTION_DOWN:
                 // The child's resting height and top are captured on every ACTION_DOWN. The clamp
                 // and release logic below measure from them.
                 childHeight = getChildAt(0).getHeight();
                 childTop = getChildAt(0).getTop();
-                pointerId = MotionEventCompat.b(event, 0);
+                pointerId = MotionEventCompat.getPointerId(event, 0);
                 dragging = false;
                 final float y1 = getPointerY(event, pointerId);
                 // -1 means the pointer id has no index in this event.
@@ -105,13 +105,13 @@ class ClosableSlidingLayout extends FrameLayout {
                 dragDelta = y - initialY;
                 // Dragging starts at most once per gesture, only for a downward move past
                 // dragHelper.f(), and only when enableDrag is set.
-                if (enableDrag && dragDelta > dragHelper.f() && !dragging) {
+                if (enableDrag && dragDelta > dragHelper.getTouchSlop() && !dragging) {
                     dragging = true;
-                    dragHelper.a(getChildAt(0), 0);
+                    dragHelper.captureChildView(getChildAt(0), 0);
                 }
                 break;
         }
-        dragHelper.a(event);
+        dragHelper.shouldInterceptTouchEvent(event);
         return dragging;
     }
 
@@ -132,7 +132,7 @@ class ClosableSlidingLayout extends FrameLayout {
                 return scrollChild.getScrollY() > 0;
             }
         } else {
-            return ViewCompat.b(scrollChild, -1);
+            return ViewCompat.canScrollVertically(scrollChild, -1);
         }
     }
 
@@ -144,7 +144,7 @@ class ClosableSlidingLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         if (isEnabled() && !canScrollUp()) {
             try {
-                if (enableDrag) dragHelper.b(event);
+                if (enableDrag) dragHelper.processTouchEvent(event);
             } catch (Exception ignored) {}
             return true;
         } else {
@@ -157,8 +157,8 @@ class ClosableSlidingLayout extends FrameLayout {
      */
     @Override
     public void computeScroll() {
-        if (dragHelper.a(true)) {
-            ViewCompat.f(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -166,11 +166,11 @@ class ClosableSlidingLayout extends FrameLayout {
      * Returns -1 when pointerId is not present in the event.
      */
     private float getPointerY(MotionEvent event, int pointerId) {
-        final int index = MotionEventCompat.a(event, pointerId);
+        final int index = MotionEventCompat.findPointerIndex(event, pointerId);
         if (index < 0) {
             return -1;
         }
-        return MotionEventCompat.d(event, index);
+        return MotionEventCompat.getY(event, index);
     }
 
     @Override
@@ -199,7 +199,7 @@ class ClosableSlidingLayout extends FrameLayout {
      */
     private class DragCallback extends ViewDragHelper.Callback {
         @Override
-        public boolean a(View view, int pointerId) {
+        public boolean tryCaptureView(View view, int pointerId) {
             return true;
         }
 
@@ -208,34 +208,34 @@ class ClosableSlidingLayout extends FrameLayout {
          * downward.
          */
         @Override
-        public int a(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             return Math.max(top, childTop);
         }
 
         @Override
-        public void a(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             // A fast downward release always goes to the bottom. Otherwise the child's position
             // decides: with childTop 0 and childHeight 600, a top below 300 returns to 0, and 300
             // or more goes to the bottom.
             if (yvel > flingThreshold) {
                 settleBottom(releasedChild, yvel);
             } else if (releasedChild.getTop() < childTop + childHeight / 2) {
-                dragHelper.a(releasedChild, 0, childTop);
-                ViewCompat.f(ClosableSlidingLayout.this);
+                dragHelper.smoothSlideViewTo(releasedChild, 0, childTop);
+                ViewCompat.postInvalidateOnAnimation(ClosableSlidingLayout.this);
             } else {
                 settleBottom(releasedChild, yvel);
             }
         }
 
         @Override
-        public void a(View capturedChild, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View capturedChild, int left, int top, int dx, int dy) {
             if (Build.VERSION.SDK_INT < 11) invalidate();
             // Fires once top reaches childHeight (for example, 600 for a 600-pixel child), and
             // only when a listener is set.
             if (childHeight - top < 1 && listener != null) {
-                dragHelper.g();
+                dragHelper.cancel();
                 listener.onClosed();
-                dragHelper.a(capturedChild, 0, top);
+                dragHelper.smoothSlideViewTo(capturedChild, 0, top);
             }
         }
     }
@@ -249,7 +249,7 @@ class ClosableSlidingLayout extends FrameLayout {
      * place.
      */
     private void settleBottom(View releasedChild, float yvel) {
-        dragHelper.a(releasedChild, 0, childTop + childHeight);
-        ViewCompat.f(ClosableSlidingLayout.this);
+        dragHelper.smoothSlideViewTo(releasedChild, 0, childTop + childHeight);
+        ViewCompat.postInvalidateOnAnimation(ClosableSlidingLayout.this);
     }
 }

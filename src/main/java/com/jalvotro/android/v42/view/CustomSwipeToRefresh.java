@@ -53,9 +53,9 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout {
 
         // Before API 14, scrollY is also checked.
         if (Build.VERSION.SDK_INT < 14) {
-            return ViewCompat.b(recycler, -1) || recycler.getScrollY() > 0;
+            return ViewCompat.canScrollVertically(recycler, -1) || recycler.getScrollY() > 0;
         } else {
-            return ViewCompat.b(recycler, -1);
+            return ViewCompat.canScrollVertically(recycler, -1);
         }
     }
 

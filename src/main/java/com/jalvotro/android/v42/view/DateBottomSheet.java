@@ -19,21 +19,21 @@ import com.jalvotro.android.v42.vo.Section;
 
 import java.util.List;
 
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Fragment that shows a WheelCurvedPicker inside a bottom sheet with sure and cancel buttons.
  */
 public class DateBottomSheet extends BaseBKFragment implements View.OnClickListener {
-    @BindView(a = R.id.lv_date)
+    @BindView(R.id.lv_date)
     WheelCurvedPicker lvDate;
-    @BindView(a = R.id.bs_main)
+    @BindView(R.id.bs_main)
     LinearLayout bsMain;
-    @BindView(a = R.id.sheet)
+    @BindView(R.id.sheet)
     View sheet;
-    @BindView(a = R.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tvSure;
-    @BindView(a = R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
     private BottomSheetBehavior<View> bottomSheet;
     private static final String SEPARATOR = "----";
@@ -70,27 +70,27 @@ public class DateBottomSheet extends BaseBKFragment implements View.OnClickListe
     protected void initViews() {
         // Passes STATE_HIDDEN now and STATE_EXPANDED 50 ms later from the sheet's message queue,
         // rather than starting expanded.
-        bottomSheet = BottomSheetBehavior.b(sheet);
-        bottomSheet.b(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet = BottomSheetBehavior.from(sheet);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         sheet.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }, 50);
 
-        bottomSheet.a(new BottomSheetBehavior.a() {
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(@NonNull2 View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Every STATE_DRAGGING report is answered with STATE_EXPANDED.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    DateBottomSheet.this.bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                    DateBottomSheet.this.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
             @Override
-            public void a(@NonNull2 View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
         });
     }

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
 import com.jalvotro.android.fund.R;
 
-import unnamed.UiThread;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 public class DateBottomSheet_ViewBinding implements Unbinder {
   private DateBottomSheet target;
@@ -24,11 +24,11 @@ public class DateBottomSheet_ViewBinding implements Unbinder {
   public DateBottomSheet_ViewBinding(DateBottomSheet target, View source) {
     this.target = target;
 
-    target.tvSure = ViewFinder.b(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    target.tvCancel = ViewFinder.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.lvDate = ViewFinder.b(source, R.id.lv_date, "field 'lvDate'", WheelCurvedPicker.class);
-    target.bsMain = ViewFinder.b(source, R.id.bs_main, "field 'bsMain'", LinearLayout.class);
-    target.sheet = ViewFinder.a(source, R.id.sheet, "field 'sheet'");
+    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.lvDate = ViewFinder.findRequiredViewAsType(source, R.id.lv_date, "field 'lvDate'", WheelCurvedPicker.class);
+    target.bsMain = ViewFinder.findRequiredViewAsType(source, R.id.bs_main, "field 'bsMain'", LinearLayout.class);
+    target.sheet = ViewFinder.findRequiredView(source, R.id.sheet, "field 'sheet'");
   }
 
   /**
@@ -37,7 +37,7 @@ public class DateBottomSheet_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DateBottomSheet target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

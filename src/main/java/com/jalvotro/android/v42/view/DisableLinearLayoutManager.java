@@ -43,7 +43,7 @@ public class DisableLinearLayoutManager extends LinearLayoutManager
 	 * Reports the current isScrollEnabled value.
 	 */
 	@Override
-	public boolean i()
+	public boolean canScrollVertically()
 	{
 		return isScrollEnabled;
 	}

@@ -19,27 +19,27 @@ public class ExitChangeCardDialogFragment extends BaseDialogFragment {
     /**
      * Calls b() without telling the listener.
      */
-    @OnClick(a = R.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void cancel(View view) {
-        b();
+        dismiss();
     }
 
     /**
      * The listener is told before b() runs. With no listener, this only calls b().
      */
-    @OnClick(a = R.id.tv_sure)
+    @OnClick(R.id.tv_sure)
     public void sure(View view) {
         if (listener != null) listener.onConfirm();
-        b();
+        dismiss();
     }
 
     public void setListener(OnExitConfirmListener listener) {
         this.listener = listener;
     }
 
-    @BindView(a = R.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(a = R.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tvSure;
 
     public interface OnExitConfirmListener {

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jalvotro.android.comm.AgentWebFragment;
 import com.jalvotro.android.fund.ui.BaseBkWebCompatActivity;
-import com.jalvotro.android.fund.view.TitleChangeListener;
+import com.jalvotro.android.fund.view.WebCallbacks.TitleChangeListener;
 
 import unnamed.PreferenceStore;
 import unnamed.ToolbarHelper;
@@ -47,7 +47,7 @@ public class MyBrowerActivityV42 extends BaseBkWebCompatActivity implements Titl
         AgentWebFragment webFragment = AgentWebFragment.newInstanceWithToken(url, needToken);
         webFragment.setTitleListener(this);
         // The "tag_web" tag must match the findFragmentByTag calls below.
-        getSupportFragmentManager().beginTransaction().a(R.id.container, webFragment, "tag_web").j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, webFragment, "tag_web").commitAllowingStateLoss();
     }
 
     @Override
@@ -152,10 +152,9 @@ public class MyBrowerActivityV42 extends BaseBkWebCompatActivity implements Titl
     }
 
     @Override
-    public void onSubtitleChanged(String text) {
+    public void onPageFinished(String text) {
     }
 
-    @Override
     public void onTitleReset() {
 
     }

@@ -51,19 +51,19 @@ public class OrderTextView extends TextView {
         switch (newState) {
             case STATE_NONE:
                 if (oldState == STATE_DOWN || oldState == STATE_UP) {
-                    setTextColor(ContextCompat.c(getContext(), com.android.jalvotro.core.R.color.gray));
+                    setTextColor(ContextCompat.getColor(getContext(), com.android.jalvotro.core.R.color.gray));
                 }
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.order_none, 0);
                 break;
             case STATE_UP:
                 if (oldState == STATE_NONE) {
-                    setTextColor(ContextCompat.c(getContext(), R.color.blue_order_text));
+                    setTextColor(ContextCompat.getColor(getContext(), R.color.blue_order_text));
                 }
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.order_up, 0);
                 break;
             case STATE_DOWN:
                 if (oldState == STATE_NONE) {
-                    setTextColor(ContextCompat.c(getContext(), R.color.blue_order_text));
+                    setTextColor(ContextCompat.getColor(getContext(), R.color.blue_order_text));
                 }
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.order_down, 0);
                 break;

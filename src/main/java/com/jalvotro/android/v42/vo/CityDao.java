@@ -4,20 +4,21 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.aii;
-import unnamed.aiq;
-import unnamed.ajb;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table CITY. */
-public class CityDao extends aii<City, Long> {
+public class CityDao extends AbstractDao<City, Long> {
 
     public static final String TABLENAME = "CITY";
 
-    public CityDao(ajb config) {
+    public CityDao(DaoConfig config) {
         super(config);
     }
     
-    public CityDao(ajb config, DaoSession daoSession) {
+    public CityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -124,6 +125,16 @@ public class CityDao extends aii<City, Long> {
     protected boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    protected void bindValues(DatabaseStatement stmt, City entity) {
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
+    }
+
+    @Override
+    protected boolean hasKey(City entity) {
+        return entity.getId() != null;
+    }
     
     
 
@@ -131,11 +142,11 @@ public class CityDao extends aii<City, Long> {
      * The indexes 0–4 and column names mirror createTable's column order; keep them in step.
      */
     public static class Properties {
-        public final static aiq Id = new aiq(0, Long.class, "id", true, "_id");
-        public final static aiq CityID = new aiq(1, Integer.class, "CityID", false, "CITY_ID");
-        public final static aiq Name = new aiq(2, String.class, "name", false, "NAME");
-        public final static aiq ProID = new aiq(3, Integer.class, "ProID", false, "PRO_ID");
-        public final static aiq CitySort = new aiq(4, Integer.class, "CitySort", false, "CITY_SORT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CityID = new Property(1, Integer.class, "CityID", false, "CITY_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property ProID = new Property(3, Integer.class, "ProID", false, "PRO_ID");
+        public final static Property CitySort = new Property(4, Integer.class, "CitySort", false, "CITY_SORT");
     };
 
 }

@@ -5,11 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import unnamed.aij;
-import unnamed.aja;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**数据库入口：建表、删表与创建会话*/
-public class DaoMaster extends aij {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to SQLiteOpenHelper: raising it runs onUpgrade, which DevOpenHelper answers by
      * dropping every table; lowering it makes the default onDowngrade throw.
@@ -68,7 +69,7 @@ public class DaoMaster extends aij {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        super(db, SCHEMA_VERSION);
+        super(new StandardDatabase(db), SCHEMA_VERSION);
         // DaoSession fetches a config for each of these classes; a class missing here gives a null
         // lookup there.
         registerDaoClass(CityDao.class);
@@ -79,11 +80,11 @@ public class DaoMaster extends aij {
     
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, aja.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(aja type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     

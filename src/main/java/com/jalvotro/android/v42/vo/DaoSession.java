@@ -1,21 +1,21 @@
 package com.jalvotro.android.v42.vo;
 
-import android.database.sqlite.SQLiteDatabase;
+import org.greenrobot.greendao.database.Database;
 
 import java.util.Map;
 
-import unnamed.aii;
-import unnamed.aik;
-import unnamed.aja;
-import unnamed.ajb;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**持有各表 DAO 的会话*/
-public class DaoSession extends aik {
+public class DaoSession extends AbstractDaoSession {
 
-    private final ajb cityDaoConfig;
-    private final ajb provinceDaoConfig;
-    private final ajb sectionDaoConfig;
-    private final ajb privilegeDaoConfig;
+    private final DaoConfig cityDaoConfig;
+    private final DaoConfig provinceDaoConfig;
+    private final DaoConfig sectionDaoConfig;
+    private final DaoConfig privilegeDaoConfig;
 
     
     private final CityDao cityDao;
@@ -27,19 +27,19 @@ public class DaoSession extends aik {
      * daoConfigMap must hold all four DAO classes; a missing key returns null and the chained call
      * throws NullPointerException.
      */
-    public DaoSession(SQLiteDatabase db, aja type, Map<Class<? extends aii<?, ?>>, ajb>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Configs are set up before the DAOs below, since each DAO is built from its config.
-        cityDaoConfig = daoConfigMap.get(CityDao.class).a();
-        cityDaoConfig.a(type);
-        provinceDaoConfig = daoConfigMap.get(ProvinceDao.class).a();
-        provinceDaoConfig.a(type);
-        sectionDaoConfig = daoConfigMap.get(SectionDao.class).a();
-        sectionDaoConfig.a(type);
-        privilegeDaoConfig = daoConfigMap.get(PrivilegeDao.class).a();
-        privilegeDaoConfig.a(type);
+        cityDaoConfig = daoConfigMap.get(CityDao.class).clone();
+        cityDaoConfig.initIdentityScope(type);
+        provinceDaoConfig = daoConfigMap.get(ProvinceDao.class).clone();
+        provinceDaoConfig.initIdentityScope(type);
+        sectionDaoConfig = daoConfigMap.get(SectionDao.class).clone();
+        sectionDaoConfig.initIdentityScope(type);
+        privilegeDaoConfig = daoConfigMap.get(PrivilegeDao.class).clone();
+        privilegeDaoConfig.initIdentityScope(type);
         
         // Each DAO gets this session, so all four share it.
         cityDao = new CityDao(cityDaoConfig, this);
@@ -55,10 +55,10 @@ public class DaoSession extends aik {
     }
     
     public void clear() {
-        cityDaoConfig.b().a();
-        provinceDaoConfig.b().a();
-        sectionDaoConfig.b().a();
-        privilegeDaoConfig.b().a();
+        cityDaoConfig.getIdentityScope().clear();
+        provinceDaoConfig.getIdentityScope().clear();
+        sectionDaoConfig.getIdentityScope().clear();
+        privilegeDaoConfig.getIdentityScope().clear();
     }
 
     public CityDao getCityDao() {

@@ -4,23 +4,24 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.aii;
-import unnamed.aiq;
-import unnamed.ajb;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Privilege to the PRIVILEGE table. Column positions 0 to 8 must agree across createTable,
  * bindValues (1-based), both readEntity methods (0-based from offset) and Properties.
  */
-public class PrivilegeDao extends aii<Privilege, Long> {
+public class PrivilegeDao extends AbstractDao<Privilege, Long> {
 
     public static final String TABLENAME = "PRIVILEGE";
 
-    public PrivilegeDao(ajb config) {
+    public PrivilegeDao(DaoConfig config) {
         super(config);
     }
 
-    public PrivilegeDao(ajb config, DaoSession daoSession) {
+    public PrivilegeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -148,6 +149,16 @@ public class PrivilegeDao extends aii<Privilege, Long> {
     protected boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    protected void bindValues(DatabaseStatement stmt, Privilege entity) {
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
+    }
+
+    @Override
+    protected boolean hasKey(Privilege entity) {
+        return entity.getId() != null;
+    }
     
     /** Properties of entity Privilege.<br/>
      * Can be used for QueryBuilder and for referencing column names.
@@ -156,15 +167,15 @@ public class PrivilegeDao extends aii<Privilege, Long> {
         /**
          * Ordinals match column positions; the true flag marks the primary key.
          */
-        public final static aiq Id = new aiq(0, Long.class, "id", true, "_id");
-        public final static aiq Title = new aiq(1, String.class, "title", false, "TITLE");
-        public final static aiq Level = new aiq(2, Integer.class, "level", false, "LEVEL");
-        public final static aiq Content = new aiq(3, String.class, "content", false, "CONTENT");
-        public final static aiq Order = new aiq(4, Integer.class, "order", false, "ORDER");
-        public final static aiq Resource = new aiq(5, String.class, "resource", false, "RESOURCE");
-        public final static aiq VType = new aiq(6, Integer.class, "vType", false, "V_TYPE");
-        public final static aiq Privilege_grade = new aiq(7, String.class, "privilege_grade", false, "PRIVILEGE_GRADE");
-        public final static aiq NeedMask = new aiq(8, Integer.class, "needMask", false, "NEED_MASK");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Level = new Property(2, Integer.class, "level", false, "LEVEL");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property Order = new Property(4, Integer.class, "order", false, "ORDER");
+        public final static Property Resource = new Property(5, String.class, "resource", false, "RESOURCE");
+        public final static Property VType = new Property(6, Integer.class, "vType", false, "V_TYPE");
+        public final static Property Privilege_grade = new Property(7, String.class, "privilege_grade", false, "PRIVILEGE_GRADE");
+        public final static Property NeedMask = new Property(8, Integer.class, "needMask", false, "NEED_MASK");
     }
 
 }

@@ -4,23 +4,24 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.aii;
-import unnamed.aiq;
-import unnamed.ajb;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Province to the PROVINCE table. Column positions 0 to 3 must agree across createTable,
  * bindValues (1-based), both readEntity methods (0-based from offset) and Properties.
  */
-public class ProvinceDao extends aii<Province, Long> {
+public class ProvinceDao extends AbstractDao<Province, Long> {
 
     public static final String TABLENAME = "PROVINCE";
 
-    public ProvinceDao(ajb config) {
+    public ProvinceDao(DaoConfig config) {
         super(config);
     }
 
-    public ProvinceDao(ajb config, DaoSession daoSession) {
+    public ProvinceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -118,15 +119,25 @@ public class ProvinceDao extends aii<Province, Long> {
     protected boolean isEntityUpdateable() {
         return true;
     }
+
+    @Override
+    protected void bindValues(DatabaseStatement stmt, Province entity) {
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
+    }
+
+    @Override
+    protected boolean hasKey(Province entity) {
+        return entity.getId() != null;
+    }
     
     /** Properties of entity Province.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static aiq Id = new aiq(0, Long.class, "id", true, "_id");
-        public final static aiq ProID = new aiq(1, Integer.class, "ProID", false, "PRO_ID");
-        public final static aiq ProSort = new aiq(2, Integer.class, "ProSort", false, "PRO_SORT");
-        public final static aiq Name = new aiq(3, String.class, "name", false, "NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ProID = new Property(1, Integer.class, "ProID", false, "PRO_ID");
+        public final static Property ProSort = new Property(2, Integer.class, "ProSort", false, "PRO_SORT");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
     }
 
 }

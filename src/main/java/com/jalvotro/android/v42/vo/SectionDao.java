@@ -4,9 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Column positions here must agree in three places: the Properties ordinals, the bind indexes (1
@@ -150,6 +151,16 @@ public class SectionDao extends AbstractDao<Section, Long> {
     @Override    
     protected boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    protected void bindValues(DatabaseStatement stmt, Section entity) {
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
+    }
+
+    @Override
+    protected boolean hasKey(Section entity) {
+        return entity.getId() != null;
     }
     
 }

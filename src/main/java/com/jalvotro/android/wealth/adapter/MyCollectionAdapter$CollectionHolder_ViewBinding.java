@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 public class MyCollectionAdapter$CollectionHolder_ViewBinding implements Unbinder {
   private MyCollectionAdapter.CollectionHolder target;
@@ -20,21 +20,21 @@ public class MyCollectionAdapter$CollectionHolder_ViewBinding implements Unbinde
    * source is the row view that CollectionHolder passes to ButterKnife.bind; all six ids are read
    * from it, so each must exist in adapter_mycollected.
    */
-  @bb
+  @UiThread
   public MyCollectionAdapter$CollectionHolder_ViewBinding(MyCollectionAdapter.CollectionHolder target,
       View source) {
     this.target = target;
 
-    target.fundname = cg.b(source, R.id.fundname, "field 'fundname'", TextView.class);
-    target.fundtype = cg.b(source, R.id.fundtype, "field 'fundtype'", TextView.class);
-    target.lastValue = cg.b(source, R.id.last_value, "field 'lastValue'", TextView.class);
-    target.yearPro = cg.b(source, R.id.year_pro, "field 'yearPro'", TextView.class);
-    target.collect = cg.b(source, R.id.collect, "field 'collect'", ImageView.class);
-    target.layout = cg.b(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.fundname = ViewFinder.findRequiredViewAsType(source, R.id.fundname, "field 'fundname'", TextView.class);
+    target.fundtype = ViewFinder.findRequiredViewAsType(source, R.id.fundtype, "field 'fundtype'", TextView.class);
+    target.lastValue = ViewFinder.findRequiredViewAsType(source, R.id.last_value, "field 'lastValue'", TextView.class);
+    target.yearPro = ViewFinder.findRequiredViewAsType(source, R.id.year_pro, "field 'yearPro'", TextView.class);
+    target.collect = ViewFinder.findRequiredViewAsType(source, R.id.collect, "field 'collect'", ImageView.class);
+    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     MyCollectionAdapter.CollectionHolder target = this.target;
     // Unbind works only once; a second call throws.

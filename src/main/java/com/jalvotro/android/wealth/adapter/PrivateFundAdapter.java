@@ -168,7 +168,7 @@ public class PrivateFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // do nothing
                             }
                         });
-                        dialog.setStyle(8);
+                        dialog.setCancelButtonVisibility(8);
                         dialog.show();
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

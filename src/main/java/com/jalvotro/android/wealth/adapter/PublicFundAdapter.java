@@ -183,13 +183,13 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // investAdInfo is passed as is; it stays null unless
                                     // setInvestAdInfo was called.
                                     intent.putExtra("adinfo", investAdInfo);
-                                    ActivityLauncher.startActivityForResult(context, intent, 129);
+                                    ActivityLauncher.startActivityForResultCode(context, intent, 129);
                                 } else {
                                     ActivityLauncher.startLogin(PublicFundAdapter.this.context);
                                 }
                             } else if ("og".equals(fund_type)) {
                                 CommonUtils.trackClick(PublicFundAdapter.this.context, dtHolder.itemView, "我的基金_公募基金_在途交易");
-                                ActivityLauncher.startOnWayTrade(PublicFundAdapter.this.context, false);
+                                ActivityLauncher.startTradingDeal(PublicFundAdapter.this.context, false);
                             } else if ("bl".equals(fund_type)) {
                                 if (!CommonUtils.isLogin()) {
                                     ActivityLauncher.startLogin(PublicFundAdapter.this.context);

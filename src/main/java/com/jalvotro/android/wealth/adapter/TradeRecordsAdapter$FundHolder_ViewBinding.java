@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.MainThreadOnly;
-import unnamed.MustCallSuper;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import unnamed.ViewFinder;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 public class TradeRecordsAdapter$FundHolder_ViewBinding implements Unbinder {
   private TradeRecordsAdapter.FundHolder target;
 
-  @MainThreadOnly
+  @UiThread
   public TradeRecordsAdapter$FundHolder_ViewBinding(TradeRecordsAdapter.FundHolder target,
       View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class TradeRecordsAdapter$FundHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     // target is copied to a local and the field is nulled before the view fields are cleared.
     TradeRecordsAdapter.FundHolder target = this.target;

@@ -47,7 +47,7 @@ import com.jalvotro.android.v42.vo.ShareBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ActivityLauncher;
 import unnamed.CollectionUtils;
@@ -157,16 +157,16 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (n() != null) {
-            paramOne = n().getString(ARG_PARAM1);
-            paramTwo = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            paramOne = getArguments().getString(ARG_PARAM1);
+            paramTwo = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -184,24 +184,24 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
             updateLoginState(false);
         }
 
-        yestodayProfitFormat = e_(R.string.yestoday_profits_occupy);
-        yestodayRateFormat = e_(R.string.total_profits_occupy);
+        yestodayProfitFormat = getString(R.string.yestoday_profits_occupy);
+        yestodayRateFormat = getString(R.string.total_profits_occupy);
 
-        totalProfitFormat = e_(R.string.total_profits_occupy);
-        totalProfitRateFormat = e_(R.string.total_profits_rate_occupy);
+        totalProfitFormat = getString(R.string.total_profits_occupy);
+        totalProfitRateFormat = getString(R.string.total_profits_rate_occupy);
 
-        zeroText = e_(R.string.zero_dot_zero_zero);
-        starsText = e_(R.string.stars);
-        noneText = e_(R.string.none);
-        profitRateFormat = e_(R.string.year_hold_profits_rate_mh_occupy);
-        invisibleRateText = e_(R.string.invisible_year_hold_rate);
+        zeroText = getString(R.string.zero_dot_zero_zero);
+        starsText = getString(R.string.stars);
+        noneText = getString(R.string.none);
+        profitRateFormat = getString(R.string.year_hold_profits_rate_mh_occupy);
+        invisibleRateText = getString(R.string.invisible_year_hold_rate);
 
         UnderlineSpan span = new UnderlineSpan();
-        SpannableString string = new SpannableString(e_(R.string.login));
+        SpannableString string = new SpannableString(getString(R.string.login));
         string.setSpan(span, 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvLogin.setText(string);
 
-        string = new SpannableString(e_(R.string.register));
+        string = new SpannableString(getString(R.string.register));
         string.setSpan(span, 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvRegister.setText(string);
 
@@ -253,36 +253,36 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
 
     @OnClick(R.id.trade_record)
     public void tradeRecord(View view) {
-        if (t() != null) {
+        if (getActivity() != null) {
             if (CommonUtils.isLogin()) {
-                ActivityLauncher.startActivityByClass((Context) t(), TradeRecordActivity.class, 115);
+                ActivityLauncher.startActivityByClass((Context) getActivity(), TradeRecordActivity.class, 115);
             } else {
-                ActivityLauncher.startLoginWithType(r());
+                ActivityLauncher.startLoginWithType(getContext());
             }
-            CommonUtils.trackViewClickSafe((Context) t(), view, "我的_交易记录");
+            CommonUtils.trackViewClickSafe((Context) getActivity(), view, "我的_交易记录");
         }
     }
 
     @OnClick(R.id.my_collection)
     public void myCollection(View view) {
-        if (t() != null) {
+        if (getActivity() != null) {
             if (CommonUtils.isLogin()) {
-                ActivityLauncher.startActivityByClass((Context) t(), MyCollectActivity.class, 121);
+                ActivityLauncher.startActivityByClass((Context) getActivity(), MyCollectActivity.class, 121);
             } else {
-                ActivityLauncher.startLoginWithType(r());
+                ActivityLauncher.startLoginWithType(getContext());
             }
-            CommonUtils.trackViewClickSafe(r(), view, "我的_我的收藏");
+            CommonUtils.trackViewClickSafe(getContext(), view, "我的_我的收藏");
         }
     }
 
     @OnClick(R.id.fund_wealth)
     public void fundWealth(View view) {
-        if (t() != null) {
-            CommonUtils.trackViewClickSafe((Context) t(), view, "我的_基金");
+        if (getActivity() != null) {
+            CommonUtils.trackViewClickSafe((Context) getActivity(), view, "我的_基金");
             if (CommonUtils.isLogin()) {
-                ActivityLauncher.startActivityByClass((Context) t(), MyWealthFundActivity.class, 103);
+                ActivityLauncher.startActivityByClass((Context) getActivity(), MyWealthFundActivity.class, 103);
             } else {
-                ActivityLauncher.startLoginWithType(r());
+                ActivityLauncher.startLoginWithType(getContext());
             }
 
         }
@@ -290,52 +290,52 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
 
     @OnClick(R.id.login)
     public void login(View view) {
-        CommonUtils.trackViewClickSafe(r(), view, "我的_登录");
-        ActivityLauncher.startLoginWithType(r());
+        CommonUtils.trackViewClickSafe(getContext(), view, "我的_登录");
+        ActivityLauncher.startLoginWithType(getContext());
     }
 
     @OnClick({R.id.tv_register, R.id.tv_tip})
     public void register(View view) {
-        CommonUtils.trackViewClickSafe(r(), view, "我的_注册");
-        Intent intent = new Intent(r(), RegisterActivity.class);
+        CommonUtils.trackViewClickSafe(getContext(), view, "我的_注册");
+        Intent intent = new Intent(getContext(), RegisterActivity.class);
         intent.putExtra("type", "4");
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick({R.id.top_profit, R.id.tv_profit_label})
     public void holdDetail(View view) {
-        if (t() != null) {
+        if (getActivity() != null) {
             // wealthVo stays null until a load arrives while amounts are visible, so taps before
             // that do nothing.
             if (wealthVo == null) {
                 return;
             }
             if (CommonUtils.isLogin()) {
-                CommonUtils.trackViewClickSafe((Context) t(), view, "我的_在持资金明细");
+                CommonUtils.trackViewClickSafe((Context) getActivity(), view, "我的_在持资金明细");
 
-                Intent intent = new Intent(r(), HoldDetailActivity.class);
+                Intent intent = new Intent(getContext(), HoldDetailActivity.class);
                 intent.putExtra("wealth", wealthVo.getMyWealth());
                 intent.putExtra("frozen", wealthVo.getFrozenWealth());
                 intent.putExtra("profit", wealthVo.getTotalHoldProfit());
-                a(intent);
+                startActivity(intent);
 
             } else {
-                ActivityLauncher.startLoginWithType(r());
-                CommonUtils.trackEvent(e_(R.string.click_event), CommonUtils.buildElementProperties(e_(R.string.sc_my_wealth_hold_detail), e_(R.string.my_wealth), e_(R.string.sc_login)));
+                ActivityLauncher.startLoginWithType(getContext());
+                CommonUtils.trackEvent(getString(R.string.click_event), CommonUtils.buildElementProperties(getString(R.string.sc_my_wealth_hold_detail), getString(R.string.my_wealth), getString(R.string.sc_login)));
             }
         }
     }
 
     @OnClick({R.id.tv_broker_wealth})
     public void brokerWealth(View view) {
-        if (t() != null) {
+        if (getActivity() != null) {
             if (CommonUtils.isLogin()) {
-                CommonUtils.trackViewClickSafe((Context) t(), view, "我的_在持资金明细");
+                CommonUtils.trackViewClickSafe((Context) getActivity(), view, "我的_在持资金明细");
 
-                a(new Intent(r(), BrokerProductListActivity.class));
+                startActivity(new Intent(getContext(), BrokerProductListActivity.class));
             } else {
-                ActivityLauncher.startLoginWithType(r());
-                CommonUtils.trackEvent(e_(R.string.click_event), CommonUtils.buildElementProperties(e_(R.string.sc_my_wealth_hold_detail), e_(R.string.my_wealth), e_(R.string.sc_login)));
+                ActivityLauncher.startLoginWithType(getContext());
+                CommonUtils.trackEvent(getString(R.string.click_event), CommonUtils.buildElementProperties(getString(R.string.sc_my_wealth_hold_detail), getString(R.string.my_wealth), getString(R.string.sc_login)));
             }
         }
     }
@@ -346,15 +346,15 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
             // bankUrl is set only by a visible wealth load. Until then, a logged-in tap does
             // nothing.
             if (!TextUtils.isEmpty(bankUrl)) {
-                Intent intent = new Intent(r(), BrowerActivity.class);
+                Intent intent = new Intent(getContext(), BrowerActivity.class);
                 intent.putExtra("url", bankUrl);
                 intent.putExtra("exitTip", false);
                 intent.putExtra("isNeesToken", true);
                 intent.putExtra("refresh_title", true);
-                a(intent);
+                startActivity(intent);
             }
         } else {
-            ActivityLauncher.startLoginWithType(r());
+            ActivityLauncher.startLoginWithType(getContext());
         }
     }
 
@@ -381,19 +381,19 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         // The upgrade prompt appears only when valiType is 0, openAccountType is nonzero and
         // showvailtype is exactly "1".
         if (account.getValiType() == 0 && account.getOpenAccountType() != 0 && showType != null && showType.equals("1")) {
-            String tips = x().getString(R.string.wealth_update);
-            UpgradeDialog dialog = new UpgradeDialog(t(),
+            String tips = getResources().getString(R.string.wealth_update);
+            UpgradeDialog dialog = new UpgradeDialog(getActivity(),
                     tips, "取消", "马上升级", upgradeRequestCode, new BuyEventHandler() {
                 @Override
                 public void dispatchEvent(int resultCode, Object... objs) {
                     // Result code 2 opens AccountBigPayUI42. Separately, a first argument equal to
                     // the string "true" runs the fund operation for the stored accountId.
                     if (resultCode == 2) {
-                        ActivityLauncher.startActivityByClass((Context) t(), AccountBigPayUI42.class, 101);
+                        ActivityLauncher.startActivityByClass((Context) getActivity(), AccountBigPayUI42.class, 101);
                     }
-                    if (objs[0] != null && objs[0] instanceof String && ((String) objs[0]).equals("true") && t() != null) {
+                    if (objs[0] != null && objs[0] instanceof String && ((String) objs[0]).equals("true") && getActivity() != null) {
                         try {
-                            ((WealthPresenterImpl) getPresenter()).runFundOperation(t(), accountId);
+                            ((WealthPresenterImpl) getPresenter()).runFundOperation(getActivity(), accountId);
                         } catch (ViewNotAttachedException e) {
                             e.printStackTrace();
                         }
@@ -406,8 +406,8 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
 
     @Override
     public void onMessage(String msg) {
-        if (!TextUtils.isEmpty(msg) && r() != null) {
-            ToastUtil.show(r(), (CharSequence) msg);
+        if (!TextUtils.isEmpty(msg) && getContext() != null) {
+            ToastUtil.show(getContext(), (CharSequence) msg);
         }
     }
 
@@ -434,13 +434,13 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
             // This runs on every call with data, including each checkbox toggle and refresh. The
             // tip dialog is rebuilt from the current list each time under the fixed tag.
             if (!CollectionUtils.isEmpty(list)) {
-                FragmentManager fm = A();
-                GainLossTipDialogFragment dialog = (GainLossTipDialogFragment) fm.a("tag_gain_loss_tip");
+                FragmentManager fm = getChildFragmentManager();
+                GainLossTipDialogFragment dialog = (GainLossTipDialogFragment) fm.findFragmentByTag("tag_gain_loss_tip");
                 if (dialog != null) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
                 dialog = GainLossTipDialogFragment.newInstance((ArrayList<MyWealthVO.RemindBean>) list);
-                fm.a().a(dialog, "tag_gain_loss_tip").l();
+                fm.beginTransaction().add(dialog, "tag_gain_loss_tip").commitNowAllowingStateLoss();
             }
 
         }
@@ -597,12 +597,12 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
             return;
         }
         AdDialogFragment dialog = AdDialogFragment.newInstance((ArrayList<AdInfoVO>) adList);
-        FragmentManager fm = A();
-        DialogFragment dialog1 = (DialogFragment) fm.a("ad");
+        FragmentManager fm = getChildFragmentManager();
+        DialogFragment dialog1 = (DialogFragment) fm.findFragmentByTag("ad");
         // The ad dialog is added only if none is already registered under the "ad" tag, so
         // repeated page starts do not stack copies.
         if (dialog1 == null) {
-            fm.a().a(dialog, "ad").j();
+            fm.beginTransaction().add(dialog, "ad").commitAllowingStateLoss();
         }
     }
 
@@ -638,14 +638,14 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
                 // firstLoad takes priority. The first load passes false, and later stale loads
                 // pass true.
                 if (firstLoad) {
-                    ((WealthPresenterImpl) getPresenter()).loadMyWealth(r(), false);
+                    ((WealthPresenterImpl) getPresenter()).loadMyWealth(getContext(), false);
                 } else if (needRefresh) {
-                    ((WealthPresenterImpl) getPresenter()).loadMyWealth(r(), true);
+                    ((WealthPresenterImpl) getPresenter()).loadMyWealth(getContext(), true);
                 }
 
                 // Account info is fetched once until a LoginEvent clears accountLoaded.
                 if (!accountLoaded) {
-                    ((WealthPresenterImpl) getPresenter()).loadAccountInfo(r());
+                    ((WealthPresenterImpl) getPresenter()).loadAccountInfo(getContext());
                 }
             } catch (ViewNotAttachedException e) {
                 e.printStackTrace();
@@ -673,7 +673,7 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         // switches between stars and figures without a reload.
         amountVisible = isChecked;
         showMyWealth(wealthVo);
-        CommonUtils.trackViewClickSafe((Context) t(), (View) buttonView, "我的_在持资金隐藏");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), (View) buttonView, "我的_在持资金隐藏");
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 
@@ -683,13 +683,13 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         return true;
     }
 
-    @j
+    @Subscribe
     public void onEvent(BuyFundEvent event) {
         // A purchase marks the data stale, so the next page start reloads.
         needRefresh = true;
     }
 
-    @j
+    @Subscribe
     public void onEvent(LoginEvent event) {
         // A new login restarts the first-load path and refetches account info on the next page
         // start.
@@ -698,21 +698,21 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         accountLoaded = false;
     }
 
-    @j
+    @Subscribe
     public void onEvent(UpdateEvent event) {
         needRefresh = true;
     }
 
 
-    @j
+    @Subscribe
     public void onEvent(ShareBean bean) {
         // Only share requests tagged with this fragment's name are handled here.
         if ("MyWealthFragment".equals(bean.getFrom())) {
-            ShareHelper.shareByUmeng(r(), bean, null);
+            ShareHelper.shareByUmeng(getContext(), bean, null);
         }
     }
 
-    @j
+    @Subscribe
     public void onEvent(RefreshEvent event) {
         try {
             ((WealthPresenterImpl) getPresenter()).runWealthAction();
@@ -724,13 +724,13 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
     @Override
     public void onRefresh() {
         try {
-            ((WealthPresenterImpl) getPresenter()).loadMyWealth(r(), true);
+            ((WealthPresenterImpl) getPresenter()).loadMyWealth(getContext(), true);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
     }
 
-    protected WealthView getView() {
+    protected WealthView getWealthView() {
         return this;
     }
 
@@ -741,6 +741,6 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
 
     @Override
     protected ViewContract createView() {
-        return getView();
+        return getWealthView();
     }
 }

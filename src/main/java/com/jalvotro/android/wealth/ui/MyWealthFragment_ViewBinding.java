@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds MyWealthFragment's views and click handlers from one root view. Each instance may be
@@ -49,7 +49,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     tvLoginView = view;
     // Handlers call the final constructor parameter, not this.target. Clearing this.target in
     // unbind does not stop them, so removing the listener is what ends the calls.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.login(clickedView);
@@ -58,7 +58,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'register'");
     target.tvRegister = ViewFinder.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.register(clickedView);
@@ -69,7 +69,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_tip, "field 'tvTip' and method 'register'");
     target.tvTip = ViewFinder.castView(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
     tvTipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.register(clickedView);
@@ -79,7 +79,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     target.tvProfitLabel = ViewFinder.castView(view, R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
     tvProfitLabelView = view;
     // tv_profit_label and the top container both route to holdDetail.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.holdDetail(clickedView);
@@ -93,7 +93,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, android.support.v4.R.id.top, "field 'top' and method 'holdDetail'");
     target.top = ViewFinder.castView(view, android.support.v4.R.id.top, "field 'top'", LinearLayout.class);
     topView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.holdDetail(clickedView);
@@ -108,7 +108,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.fund_wealth, "field 'fundWealth' and method 'fundWealth'");
     target.fundWealth = ViewFinder.castView(view, R.id.fund_wealth, "field 'fundWealth'", LinearLayout.class);
     fundWealthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.fundWealth(clickedView);
@@ -117,7 +117,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.trade_record, "field 'tradeRecord' and method 'tradeRecord'");
     target.tradeRecord = ViewFinder.castView(view, R.id.trade_record, "field 'tradeRecord'", LinearLayout.class);
     tradeRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.tradeRecord(clickedView);
@@ -126,7 +126,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.my_collection, "field 'myCollection' and method 'myCollection'");
     target.myCollection = ViewFinder.castView(view, R.id.my_collection, "field 'myCollection'", LinearLayout.class);
     myCollectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCollection(clickedView);
@@ -136,7 +136,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     // Bound only for its click. No field on the fragment receives this view.
     view = ViewFinder.findRequiredView(source, R.id.broker_wealth, "method 'brokerWealth'");
     brokerWealthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.brokerWealth(clickedView);
@@ -144,7 +144,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.bank_wealth, "method 'bank'");
     bankWealthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.bank(clickedView);

@@ -52,7 +52,7 @@ public class MyWealthFundActivity extends BaseCompatActivity {
         // Skipped when state is restored, because the fragment manager brings back the earlier
         // fragment itself. Adding one here as well would give two.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a().a(R.id.activity_my_wealth_fund, PublicFundFragment.newInstance("", ""), "public_fund").j();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_my_wealth_fund, PublicFundFragment.newInstance("", ""), "public_fund").commitAllowingStateLoss();
         }
     }
 

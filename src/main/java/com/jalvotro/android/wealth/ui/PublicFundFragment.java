@@ -45,8 +45,8 @@ import unnamed.PublicFundContract;
 import unnamed.PublicFundPresenterImpl;
 import unnamed.CollectionUtils;
 import unnamed.ToastUtil;
-import unnamed.TabEntity;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.UserStateEvent;
 import unnamed.FundHoldingEvent;
 import unnamed.BuyFundEvent;
@@ -85,7 +85,7 @@ public class PublicFundFragment extends BaseVPFragment implements
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,12 +112,12 @@ public class PublicFundFragment extends BaseVPFragment implements
     private RecyclerView recyclerView;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When n() gives null, param1 and param2 stay null.
-        if (n() != null) {
-            param1 = n().getString(ARG_PARAM1);
-            param2 = n().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            param1 = getArguments().getString(ARG_PARAM1);
+            param2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -129,49 +129,49 @@ public class PublicFundFragment extends BaseVPFragment implements
 
     @Override
     protected void initViews() {
-        dayProfitsRateLabel = e_(R.string.day_profits_rate_occupy);
-        holdProfitsRateLabel = e_(R.string.hold_profits_rate_occupy);
-        moneyAmountFormat = e_(R.string.money_amount_occupy);
-        percentageFormat = e_(R.string.percentage_occupy);
+        dayProfitsRateLabel = getString(R.string.day_profits_rate_occupy);
+        holdProfitsRateLabel = getString(R.string.hold_profits_rate_occupy);
+        moneyAmountFormat = getString(R.string.money_amount_occupy);
+        percentageFormat = getString(R.string.percentage_occupy);
 
         // refreshMode holds PreferenceStore.getUserId(). A value of zero skips the first load
         // below.
         refreshMode = PreferenceStore.getUserId();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         recyclerView.addItemDecoration(CommonUtils
-                .getDividerDecoration(r(), R.dimen.one_dp));
-        adapter = new PublicFundAdapter(r(), new ArrayList<PublicFundResp.FundBean>());
+                .getDividerDecoration(getContext(), R.dimen.one_dp));
+        adapter = new PublicFundAdapter(getContext(), new ArrayList<PublicFundResp.FundBean>());
         // The fragment is passed as the EventDispatcher, and dispatchEvent uses eventId as the
         // adapter index.
         adapter.setItemClickListener(this, recyclerView.getId());
         recyclerView.setAdapter(adapter);
 
-        ArrayList<TabEntity> titleLists = new ArrayList<>();
+        ArrayList<CustomTabEntity> titleLists = new ArrayList<>();
         // Tab order is a contract: index 0 is hold profit and index 1 is last-trade-day profit,
         // matching the cases in bindProfitTab.
-        titleLists.add(new StatusItem(e_(R.string.hold_profit), 0, 0));
-        titleLists.add(new StatusItem(e_(R.string.last_trade_day_profit), 0, 0));
+        titleLists.add(new StatusItem(getString(R.string.hold_profit), 0, 0));
+        titleLists.add(new StatusItem(getString(R.string.last_trade_day_profit), 0, 0));
 
         tabLayout.setTabData(titleLists);
-        redColor = ContextCompat.c(r(), R.color.red);
-        greenColor = ContextCompat.c(r(), R.color.green);
-        orangeColor = ContextCompat.c(r(), R.color.orange_f5a623);
-        blackColor = ContextCompat.c(r(), com.luck.picture.lib.R.color.black);
+        redColor = ContextCompat.getColor(getContext(), R.color.red);
+        greenColor = ContextCompat.getColor(getContext(), R.color.green);
+        orangeColor = ContextCompat.getColor(getContext(), R.color.orange_f5a623);
+        blackColor = ContextCompat.getColor(getContext(), com.luck.picture.lib.R.color.black);
         // Created even when refreshMode is zero, so a later startPageTrack can still reload
         // through it.
         presenter = new PublicFundPresenterImpl(this);
         if (refreshMode != 0) {
-            presenter.loadPublicFund(r());
+            presenter.loadPublicFund(getContext());
         }
 
         // useEventBus returns false, so the @Subscribe handlers below depend on this line.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class PublicFundFragment extends BaseVPFragment implements
         }
         // Only the default case yields a null clickName, so only valid tabs are tracked.
         if (!TextUtils.isEmpty(clickName)) {
-            CommonUtils.trackMenuItemClick(t(), null, 1, clickName);
+            CommonUtils.trackMenuItemClick(getActivity(), null, 1, clickName);
         }
         tvProfit.setTextColor(lineColor);
         tvProDate.setTextColor(textColor);
@@ -327,7 +327,7 @@ public class PublicFundFragment extends BaseVPFragment implements
     @Override
     public void onMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.show(r(), (CharSequence) message);
+            ToastUtil.show(getContext(), (CharSequence) message);
         }
     }
 
@@ -345,29 +345,29 @@ public class PublicFundFragment extends BaseVPFragment implements
             int itemType = adapter.getItemViewType(eventId);
             String totalMoneyInTransit = fundBean.getTotalMoneyInTransit();
             if (itemType == 1) {
-                CommonUtils.trackViewClickSafe((Context) t(), (View) objects[0], "我的基金_公募基金_其他" + fundBean.getFundcode());
+                CommonUtils.trackViewClickSafe((Context) getActivity(), (View) objects[0], "我的基金_公募基金_其他" + fundBean.getFundcode());
                 String minRedeemVol = fundBean.getMinredemptionvol();
                 // The strings are compared exactly, so "10" and "10.00" count as different. When
                 // they match, a no-holding message is shown instead of the detail screen.
                 if (!TextUtils.isEmpty(minRedeemVol) && minRedeemVol.equals(totalMoneyInTransit)) {
-                    onMessage(e_(R.string.no_hold_share));
+                    onMessage(getString(R.string.no_hold_share));
                 } else {
-                    Intent intent = new Intent(r(),
+                    Intent intent = new Intent(getContext(),
                             UserHoldingFundDetailActivity.class);
                     intent.putExtra("id", fundBean.getFundcode());
-                    ActivityLauncher.startActivityWithIntentAndCode(r(), intent);
+                    ActivityLauncher.startActivityWithIntentAndCode(getContext(), intent);
                 }
             } else if (itemType == 2) {
                 String wealth = fundBean.getAmount();
-                CommonUtils.trackViewClickSafe((Context) t(), (View) objects[0], "我的基金_公募基金_钱包" + fundBean.getFundcode());
+                CommonUtils.trackViewClickSafe((Context) getActivity(), (View) objects[0], "我的基金_公募基金_钱包" + fundBean.getFundcode());
                 // For wallet rows, the check is the in-transit amount against getAmount, again as
                 // exact text.
                 if (!TextUtils.isEmpty(totalMoneyInTransit) && totalMoneyInTransit.equals(wealth)) {
-                    onMessage(e_(R.string.no_hold_share));
+                    onMessage(getString(R.string.no_hold_share));
                 } else {
-                    Intent intent = new Intent(r(), UserHoldingFundDetailActivity.class);
+                    Intent intent = new Intent(getContext(), UserHoldingFundDetailActivity.class);
                     intent.putExtra("id", fundBean.getFundcode());
-                    a(intent);
+                    startActivity(intent);
                 }
             }
         }
@@ -385,15 +385,15 @@ public class PublicFundFragment extends BaseVPFragment implements
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         // The presenter is destroyed and nulled, so a later startPageTrack skips the reload
         // through its null check.
-        super.R();
+        super.onDestroyView();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.execute();
             presenter = null;
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -413,17 +413,17 @@ public class PublicFundFragment extends BaseVPFragment implements
 
     @Override
     public void showNoCache() {
-        FragmentManager fragmentManager = A();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Looked up by tag_loading, so repeated calls find the existing loading fragment rather
         // than adding another.
-        Fragment fragment = fragmentManager.a("tag_loading");
+        Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
-            fragmentManager.a().a(fragment).j();
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         } else {
             android.support.v4.app.FragmentTransaction transaction
-                    = fragmentManager.a().a(android.support.design.R.id.container,
+                    = fragmentManager.beginTransaction().add(android.support.design.R.id.container,
                     LoadingFragment.newInstance("", ""), "tag_loading");
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -433,12 +433,12 @@ public class PublicFundFragment extends BaseVPFragment implements
         contentTopView.setVisibility(View.VISIBLE);
         centerView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
-        FragmentManager fragmentManager = A();
-        Fragment fragment = fragmentManager.a("tag_loading");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
         if (fragment != null) {
             android.support.v4.app.FragmentTransaction transaction =
-                    fragmentManager.a().a(fragment);
-            transaction.j();
+                    fragmentManager.beginTransaction().remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -463,25 +463,25 @@ public class PublicFundFragment extends BaseVPFragment implements
                 if (fundResp != null) {
                     List<String> buyingList = fundResp.getBuyingList();
                     if (!CollectionUtils.isEmpty(buyingList)) {
-                        FragmentManager fragmentManager = A();
+                        FragmentManager fragmentManager = getChildFragmentManager();
                         DialogFragment tab_buying = (DialogFragment)
-                                fragmentManager.a("tab_buying_list");
+                                fragmentManager.findFragmentByTag("tab_buying_list");
                         if (tab_buying != null) {
-                            tab_buying.b();
+                            tab_buying.dismiss();
                         }
-                        android.support.v4.app.FragmentTransaction transaction = fragmentManager.a();
+                        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The cast requires getBuyingList to return an ArrayList. Any other List
                         // type throws ClassCastException.
                         ArrayList datas = (ArrayList) buyingList;
-                        transaction.a(BuyingListDialogFragment.newInstance(datas), "tab_buying_list").j();
+                        transaction.add(BuyingListDialogFragment.newInstance(datas), "tab_buying_list").commitAllowingStateLoss();
                     }
 
                 }
                 break;
             case R.id.iv_analysis:
-                CommonUtils.trackViewClickSafe(r(), view, "我的基金_公募基金_投资分析");
-                Intent intent = new Intent(r(), InvestAnalysisActivity.class);
-                a(intent);
+                CommonUtils.trackViewClickSafe(getContext(), view, "我的基金_公募基金_投资分析");
+                Intent intent = new Intent(getContext(), InvestAnalysisActivity.class);
+                startActivity(intent);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -494,7 +494,7 @@ public class PublicFundFragment extends BaseVPFragment implements
         // so once it is set every later page track reloads.
         if (needRefresh) {
             if (presenter != null) {
-                presenter.loadPublicFund(r());
+                presenter.loadPublicFund(getContext());
             }
         }
 

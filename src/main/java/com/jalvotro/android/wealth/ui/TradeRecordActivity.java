@@ -103,7 +103,7 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
                 container.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dd_menu_out));
                 vMask.setVisibility(View.GONE);
                 vMask.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dd_mask_out));
-                tvScreen.setTextColor(ContextCompat.c(this, R.color.gray_ae));
+                tvScreen.setTextColor(ContextCompat.getColor(this, R.color.gray_ae));
                 ivArrow.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
                 ivArrow.setImageResource(R.drawable.down_icon);
                 break;
@@ -116,7 +116,7 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
                 container.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dd_menu_in));
                 vMask.setVisibility(View.VISIBLE);
                 vMask.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dd_mask_in));
-                tvScreen.setTextColor(ContextCompat.c(this, R.color.blue_2b87ed));
+                tvScreen.setTextColor(ContextCompat.getColor(this, R.color.blue_2b87ed));
                 ivArrow.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
                 ivArrow.setImageResource(R.drawable.up_icon);
                 break;
@@ -221,7 +221,7 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
 
                 // Argument order is state, type, time preset, start, end, position. Note that
                 // state comes before type.
-                EventBus.getDefault().d(new ScreenFilterEvent(selectedValues.get(pos * 10 + 1),
+                EventBus.getDefault().post(new ScreenFilterEvent(selectedValues.get(pos * 10 + 1),
                         selectedValues.get(pos * 10),
                         selectedValues.get(pos * 10 + 2),
                         selectedValues.get(pos * 10 + 3),
@@ -586,12 +586,12 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -613,12 +613,12 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
                 // new tip is added under the same tag.
                 Fragment fragment = fm.findFragmentByTag("tag_record_tip");
                 if (fragment != null) {
-                    fm.beginTransaction().a(fragment).j();
+                    fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
 
                 fm.beginTransaction().
                         add(TradeRecordTipDialogFragment.newInstance(), "tag_record_tip").
-                        j();
+                        commitAllowingStateLoss();
             }
             break;
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -52,7 +52,7 @@ public class TradeRecordActivity_ViewBinding implements Unbinder {
     target.vMask = view;
     maskView  = view;
     // Both the mask and the screen view route to screen, so either one toggles the panel.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.screen(v);
@@ -60,7 +60,7 @@ public class TradeRecordActivity_ViewBinding implements Unbinder {
     });
     view  = ViewFinder.findRequiredView(source, com.gyf.barlibrary.R.id.screen, "method 'screen'");
     screenView  = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.screen(v);

@@ -16,7 +16,7 @@ import com.zenbevio.secure.service.a_2;
 
 import org.json.JSONObject;
 
-import unnamed.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * 建行支付
@@ -78,7 +78,7 @@ public class b extends a_2 implements SyncMessageReminder.OnSyncMessageReceivedL
      * to it.
      */
     @Override
-    protected boolean a(@NonNull2 String url) {
+    protected boolean a(@NonNull String url) {
         if (url.startsWith("mbspay:")) {
             b(url);
             return true;

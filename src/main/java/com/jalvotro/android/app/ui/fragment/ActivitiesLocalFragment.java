@@ -21,7 +21,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityEvent;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.PreferenceStore;
 
 /**

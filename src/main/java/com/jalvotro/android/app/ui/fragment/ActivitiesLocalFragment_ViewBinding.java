@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class ActivitiesLocalFragment_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class ActivitiesLocalFragment_ViewBinding implements Unbinder {
     closeView = view;
     // The listener calls the fragment's close handler. It holds target, so it has to be removed in
     // unbind.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close(p0);
@@ -41,7 +41,7 @@ public class ActivitiesLocalFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_act, "field 'ivAct' and method 'act'");
     target.ivAct = ViewFinder.castView(view, R.id.iv_act, "field 'ivAct'", ImageView.class);
     actView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.act(p0);

@@ -38,8 +38,8 @@ public class ExBrowerActivity extends BaseBkWebCompatActivity {
             title.setText(titleStr);
         }
         AgentWebFragment agentWebFragment = AgentWebFragment.newInstanceWithToken(url, false);
-        getSupportFragmentManager().a().a(R.id.container, agentWebFragment, "tag_web")
-                .j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, agentWebFragment, "tag_web")
+                .commitAllowingStateLoss();
         if (url == null) {
             finish();
         }

@@ -32,7 +32,7 @@ public class DetailJpushHD extends BaseBkCompatActivity {
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         AgentWebFragment activityFragment = AgentWebFragment.newInstanceWithToken(url, false);
-        getSupportFragmentManager().a().a(R.id.container, activityFragment, "tag_web").j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, activityFragment, "tag_web").commitAllowingStateLoss();
         if (title == null || title.length() >= 5) {
             title = "详情";
         }

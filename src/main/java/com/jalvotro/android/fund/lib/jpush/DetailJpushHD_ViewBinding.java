@@ -10,28 +10,28 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import unnamed.ViewFinder;
-import unnamed.bb;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 
 public class DetailJpushHD_ViewBinding implements Unbinder {
     private DetailJpushHD target;
 
-    @bb
+    @UiThread
     public DetailJpushHD_ViewBinding(DetailJpushHD target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @bb
+    @UiThread
     public DetailJpushHD_ViewBinding(DetailJpushHD target, View source) {
         this.target = target;
 
-        target.titleTV = ViewFinder.findRequiredView(source, R.id.title, "field 'titleTV'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.titleTV = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         DetailJpushHD target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,28 +9,28 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import unnamed.ViewFinder;
-import unnamed.bb;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 
 public class MsgDetailUI_ViewBinding implements Unbinder {
     private MsgDetailUI target;
 
-    @bb
+    @UiThread
     public MsgDetailUI_ViewBinding(MsgDetailUI target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @bb
+    @UiThread
     public MsgDetailUI_ViewBinding(MsgDetailUI target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredView(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.contentTV = ViewFinder.findRequiredView(source, R.id.msg_detail_content_tv, "field 'contentTV'", TextView.class);
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.contentTV = ViewFinder.findRequiredViewAsType(source, R.id.msg_detail_content_tv, "field 'contentTV'", TextView.class);
     }
 
     @Override
-    @p
+    @CallSuper
     public void unbind() {
         MsgDetailUI target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -47,7 +47,7 @@ public class MsgUI extends BaseCompatActivity implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         recyclerView = (RecyclerView) findViewById(R.id.rv_msg);
         headView = (HeadView) findViewById(R.id.headview);
         emptyView = (TextView) findViewById(R.id.empty_view);
@@ -63,7 +63,7 @@ public class MsgUI extends BaseCompatActivity implements SwipeRefreshLayout.OnRe
         titleView.setText("我的消息");
         presenter = new MessagePresenter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_3dp, ContextCompat.c(this, R.color.background)));
+        recyclerView.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_3dp, ContextCompat.getColor(this, R.color.background)));
         adapter = new MsgAdapter(this, presenter);
         recyclerView.setAdapter(adapter);
 
@@ -162,7 +162,7 @@ public class MsgUI extends BaseCompatActivity implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         adapter.notifyDataSetChanged();
     }
 }

@@ -100,7 +100,7 @@ public class AIPActivity extends BaseBkLoadingCompatActivity
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
 		title.setText(R.string.title_activity_aip);
 
@@ -248,7 +248,7 @@ public class AIPActivity extends BaseBkLoadingCompatActivity
 					// Uses the opType captured when the dialog was built, not the pendingOpType
 					// field.
 					try {
-						((AutoInvestPresenterImpl) getPresenter()).cancelAutoInvest(getOperationName(opType),
+						((AutoInvestPresenterImpl) getPresenter()).submitPlan(getOperationName(opType),
 							(String) params[0], saveplanno);
 					} catch (ViewNotAttachedException e) {
 						e.printStackTrace();

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -47,27 +47,27 @@ public class AIPActivity_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener.
     viewTvModify = view;
     // Clicks go through DebouncingClickListener, which calls modify from onDebouncedClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.modify(v);
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.tv_pause, "field 'tvPause' and method 'pause'");
     target.tvPause = ViewFinder.castView(view, R.id.tv_pause, "field 'tvPause'", TextView.class);
     viewTvPause = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.pause(v);
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.tv_terminate, "field 'tvTerminate' and method 'terminate'");
     target.tvTerminate = ViewFinder.castView(view, R.id.tv_terminate, "field 'tvTerminate'", TextView.class);
     viewTvTerminate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.terminate(v);
       }
     });

@@ -136,7 +136,7 @@ public class BuyFundActivity extends BaseBkCompatActivity implements BuyFundInfo
 	}
 
 	@Override
-	public void showLoadingMessage(String message) {
+	public void showError(String message) {
 		container.post(new Runnable() {
 			@Override
 			public void run() {

@@ -161,11 +161,11 @@ public class ChangeDividendsStyleActivity extends BaseBkCompatActivity implement
 		Fragment prev = fm.findFragmentByTag("tag_pwd");
 		if (prev != null) {
 			FragmentTransaction ft = fm.beginTransaction();
-			ft.a(prev).j();
+			ft.remove(prev).commitAllowingStateLoss();
 		}
 
 		InputPwdDialog dialog = InputPwdDialog.newInstance();
-		fm.beginTransaction().add(dialog, "tag_pwd").j();
+		fm.beginTransaction().add(dialog, "tag_pwd").commitAllowingStateLoss();
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class ChangeDividendsStyleActivity extends BaseBkCompatActivity implement
 	}
 
 	@Override
-	public void onSubmitSuccess() {
+	public void onDividendStyleChanged() {
 		finish();
 	}
 

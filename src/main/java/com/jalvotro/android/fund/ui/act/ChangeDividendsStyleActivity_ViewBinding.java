@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -51,7 +51,7 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.dividends_money, "field 'dividendsMoney' and method 'money'");
     target.dividendsMoney = ViewFinder.castView(view, R.id.dividends_money, "field 'dividendsMoney'", RelativeLayout.class);
     dividendsMoneyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.money(v);
@@ -63,7 +63,7 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.dividends_reinvest, "field 'dividendsReinvest' and method 'reinvest'");
     target.dividendsReinvest = ViewFinder.castView(view, R.id.dividends_reinvest, "field 'dividendsReinvest'", RelativeLayout.class);
     dividendsReinvestView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The handler receives the clicked view, which is the same dividendsReinvest row bound
@@ -75,7 +75,7 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
     target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.submit(v);

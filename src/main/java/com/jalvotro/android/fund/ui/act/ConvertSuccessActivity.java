@@ -85,9 +85,9 @@ public class ConvertSuccessActivity extends BaseBkCompatActivity {
     @Override
     public void initViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(false);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         String convertOutName = getIntent().getStringExtra("convert_out_name");
         String convertInName = getIntent().getStringExtra("convert_in_name");

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -59,7 +59,7 @@ public class ConvertSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_my_fund, "field 'tvMyFund' and method 'myFund'");
     target.tvMyFund = ViewFinder.castView(view, R.id.tv_my_fund, "field 'tvMyFund'", TextView.class);
     tvMyFundView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.myFund(v);
@@ -68,7 +68,7 @@ public class ConvertSuccessActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_back_to_main, "field 'tvBackToMain' and method 'backMain'");
     target.tvBackToMain = ViewFinder.castView(view, R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
     tvBackToMainView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backMain(v);

@@ -26,7 +26,7 @@ import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
 
-import unnamed.FundConvertContract;
+import unnamed.FundConvertApi;
 import unnamed.FundConvertPresenter;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
@@ -35,7 +35,7 @@ import unnamed.ToolbarHelper;
  * Confirmation screen for converting shares from one fund into another. The presenter loads the
  * estimate and timeline, and the password dialog triggers the submit.
  */
-public class FundConvertConfirmActivity extends BaseBkCompatActivity implements FundConvertContract.View2, PwdDialogFragment.OnPwdConfirmListener {
+public class FundConvertConfirmActivity extends BaseBkCompatActivity implements FundConvertApi.View2, PwdDialogFragment.OnPwdConfirmListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -112,7 +112,7 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     /**
      * Overridable factory. The activity itself is the view contract.
      */
-    protected FundConvertContract.View2 createConvertView() {
+    protected FundConvertApi.View2 createConvertView() {
         return this;
     }
 
@@ -178,7 +178,7 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     }
 
     @Override
-    public void showEstimate(String share, String kmlcEstimate, String fsIneLC) {
+    public void showConvertInfo(String share, String kmlcEstimate, String fsIneLC) {
         etAmount.setHint(String.format(getString(R.string.more_than_estimate_kh_occupy),share,kmlcEstimate));
         tvConvertTip.setText(String.format(getString(R.string.fund_convert_share_tip_occupy),share));
     }
@@ -189,12 +189,12 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
         SpannableString spannableString = new SpannableString(String.format(getString(R.string.available_share_occupy),share));
         // Colouring starts at character 5, so the first five characters of the formatted text keep
         // the default colour. The offset must change if that resource's prefix changes length.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.c(this, R.color.red)), 5,spannableString.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red)), 5,spannableString.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvUsable.setText(spannableString);
     }
 
     @Override
-    public void showSingleWay(String strTime1, String strTime4) {
+    public void showShortTimeLine(String strTime1, String strTime4) {
         convertType = 2;
 
         firstTime = strTime1;
@@ -209,7 +209,7 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     }
 
     @Override
-    public void showRoundTrip(String strTime1, String strTime2, String strTime3, String strTime4) {
+    public void showTimeLine(String strTime1, String strTime2, String strTime3, String strTime4) {
         convertType = 3;
 
         firstTime = strTime1;
@@ -223,7 +223,7 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     }
 
     @Override
-    public void hideTimeline() {
+    public void hideTimeLine() {
         timeline.setVisibility(View.GONE);
     }
 
@@ -269,9 +269,9 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     }
 
     @Override
-    public void resetPwdDialog() {
+    public void onSubmitFinished() {
         // Does nothing when the dialog has already gone.
-        PwdDialogFragment dialog = (PwdDialogFragment) getSupportFragmentManager().a("pay_dialog");
+        PwdDialogFragment dialog = (PwdDialogFragment) getSupportFragmentManager().findFragmentByTag("pay_dialog");
         if (dialog != null) {
             dialog.hideLoading();
             dialog.setConfirmEnabled(true);
@@ -279,8 +279,8 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     }
 
     @Override
-    public void showPwdError(String message, int remaining) {
-        PwdDialogFragment dialog = (PwdDialogFragment) getSupportFragmentManager().a("pay_dialog");
+    public void showPasswordError(String message, int remaining) {
+        PwdDialogFragment dialog = (PwdDialogFragment) getSupportFragmentManager().findFragmentByTag("pay_dialog");
         if (dialog != null) {
             dialog.showError(message,remaining);
         }
@@ -291,7 +291,7 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
      * those rows for type 2.
      */
     @Override
-    public void openSuccessPage(String volume) {
+    public void onConvertSuccess(String volume) {
         Intent intent = new Intent(this,ConvertSuccessActivity.class);
         intent.putExtra("convert_out_name",outFundName);
         intent.putExtra("convert_in_name",inFundName);
@@ -309,11 +309,11 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
 
     private void showPwdDialog(int pwdType) {
         FragmentManager fm = getSupportFragmentManager();
-        PwdDialogFragment dialog = (PwdDialogFragment) fm.a("pay_dialog");
+        PwdDialogFragment dialog = (PwdDialogFragment) fm.findFragmentByTag("pay_dialog");
         if (dialog == null) {
             dialog = PwdDialogFragment.newInstance(pwdType);
             dialog.setListener(this);
-            fm.a().a(dialog, "pay_dialog").j();
+            fm.beginTransaction().add(dialog, "pay_dialog").commitAllowingStateLoss();
         }
     }
 
@@ -327,7 +327,7 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
     }
 
     private void dismissPwdDialog() {
-        PwdDialogFragment dialog = (PwdDialogFragment) getSupportFragmentManager().a("pay_dialog");
+        PwdDialogFragment dialog = (PwdDialogFragment) getSupportFragmentManager().findFragmentByTag("pay_dialog");
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -55,7 +55,7 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
     target.tvExchange = ViewFinder.castView(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
     viewTvExchange = view;
     // The anonymous listener holds the final target, which is why unbind() has to remove it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setTvExchange(v);
@@ -65,7 +65,7 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_convert_all, "field 'tvConvertAll' and method 'setTvConvertAll'");
     target.tvConvertAll = ViewFinder.castView(view, R.id.tv_convert_all, "field 'tvConvertAll'", TextView.class);
     viewTvConvertAll = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setTvConvertAll(v);
@@ -87,7 +87,7 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
     target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sure(v);

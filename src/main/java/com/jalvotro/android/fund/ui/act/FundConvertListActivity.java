@@ -31,10 +31,10 @@ import com.jalvotro.android.v42.vo.SearchConvertableFundVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.SearchConvertablePresenter;
 import unnamed.SearchFundContract;
-import unnamed.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ToastUtil;
 
 /**
@@ -67,14 +67,14 @@ public class FundConvertListActivity extends BaseBkCompatActivity implements Sea
     public void initViews() {
         // The tab count and order must match the pages of FundConvertPagerAdapter, because tab and
         // page positions are passed to each other unchanged.
-        ArrayList<TabEntity> mTabEntities=new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities=new ArrayList<>();
         mTabEntities.add(new StatusItem(getString(R.string.well_selected_fund),0,0));
         mTabEntities.add(new StatusItem(getString(R.string.same_company),0,0));
         tabFund.setTabData(mTabEntities);
         // The launching intent is passed on to the pages and to the search adapter.
         FundConvertPagerAdapter adapter=new FundConvertPagerAdapter(getSupportFragmentManager(),getIntent());
         vpConvert.setAdapter(adapter);
-        rvSearch.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_1dp, ContextCompat.c(this, R.color.divider_e9)));
+        rvSearch.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_1dp, ContextCompat.getColor(this, R.color.divider_e9)));
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new SearchConvertableFundAdapter(this, new ArrayList<SearchConvertableFundVo>(), getIntent());
         rvSearch.setAdapter(this.adapter);

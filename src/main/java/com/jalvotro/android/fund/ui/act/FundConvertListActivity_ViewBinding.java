@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -48,7 +48,7 @@ public class FundConvertListActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
     target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close(v);
@@ -57,7 +57,7 @@ public class FundConvertListActivity_ViewBinding implements Unbinder {
     // iv_back is bound only for its click handler, so no field is set here or cleared in unbind().
     view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back(v);

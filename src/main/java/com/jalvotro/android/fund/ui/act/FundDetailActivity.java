@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
-import unnamed.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ChartDataContract;
-import unnamed.FundDetailCollectApi;
+import unnamed.FundInfoContract;
 import unnamed.FundInfoPresenter;
 import unnamed.FundNavItem;
 import unnamed.FundNavResp;
@@ -68,7 +68,7 @@ import unnamed.ToolbarHelper;
  * on.
  */
 public class FundDetailActivity extends BaseBkMultiCompatActivity implements ChartDataContract.HoldingFundView,
-		FundDetailCollectApi.FundInfoView, ShareCallback, OnChartGestureListener, OnChartValueSelectedListener {
+		FundInfoContract.FundInfoView, ShareCallback, OnChartGestureListener, OnChartValueSelectedListener {
 	private final static String TAG = "FundDetailActivity";
 	@BindView(R.id.title)
 	TextView title;
@@ -308,7 +308,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void setTouEnabled(boolean enabled) {
+	public void setPurchasable(boolean enabled) {
 		// buttonLayout is nulled by unbind. This guard turns presenter callbacks that arrive after
 		// that into no-ops.
 		if (buttonLayout != null) {
@@ -317,14 +317,14 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void showDingtouButton() {
+	public void showAutoInvest() {
 		if (buttonLayout != null) {
 			buttonLayout.setDingtouVisibility();
 		}
 	}
 
 	@Override
-	public void setTitleText(String titleText) {
+	public void setFundName(String titleText) {
 		// The action bar can be null, and the layout's own title view is set either way.
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setTitle(titleText);
@@ -341,10 +341,10 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void setCompany(String personName) { detailCurCompany.setText(personName); }
+	public void setManagerName(String personName) { detailCurCompany.setText(personName); }
 
 	@Override
-	public void setQigou(String str) { detailCurQigou.setText(str); }
+	public void setQuota(String str) { detailCurQigou.setText(str); }
 
 	@Override
 	public void setRateText(String string, int idx) {
@@ -352,49 +352,49 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void setRate(String string) {
+	public void setIndexName(String string) {
 		detailCurRote.setText(string);
 	}
 
 	@Override
-	public void setNewDescription(String string) {
+	public void setAdCopy(String string) {
 		ddetailCurNewDes.setText(string);
 	}
 
 	@Override
-	public void setSevenDayYield(String string) {
+	public void setPrimaryValue(String string) {
 		detailCurSeven.setText(string);
 	}
 
 	@Override
-	public void setCheckText(String string) { detailCurCheck.setText(string); }
+	public void setDiscountLabel(String string) { detailCurCheck.setText(string); }
 
 	@Override
-	public void setCheckResource(int res) {
+	public void setDayLabel(int res) {
 		detailCurCheck.setText(res);
 	}
 
 	@Override
-	public void setRedeemText(String string) { detailCurRedeem.setText(string); }
+	public void setRedeemDate(String string) { detailCurRedeem.setText(string); }
 
 	@Override
-	public void setBeiSpannable(SpannableString ss) {
+	public void setLearningMultiple(SpannableString ss) {
 		detailCurBei.setText(ss);
 		detailCurBei.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void setWanYield(String string) {
+	public void setChangePct(String string) {
 		detailCurWan.setText(string);
 	}
 
 	@Override
-	public void setTimeText(String string) {
+	public void setSecondaryInfo(String string) {
 		detailCurTime.setText(string);
 	}
 
 	@Override
-	public void setRoteLimSpannable(SpannableString ss, int visibility) {
+	public void setRateText(SpannableString ss, int visibility) {
 		if (detailCurRoteLim != null) {
 			detailCurRoteLim.setText(ss);
 			detailCurRoteLim.setVisibility(visibility);
@@ -402,18 +402,18 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void setBeiText(String string, int visibility) {
+	public void setRateValue(String string, int visibility) {
 		detailCurBei.setText(string);
 		detailCurBei.setVisibility(visibility);
 	}
 
 	@Override
-	public void openShare(String title, String content, String url, String imageUrl) {
+	public void showShare(String title, String content, String url, String imageUrl) {
 		ShareHelper.startShareActivity(this, title, content, url, imageUrl, TAG);
 	}
 
 	@Override
-	public void refreshMenu(int visi) {
+	public void setCollectIcon(int visi) {
 		if (toolbar != null) {
 			Menu menu = toolbar.getMenu();
 		}
@@ -625,7 +625,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void renderTrend(FundNavResp response, List<FundNavItem> items, int tab) {
+	public void showTrend(FundNavResp response, List<FundNavItem> items, int tab) {
 		if (chart != null) {
 			
 			ChartStyler.renderTrendChart(this, chart, response, tab);
@@ -659,7 +659,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	 * unless a subclass overrides getBuyView or getFundView.
 	 */
 	@Override
-	protected ViewContract getPresenterView() {
+	protected ViewContract createView() {
 		return getBuyView();
 	}
 
@@ -724,7 +724,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 		return this;
 	}
 
-	protected FundDetailCollectApi.FundInfoView getBuyView() {
+	protected FundInfoContract.FundInfoView getBuyView() {
 		return this;
 	}
 
@@ -734,7 +734,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	protected ViewContract getView() {
+	protected ViewContract createView1() {
 		return getFundView();
 	}
 

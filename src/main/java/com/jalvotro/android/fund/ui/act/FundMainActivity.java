@@ -134,7 +134,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
 
     @Override
     protected void onDestroy() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -174,7 +174,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
             // Stays true unless the current tab is a BackPressHandler that reports otherwise.
             boolean needsMockTrack = true;
             if (currentFragment instanceof BackPressHandler) {
-                needsMockTrack = ((BackPressHandler) currentFragment).isChecked();
+                needsMockTrack = ((BackPressHandler) currentFragment).canHandle();
             }
 
             // false here, true in aip; the rest of the routing is the same.
@@ -186,17 +186,17 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TipWithTitleDialogFragment dialogFragment = (TipWithTitleDialogFragment) supportFragmentManager.findFragmentByTag("tag_fix_tip");
         if (dialogFragment != null) {
-            dialogFragment.b();
+            dialogFragment.dismiss();
         }
 
-        FragmentTransaction transaction = supportFragmentManager.a();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         TipWithTitleDialogFragment dialog =
                 TipWithTitleDialogFragment.newInstance(
                         getString(R.string.risk_tip_title),
                         getString(R.string.risk_tip_content),
                         getString(R.string.go_review),
                         getString(R.string.cancel));
-        transaction.add(dialog, "tag_fix_tip").j();
+        transaction.add(dialog, "tag_fix_tip").commitAllowingStateLoss();
 
 
         if (dialog != null) {
@@ -204,14 +204,14 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    dialog.b();
+                    dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             }, new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    dialog.b();
+                    dialog.dismiss();
                     // With no URL the dialog only closes and nothing is launched.
                     if (TextUtils.isEmpty(url)) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -244,7 +244,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
 
             boolean needsMockTrack = true;
             if (currentFragment instanceof BackPressHandler) {
-                needsMockTrack = ((BackPressHandler) currentFragment).isChecked();
+                needsMockTrack = ((BackPressHandler) currentFragment).canHandle();
             }
             IntentRouter.startBuyFundActivityChecked(FundMainActivity.this, fundCode, true, needsMockTrack);
         }
@@ -372,7 +372,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
     }
 
     @Override
-    public void setCollectState(boolean isCollected) {
+    public void setCollected(boolean isCollected) {
         cbCollectState.setChecked(isCollected);
     }
 

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.UiThread;
-import unnamed.DebouncingClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
-import unnamed.CallSuper;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds FundMainActivity's views and click methods. unbind clears them again.
@@ -47,7 +47,7 @@ public class FundMainActivity_ViewBinding implements Unbinder {
     target.tvBuy = ViewFinder.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     // Kept so unbind can remove the listener.
     viewBuy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buy(v);
@@ -56,7 +56,7 @@ public class FundMainActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
     target.tvAip = ViewFinder.castView(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
     viewAip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.aip(v);
@@ -67,7 +67,7 @@ public class FundMainActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_collect_state, "field 'llCollectState' and method 'collect'");
     target.llCollectState = ViewFinder.castView(view, R.id.ll_collect_state, "field 'llCollectState'", LinearLayout.class);
     viewCollect = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.collect(v);

@@ -56,12 +56,12 @@ import unnamed.AnalyticsHelper;
 import unnamed.AppUtils;
 import unnamed.BuyFundEvent;
 import unnamed.CollectionUtils;
-import unnamed.FundRedeemContract;
+import unnamed.RedeemWayContract;
 import unnamed.FundRedeemPresenterImpl;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.QbPickerListener;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
@@ -70,7 +70,7 @@ import unnamed.ToolbarHelper;
  * Screen for redeeming a fund holding. isBroker switches wording between amounts and shares.
  * Inputs are checked locally before the presenter is asked for the redeem rate and then to submit.
  */
-public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements FundRedeemContract.RedeemView {
+public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements RedeemWayContract.RedeemView {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.title)
@@ -143,7 +143,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
      */
     private int redeemType = 0;//1银行卡 0一路钱包
 
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
     private String ylReturnDate, cardReturnDate, pageType, quickRedeemDesc, ylFundCode;
     private float minRedeemVal, minHoldVal;
     private String maxRedeemable;
@@ -195,15 +195,15 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
             e.printStackTrace();
         }
 
-        imageOptions = new ImageOptions.Builder()
-                .loadingImage(R.drawable.spinner_16_inner_holo)
-                .emptyUriImage(R.drawable.spinner_16_inner_holo)
-                .failImage(R.drawable.spinner_16_inner_holo)
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.spinner_16_inner_holo)
+                .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
+                .showImageOnFail(R.drawable.spinner_16_inner_holo)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .scaleType(ImageScaleType.IN_SAMPLE_INT)
-                .displayer(new ImageDisplayer())
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
     }
 
@@ -432,7 +432,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
         intent.putExtra("is_broker", isBroker);
         startActivity(intent);
         //赎回成功
-        org.greenrobot.eventbus.c.a().d(new BuyFundEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BuyFundEvent());
     }
 
     @OnClick(R.id.rl_ylqb)
@@ -541,11 +541,11 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
         android.support.v4.app.Fragment fragment = fm.findFragmentByTag("fund_fee_rate_dialog");
         if(fragment != null) {
             FundCommissionDialogFragment dialogFragment = (FundCommissionDialogFragment) fragment;
-            dialogFragment.b();
+            dialogFragment.dismiss();
         }
-        fm.a()
+        fm.beginTransaction()
                 .add(FundCommissionDialogFragment.newInstance(fundDisplayName,redeemRates), "fund_fee_rate_dialog")
-                .j();
+                .commitAllowingStateLoss();
     }
 
     private void setRefreshing2(boolean refreshing) {
@@ -571,7 +571,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
 
         Fragment fragment = fm.findFragmentByTag("tag_qb");
         if (fragment != null) {
-            fm.a().a(fragment).j();
+            fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
 
         // Names are built once and reused on later openings.
@@ -585,7 +585,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
                 .createConfig()
                 .setResultListener(new QbPickerListener() {
                     @Override
-                    public void onOptionSelected(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         selectQbInfo(options1);
                     }
                 })
@@ -607,9 +607,9 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
                 .setLabels("", "", "");
 
         pickerDialog.setOptions(qbNames);
-        fm.a()
+        fm.beginTransaction()
                 .add(pickerDialog, "tag_profession")
-                .j();
+                .commitAllowingStateLoss();
     }
 
     private List<String> buildQbNames() {
@@ -693,7 +693,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements F
     /**
      * Returns this activity as the presenter's view callback.
      */
-    protected FundRedeemContract.RedeemView getPresenterCallback() {
+    protected RedeemWayContract.RedeemView getPresenterCallback() {
         return this;
     }
 

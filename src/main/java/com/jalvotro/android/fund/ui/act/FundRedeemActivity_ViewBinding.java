@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -66,7 +66,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     // listeners.
     viewTvRedeemAll = view;
     // Clicks pass the clicked view to target.redeemAll.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.redeemAll(v);
@@ -76,7 +76,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_redeem_rule, "field 'tvRedeemRule' and method 'rateDetail'");
     target.tvRedeemRule = ViewFinder.castView(view, R.id.tv_redeem_rule, "field 'tvRedeemRule'", TextView.class);
     viewTvRedeemRule = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // rateDetail is the only handler called without the clicked view.
@@ -90,7 +90,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
     target.rlYlqb = ViewFinder.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     viewRlYlqb = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ylqb(v);
@@ -104,7 +104,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_redeem_agreeement, "field 'tvRedeemAgreeement' and method 'agreement'");
     target.tvRedeemAgreeement = ViewFinder.castView(view, R.id.tv_redeem_agreeement, "field 'tvRedeemAgreeement'", TextView.class);
     viewTvRedeemAgreeement = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.agreement(v);
@@ -114,7 +114,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
     target.rlYhk = ViewFinder.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     viewRlYhk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.yhk(v);
@@ -123,7 +123,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'confirm'");
     target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirm(v);
@@ -136,7 +136,7 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     // layout.
     target.llRedeemType = view;
     viewLlRedeemType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.redTime(v);

@@ -43,12 +43,12 @@ public class GainLossListActivity extends BaseBkLoadingCompatActivity implements
      * No view contract or presenter: everything this screen shows comes from the intent.
      */
     @Override
-    protected ViewContract provideView() {
+    protected ViewContract createView() {
         return null;
     }
 
     @Override
-    protected BasePresenter providePresenter() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 

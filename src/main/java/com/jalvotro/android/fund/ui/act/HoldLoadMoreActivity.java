@@ -83,7 +83,7 @@ public class HoldLoadMoreActivity extends BaseBkCompatActivity implements HoldPr
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
 
         // type defaults to 0. tag and code may be null; with a null tag, loadData sends no

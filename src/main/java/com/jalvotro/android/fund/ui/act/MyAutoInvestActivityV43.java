@@ -192,7 +192,7 @@ public class MyAutoInvestActivityV43 extends BaseBkCompatActivity implements Aut
     @SensorsDataInstrumented
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_record) {
-            CommonUtils.concatNonEmpty(getString(R.string.click_event), CommonUtils.buildElementProperties(getString(R.string.sc_my_aip_record), getString(R.string.sc_my_aip), getString(R.string.sc_aip_record)));
+            CommonUtils.trackEvent(getString(R.string.click_event), CommonUtils.buildElementProperties(getString(R.string.sc_my_aip_record), getString(R.string.sc_my_aip), getString(R.string.sc_aip_record)));
             Intent intent = new Intent(this, AutoInvestHistoryRecordsActivityV43.class);
             startActivity(intent);
         }

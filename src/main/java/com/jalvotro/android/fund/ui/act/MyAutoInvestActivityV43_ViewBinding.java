@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.MustCallSuper;
-import unnamed.UiThreadOnly;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
@@ -25,13 +25,13 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
 
   private View view2131297153;
 
-  @UiThreadOnly
+  @UiThread
   public MyAutoInvestActivityV43_ViewBinding(MyAutoInvestActivityV43 target) {
     // Binds against the window's decor view, so the layout must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public MyAutoInvestActivityV43_ViewBinding(final MyAutoInvestActivityV43 target, View source) {
     this.target = target;
 
@@ -42,9 +42,9 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
     target.empty = view;
     view2131296497 = view;
     // Debounced, so rapid repeated taps on the placeholder do not start several reloads.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.setEmpty(p0);
       }
     });
@@ -52,9 +52,9 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
     // castView checks that the found view really is a TextView before assigning it.
     target.tvAipPage = ViewFinder.castView(view, R.id.tv_aip_page, "field 'tvAipPage'", TextView.class);
     view2131297153 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.setTvAipPage(p0);
       }
     });
@@ -63,7 +63,7 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     MyAutoInvestActivityV43 target = this.target;
     // A second unbind throws instead of silently running again.

@@ -100,9 +100,9 @@ public class UserHoldingFundDetailActivity extends BaseLoadingBkCompatActivity i
         if (detailFragment != null) {
             // The previous fragment goes through its own transaction before the new one is
             // created.
-            manager.beginTransaction().a(detailFragment).j();
+            manager.beginTransaction().remove(detailFragment).commitAllowingStateLoss();
         }
-        manager.beginTransaction().a(R.id.container, UserHoldingFundDetailFragment.newInstance(fundId, holdFundResp), "tag_holding_detail").j();
+        manager.beginTransaction().add(R.id.container, UserHoldingFundDetailFragment.newInstance(fundId, holdFundResp), "tag_holding_detail").commitAllowingStateLoss();
     }
 
     @Override

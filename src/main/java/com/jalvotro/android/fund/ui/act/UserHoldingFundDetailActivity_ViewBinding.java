@@ -9,20 +9,20 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.MustCallSuper;
-import unnamed.UiThreadOnly;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class UserHoldingFundDetailActivity_ViewBinding implements Unbinder {
   private UserHoldingFundDetailActivity target;
 
-  @UiThreadOnly
+  @UiThread
   public UserHoldingFundDetailActivity_ViewBinding(UserHoldingFundDetailActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public UserHoldingFundDetailActivity_ViewBinding(UserHoldingFundDetailActivity target,
       View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class UserHoldingFundDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     UserHoldingFundDetailActivity target = this.target;
     // unbind may run only once; a second call throws.

@@ -15,13 +15,13 @@ import com.jalvotro.android.fund.ui.BaseBkWebCompatActivity;
 import com.jalvotro.android.fund.view.WebCallbacks;
 import com.jalvotro.android.fund.vo.AdInfoVO;
 
-import unnamed.ByteEncoder;
+import unnamed.Base64Codec;
 import unnamed.ConfirmPresenter;
 import unnamed.PreferenceStore;
 import unnamed.ShareHelper;
 import unnamed.StringQueryContract;
 
-public class DetailBannerActivity extends BaseBkWebCompatActivity implements  WebCallbacks.ActionListener, WebCallbacks.TitleChangeListener, StringQueryContract.StringQueryView {
+public class DetailBannerActivity extends BaseBkWebCompatActivity implements  WebCallbacks.ActionListener, WebCallbacks.TitleChangeListener, WebCallbacks.WebJumpListener, StringQueryContract.StringQueryView {
     private static final int USER_TYPE_NOLOGING = 0;//未登陆
     @BindView(R.id.headview)
     ExHeadView headview;
@@ -79,7 +79,7 @@ public class DetailBannerActivity extends BaseBkWebCompatActivity implements  We
                 }
             }
         });
-        getSupportFragmentManager().beginTransaction().a(R.id.rl, fragment, "tag_web").j();
+        getSupportFragmentManager().beginTransaction().add(R.id.rl, fragment, "tag_web").commitAllowingStateLoss();
         String bannerName = mData != null ? mData.getName() : null;
         String incomingTitle = getIntent().getStringExtra("title");
 
@@ -134,7 +134,6 @@ public class DetailBannerActivity extends BaseBkWebCompatActivity implements  We
 
     }
 
-    @Override
     public void onLoadFailed(String s) {
 
     }
@@ -146,7 +145,11 @@ public class DetailBannerActivity extends BaseBkWebCompatActivity implements  We
     }
 
 
-    public void onAction(String action) {
+    @Override
+    public void onPageFinished(String url) {
+    }
+
+    public void onJump(String action) {
 
     }
 
@@ -178,7 +181,7 @@ public class DetailBannerActivity extends BaseBkWebCompatActivity implements  We
 
         if (userId != 0) {
             byte[] b = String.valueOf(userId).getBytes();
-            String userId = ByteEncoder.encode(b);
+            String userId = Base64Codec.encode(b);
             url = url + "&userid=" + userId;
         }
         ShareHelper.startShareActivity(this, mData.getSharename(),
@@ -198,7 +201,6 @@ public class DetailBannerActivity extends BaseBkWebCompatActivity implements  We
         }
     }
 
-    @Override
     public void onPresenterMessage(String message) {
 
     }

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.jalvotro.android.expire.ui.view.ExHeadView;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class DetailBannerActivity_ViewBinding implements Unbinder {
@@ -31,9 +31,9 @@ public class DetailBannerActivity_ViewBinding implements Unbinder {
     View view;
     target.headview = ViewFinder.findRequiredViewAsType(source, R.id.headview, "field 'headview'", ExHeadView.class);
     view = ViewFinder.findRequiredView(source, R.id.share, "field 'shareIV' and method 'share'");
-    target.shareIV = ViewFinder.castRequiredView(view, R.id.share, "field 'shareIV'", ImageView.class);
+    target.shareIV = ViewFinder.castView(view, R.id.share, "field 'shareIV'", ImageView.class);
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.share(clickedView);

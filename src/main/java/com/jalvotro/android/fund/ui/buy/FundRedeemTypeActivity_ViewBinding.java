@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
@@ -40,9 +40,9 @@ public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
     target.redTimeTn = ViewFinder.findRequiredViewAsType(source, R.id.red_time_tn, "field 'redTimeTn'", TextView.class);
     target.redMess = ViewFinder.findRequiredViewAsType(source, R.id.red_mess, "field 'redMess'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.layout_tn, "field 'layoutTn' and method 'setLayoutTn'");
-    target.layoutTn = ViewFinder.castRequiredView(view, R.id.layout_tn, "field 'layoutTn'", RelativeLayout.class);
+    target.layoutTn = ViewFinder.castView(view, R.id.layout_tn, "field 'layoutTn'", RelativeLayout.class);
     viewLayoutTn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.setLayoutTn(clickedView);
@@ -52,9 +52,9 @@ public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
     target.redTimeToday = ViewFinder.findRequiredViewAsType(source, R.id.red_time_today, "field 'redTimeToday'", TextView.class);
     target.redMessToday = ViewFinder.findRequiredViewAsType(source, R.id.red_mess_today, "field 'redMessToday'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.layout_today, "field 'layoutToday' and method 'setLayoutToday'");
-    target.layoutToday = ViewFinder.castRequiredView(view, R.id.layout_today, "field 'layoutToday'", RelativeLayout.class);
+    target.layoutToday = ViewFinder.castView(view, R.id.layout_today, "field 'layoutToday'", RelativeLayout.class);
     viewLayoutToday = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.setLayoutToday(clickedView);

@@ -55,17 +55,17 @@ import unnamed.AccountMaskUtils;
 import unnamed.ActivityTracker;
 import unnamed.BuyFundEvent;
 import unnamed.CloseEvent;
-import unnamed.DayFormatUtils;
+import unnamed.UiUtil;
 import unnamed.FundPurchaseContract;
 import unnamed.FundPurchasePresenterImpl;
-import unnamed.ImageDisplayer;
-import unnamed.ImageOptions;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import unnamed.IntentRouter;
 import unnamed.PreferenceStore;
 import unnamed.RegularBuyPresenter;
 import unnamed.ToastUtil;
-import unnamed.rp;
-import unnamed.sb;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * 基金定投购买
@@ -135,8 +135,8 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
      */
     private boolean pendingRefresh;
 
-    private rp imageLoader;
-    private ImageOptions imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     /**
      * fundInfo is read without a null check in showFundInfo, so callers must pass it.
@@ -170,16 +170,16 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
 
     @Override
     protected void initViews() {
-        imageLoader = rp.a();
-        imageOptions = new ImageOptions.Builder()
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.spinner_16_inner_holo)
                 .showImageOnFail(R.drawable.spinner_16_inner_holo)
                 .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .imageScaleType(sb.IN_SAMPLE_INT)
-                .displayer(new ImageDisplayer())
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .displayer(new SimpleBitmapDisplayer())
                 .build();
         // Fills 28 labels, one for each day 1 to 28.
         for (int i = 0; i < 28; i++) {
@@ -430,7 +430,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                     });
         } else {
             // Submits the day as selectedDayIndex + 1; for example, index 4 is day 5.
-            presenter.buy(fundCode, etAmount.getText().toString(), DayFormatUtils.formatTwoDigits(selectedDayIndex + 1),
+            presenter.buy(fundCode, etAmount.getText().toString(), UiUtil.formatTwoDigits(selectedDayIndex + 1),
                     cbRiskTip.isChecked());
         }
     }
@@ -441,8 +441,8 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         if (accountManager != null) {
             accountManager.detachView();
             accountManager = null;
@@ -511,7 +511,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
 
     @Override
     public void showYhkInfo(String imageUrl, String bankAccount, String quota) {
-        imageLoader.a(imageUrl, ivYhk, imageOptions);
+        imageLoader.displayImage(imageUrl, ivYhk, imageOptions);
         tvYhk.setText(bankAccount);
         tvYhkTip.setText(quota);
     }
@@ -562,7 +562,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
         intent.putExtra("resp", resp);
         startActivityForResult(intent, 882);
 
-        EventBus.getDefault().d(new BuyFundEvent());
+        EventBus.getDefault().post(new BuyFundEvent());
     }
 
     @Override
@@ -577,7 +577,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
     }
 
     @Override
-    public void onAccountInfoFailed() {
+    public void onNoData() {
         showToast(R.string.sync_account_info_failed);
         if (getActivity() != null) {
             getActivity().finish();
@@ -603,7 +603,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                         passwordDialog.dismiss();
                         ActivityTracker.trackPageClose(getActivity());
                         // Uses the same day mapping as presenter.buy, selectedDayIndex + 1.
-                        String day = DayFormatUtils.formatTwoDigits(selectedDayIndex + 1);
+                        String day = UiUtil.formatTwoDigits(selectedDayIndex + 1);
                         presenter.submitRegularBuy(fundCode, etAmount.getText().toString(),
                                 day, (String) arg[0], agreementNo);
                     } else {
@@ -632,11 +632,11 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
      * added.
      */
     public void showTipDialog(String fragTag, String title, String tip, String btnRight, final Runnable runnable) {
-        FragmentManager fm = A();
+        FragmentManager fm = getChildFragmentManager();
         final TipWithTitleDialogFragment dialog = (TipWithTitleDialogFragment) fm.findFragmentByTag(fragTag);
 
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismiss();
         }
 
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
@@ -644,7 +644,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
         final TipWithTitleDialogFragment tipFragment = TipWithTitleDialogFragment.newInstance(
                 title, tip, btnRight, getString(R.string.cancel));
 
-        fragmentTransaction.add(tipFragment, fragTag).j();
+        fragmentTransaction.add(tipFragment, fragTag).commitAllowingStateLoss();
 
         if (tipFragment != null) {
             // The left button only closes the dialog. The right button closes it and then runs the
@@ -653,14 +653,14 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    tipFragment.dismissDialog();
+                    tipFragment.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             }, new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    tipFragment.dismissDialog();
+                    tipFragment.dismiss();
                     runnable.run();
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

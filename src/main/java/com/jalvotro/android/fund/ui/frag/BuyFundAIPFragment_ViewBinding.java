@@ -14,10 +14,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jalvotro.android.fund.R;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
-import unnamed.bb;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the fragment's views and click handlers, and undoes all of it in unbind.
@@ -31,23 +31,23 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
 
   private View viewAipDay;
 
-  @bb
+  @UiThread
   public BuyFundAIPFragment_ViewBinding(final BuyFundAIPFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvNameCode = ViewFinder.findRequiredViewAs(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.etAmount = ViewFinder.findRequiredViewAs(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.tvFee = ViewFinder.findRequiredViewAs(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.ivYhk = ViewFinder.findRequiredViewAs(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.tvYhk = ViewFinder.findRequiredViewAs(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvYhkTip = ViewFinder.findRequiredViewAs(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    target.rlYhk = ViewFinder.findRequiredViewAs(source, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
-    target.tvConfirmDate = ViewFinder.findRequiredViewAs(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
-    target.tvWithholdDate = ViewFinder.findRequiredViewAs(source, R.id.tv_withhold_date, "field 'tvWithholdDate'", TextView.class);
+    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.etAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.tvFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    target.rlYhk = ViewFinder.findRequiredViewAsType(source, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.tvConfirmDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
+    target.tvWithholdDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_withhold_date, "field 'tvWithholdDate'", TextView.class);
     // The checkbox serves both as a field and as a listener source, so it is kept for unbind.
     view = ViewFinder.findRequiredView(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'riskTip'");
-    target.cbRiskTip = ViewFinder.castRequiredView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
+    target.cbRiskTip = ViewFinder.castView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
     viewRiskTip = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -60,10 +60,10 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = ViewFinder.castRequiredView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     // Kept so unbind can remove the click listener.
     viewConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.confirm(view);
@@ -71,7 +71,7 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ll_aip_day, "method 'date'");
     viewAipDay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.date(view);
@@ -80,7 +80,7 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     BuyFundAIPFragment target = this.target;
     // A second unbind throws, because target is cleared on the first.

@@ -61,10 +61,10 @@ import unnamed.ActivityTracker;
 import unnamed.BuyFundEvent;
 import unnamed.CloseEvent;
 import unnamed.CollectionUtils;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import unnamed.IntentRouter;
 import unnamed.PreferenceStore;
 import unnamed.QbPickerListener;
@@ -78,7 +78,7 @@ import unnamed.ValidPayEvent;
  * (cbYhk, payType 1) or a bank transfer (cbBigAmount). Each row handler that changes the choice
  * checks its own box and clears the other two.
  */
-public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyConfirmApi.View2, AccountInfoContract.AccountView {
+public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyConfirmApi.View2, AccountInfoContract.AccountInfoView {
     private static final String ARG_FUND_CODE = "param1";
     private static final String ARG_FUND_RESP = "param2";
     private static final String ARG_GAIN_LOSS_FLAG = "param3";
@@ -102,7 +102,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     private String pendingValidCode;
 
     private ImageLoader imageLoader;
-    private ImageOptions imageOptions;
+    private DisplayImageOptions imageOptions;
 
     private ArrayList<QBInfoVO> ylFundList;
 
@@ -259,22 +259,22 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         args.putParcelable(ARG_FUND_RESP, param2);
         args.putString(ARG_GAIN_LOSS_FLAG, param3);
         args.putString(ARG_GAIN_LOSS_TEXT, param4);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (n() != null) {
-            fundCode = n().getString(ARG_FUND_CODE);
-            fundInfoResp = n().getParcelable(ARG_FUND_RESP);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            fundCode = getArguments().getString(ARG_FUND_CODE);
+            fundInfoResp = getArguments().getParcelable(ARG_FUND_RESP);
             // A null response under ARG_FUND_RESP fails here, because getBuyInfo is called without
             // a check.
             buyFundInfo = fundInfoResp.getBuyInfo();
             ylFundList = fundInfoResp.getYlFundList();
-            gainLossFlag = n().getString(ARG_GAIN_LOSS_FLAG);
-            gainLossText = n().getString(ARG_GAIN_LOSS_TEXT);
+            gainLossFlag = getArguments().getString(ARG_GAIN_LOSS_FLAG);
+            gainLossText = getArguments().getString(ARG_GAIN_LOSS_TEXT);
         }
     }
 
@@ -285,17 +285,17 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     @OnClick(R.id.tv_copy_account_name)
     public void accountName() {
-        CommonUtils.copyText(t(), tvName.getText().toString());
+        CommonUtils.copyText(getActivity(), tvName.getText().toString());
     }
 
     @OnClick(R.id.tv_copy_account_num)
     public void accountNum() {
-        CommonUtils.copyText(t(), tvAccount.getText().toString());
+        CommonUtils.copyText(getActivity(), tvAccount.getText().toString());
     }
 
     @OnClick(R.id.tv_copy_bank_name)
     public void bankName() {
-        CommonUtils.copyText(t(), tvBank.getText().toString());
+        CommonUtils.copyText(getActivity(), tvBank.getText().toString());
     }
 
 
@@ -308,22 +308,22 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     protected void initData() {
         // The wallet is the default; showSingleBankCard sets 1 when the wallet is not offered.
         payType = 0;
-        imageLoader = ImageLoader.a();
-        imageOptions = new ImageOptions.Builder()
-                .b(R.drawable.spinner_16_inner_holo)
-                .c(R.drawable.spinner_16_inner_holo)
-                .d(R.drawable.spinner_16_inner_holo)
-                .a(Bitmap.Config.RGB_565)
-                .a(ImageScaleType.IN_SAMPLE_INT)
-                .b(true)
-                .c(true)
-                .a(new ImageDisplayer())
-                .d();
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.spinner_16_inner_holo)
+                .showImageForEmptyUri(R.drawable.spinner_16_inner_holo)
+                .showImageOnFail(R.drawable.spinner_16_inner_holo)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .displayer(new SimpleBitmapDisplayer())
+                .build();
         presenter = new RegularBuyPresenter(this);
         accountHelper = new AccountInfoPresenter();
         accountHelper.attachView(this);
         // confirm refuses to go on until this load has filled in the account.
-        accountHelper.loadAccountInfo(r(), true);
+        accountHelper.loadAccountInfo(getContext(), true);
         pctBase = new BigDecimal("100");
         // A rate may stay null; refreshFee then leaves the fee text unchanged for that payment
         // type.
@@ -366,12 +366,12 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                     buyFundInfo.getUnionPaylimit());
             // showBankCard below writes the same card views, so its text is what stays. The
             // lasting effects here are payType 1 and the hidden wallet row.
-            showSingleBankCard(buyFundInfo.getBanklogo(), String.format(e_(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct())), tip3);
+            showSingleBankCard(buyFundInfo.getBanklogo(), String.format(getString(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct())), tip3);
 
         }
-        kh = String.format(e_(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct()));
+        kh = String.format(getString(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct()));
         showBigAmountBank(buyFundInfo.getBanklogo(), kh);
-        kh = String.format(e_(R.string.kh_two_occupy), buyFundInfo.getFundname(), fundCode);
+        kh = String.format(getString(R.string.kh_two_occupy), buyFundInfo.getFundname(), fundCode);
         showFundNameCode(kh);
         // Six decimals, half up: 0.0123456 becomes 0.012346.
         curFundRate = CommonUtils.toDecimal(buyFundInfo.getCur_fund_rate()).setScale(6, RoundingMode.HALF_UP);
@@ -394,13 +394,13 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         bigAmountRequired = null != smallAmountLimit && (null == ylqbBalance || smallAmountLimit.compareTo(ylqbBalance) > 0);
         bankName = buyFundInfo.getBanknoname();
         bankAccount = AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct());
-        showBankCard(buyFundInfo.getBanklogo(), String.format(e_(R.string.yhk_name_wh_occupy), bankName, bankAccount), String.format(e_(R.string.yhk_trade_day_limit_occupy), xeType1, xeType2));
+        showBankCard(buyFundInfo.getBanklogo(), String.format(getString(R.string.yhk_name_wh_occupy), bankName, bankAccount), String.format(getString(R.string.yhk_trade_day_limit_occupy), xeType1, xeType2));
 
-        setAmountHint(String.format(e_(R.string.start_buy_unit_occupy), String.valueOf(minAmount), buyFundInfo.getQuota_unit_mark()));
+        setAmountHint(String.format(getString(R.string.start_buy_unit_occupy), String.valueOf(minAmount), buyFundInfo.getQuota_unit_mark()));
         if ("1".equals(buyFundInfo.getRiskflag())) {
-            setRiskTip(String.format(e_(R.string.risk_tolerence_tip1_occupy), buyFundInfo.getRiskleveldesc(), buyFundInfo.getFundriskgradedesc()));
+            setRiskTip(String.format(getString(R.string.risk_tolerence_tip1_occupy), buyFundInfo.getRiskleveldesc(), buyFundInfo.getFundriskgradedesc()));
         } else {
-            setRiskTip(String.format(e_(R.string.risk_tolerence_tip2_occupy), buyFundInfo.getRiskleveldesc(), buyFundInfo.getFundriskgradedesc()));
+            setRiskTip(String.format(getString(R.string.risk_tolerence_tip2_occupy), buyFundInfo.getRiskleveldesc(), buyFundInfo.getFundriskgradedesc()));
         }
         refreshFee();
 
@@ -416,18 +416,18 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     private void showBigAmountBank(String logo, String cardNum) {
         tvBigAmount.setText(cardNum);
-        imageLoader.a(logo, ivBigAmount, imageOptions);
+        imageLoader.displayImage(logo, ivBigAmount, imageOptions);
     }
 
     @OnCheckedChanged(R.id.cb_risk_tip)
     public void setCbRiskTip() {
         //申购基金_确认风险
-        CommonUtils.trackClick((Context) t(), (View) cbRiskTip, "申购基金_确认风险");
+        CommonUtils.trackClick((Context) getActivity(), (View) cbRiskTip, "申购基金_确认风险");
     }
 
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -533,30 +533,30 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
             String feeStr = CommonUtils.formatMoney(fee.toString());
             String accountStr = CommonUtils.formatMoney(account.toString());
             if (!"10".equals(rate)) {
-                String feeFinal = String.format(e_(R.string.fee_estimate_occupy), feeStr, rate, accountStr);
+                String feeFinal = String.format(getString(R.string.fee_estimate_occupy), feeStr, rate, accountStr);
                 SpannableString feeRateSpan = new SpannableString(feeFinal);
                 // The red span starts feeStr.length() + 6 characters in and runs to the end, so it
                 // depends on the wording of fee_estimate_occupy. Editing that string moves the
                 // colored range.
-                feeRateSpan.setSpan(new ForegroundColorSpan(ContextCompat.c(r(), R.color.red)), feeStr.length() + 6, feeRateSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                feeRateSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.red)), feeStr.length() + 6, feeRateSpan.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvFee.setText(feeRateSpan);
             } else {
                 if (inputAmount.compareTo(BigDecimal.ZERO) > 0) {
                     // Here curRate is read as a percent and divided by 100 at 4 decimals: 1.5 ×
                     // 1000 / 100 = 15.0000.
-                    tvFee.setText(String.format(e_(R.string.buy_fee_occupy), CommonUtils.formatMoney(curRate.multiply(inputAmount).divide(pctBase, 4).toString())));
+                    tvFee.setText(String.format(getString(R.string.buy_fee_occupy), CommonUtils.formatMoney(curRate.multiply(inputAmount).divide(pctBase, 4).toString())));
                 } else {
-                    tvFee.setText(String.format(e_(R.string.buy_pct_occupy), CommonUtils.formatMoney(curRate.toString())));
+                    tvFee.setText(String.format(getString(R.string.buy_pct_occupy), CommonUtils.formatMoney(curRate.toString())));
                 }
             }
         }
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != presenter) {
-            presenter.release();
+            presenter.execute();
             presenter = null;
         }
 
@@ -579,32 +579,32 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                 if (null != datas && datas[0] instanceof String) {
                     if (datas[1] != null && datas[1] instanceof View) {
                         //申购基金_确认付款
-                        CommonUtils.trackClick((Context) t(), (View) datas[1], "申购基金_确认付款");
+                        CommonUtils.trackClick((Context) getActivity(), (View) datas[1], "申购基金_确认付款");
                     }
                     // An empty password keeps the dialog open and only prompts.
                     if (!TextUtils.isEmpty((String) datas[0])) { //交易密码输完
                         payDialog.dismiss();
-                        ActivityTracker.hideKeyboard(t());
+                        ActivityTracker.hideKeyboard(getActivity());
                         if (null != presenter) {
                             // The wallet fund code is sent only when paying from the wallet; the
                             // other modes send an empty code.
                             presenter.submitRegularBuy(fundCode, (String) datas[0], etAmount.getText().toString(), payType, cbBigAmount.isChecked(), cbYlqb.isChecked() ? selectedYlFundCode : "");
                         }
                     } else {
-                        ToastUtil.showText(r(), (CharSequence) "请输入交易密码");
+                        ToastUtil.showText(getContext(), (CharSequence) "请输入交易密码");
                     }
                 }
             } else if (11 == messageCode) { //忘记密码
                 if (datas[1] != null && datas[1] instanceof View) {
                     //申购基金_忘记交易密码
-                    CommonUtils.trackClick((Context) t(), (View) datas[1], "申购基金_忘记交易密码");
+                    CommonUtils.trackClick((Context) getActivity(), (View) datas[1], "申购基金_忘记交易密码");
                 }
-                Intent resetPassword = new Intent(r(), ResetTradePswdActivity42.class);
+                Intent resetPassword = new Intent(getContext(), ResetTradePswdActivity42.class);
                 startActivity(resetPassword);
             } else if (12 == messageCode) { //dismiss dialog
                 if (datas[1] != null && datas[1] instanceof View) {
                     //申购基金_取消
-                    CommonUtils.trackClick((Context) t(), (View) datas[1], "申购基金_取消");
+                    CommonUtils.trackClick((Context) getActivity(), (View) datas[1], "申购基金_取消");
                 }
                 payDialog.dismiss();
 
@@ -615,12 +615,12 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     @Override
     public void showMessage(String errMsg) {
-        ToastUtil.showToast(r(), (CharSequence) errMsg);
+        ToastUtil.showToast(getContext(), (CharSequence) errMsg);
     }
 
     @Override
     public void showToast(int errRes) {
-        showMessage(e_(errRes));
+        showMessage(getString(errRes));
     }
 
     @Override
@@ -636,14 +636,14 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.tv_confirm)
     public void confirm(View view) {
         //申购基金_确认支付
-        CommonUtils.trackClick((Context) t(), view, "申购基金_确认支付");
+        CommonUtils.trackClick((Context) getActivity(), view, "申购基金_确认支付");
         if (null != accountHelper.getAccountInfo() && null != accountHelper.getAccountInfo().getAccount()) {
             if (!((RegularBuyPresenter) presenter).checkInput(etAmount.getText().toString(), cbRiskTip.isChecked())) {
                 return;
             }
             int riskLevel = PreferenceStore.getInt2("risk_level");
             if (riskLevel <= 1 && !"6".equals(buyFundInfo.getFund_type())) {//风险等级低
-                showTipDialog("tag_fix_tip", e_(R.string.risk_tip_title), e_(R.string.risk_low_tip_content), e_(R.string.go_review), () -> {
+                showTipDialog("tag_fix_tip", getString(R.string.risk_tip_title), getString(R.string.risk_low_tip_content), getString(R.string.go_review), () -> {
                     String url = null;
                     if (accountHelper.getAccountInfo() != null) {
                         url = accountHelper.getAccountInfo().getRiskTestLink();
@@ -652,7 +652,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
-                    Intent intent = new Intent(r(), BrowerActivity.class);
+                    Intent intent = new Intent(getContext(), BrowerActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("exitTip", false);
                     intent.putExtra("isNeesToken", true);
@@ -662,11 +662,11 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                     startActivityForResult(intent, DEFAULT_REQUEST_CODE);
                 });
             } else if ("0".equals(PreferenceStore.getSecureString("id_card_old"))) {//需要上传身份验证
-                showTipDialog("tag_old_tip", e_(R.string.warm_tip), e_(R.string.identity_old_tip_content), e_(R.string.go_upload), () -> {
-                    IntentRouter.startInvestorStatusVerification("0", true, t());
+                showTipDialog("tag_old_tip", getString(R.string.warm_tip), getString(R.string.identity_old_tip_content), getString(R.string.go_upload), () -> {
+                    IntentRouter.startInvestorStatusVerification("0", true, getActivity());
                 });
             } else if ("0".equals(PreferenceStore.getSecureString("risk_old"))) {//需要重新风险测评
-                showTipDialog("tag_risk_old", e_(R.string.risk_tip_title), e_(R.string.risk_old_content), e_(R.string.go_review), () -> {
+                showTipDialog("tag_risk_old", getString(R.string.risk_tip_title), getString(R.string.risk_old_content), getString(R.string.go_review), () -> {
                     String url = null;
                     if (accountHelper.getAccountInfo() != null) {
                         url = accountHelper.getAccountInfo().getRiskTestLink();
@@ -674,7 +674,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
-                    Intent intent = new Intent(r(), BrowerActivity.class);
+                    Intent intent = new Intent(getContext(), BrowerActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("exitTip", false);
                     intent.putExtra("isNeesToken", true);
@@ -698,7 +698,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     public void showPayDialog() {
         //交易密码
         if (cbBigAmount.isChecked()) {
-            ActivityTracker.hideKeyboard(t());
+            ActivityTracker.hideKeyboard(getActivity());
             if (null != presenter) {
                 presenter.submitRegularBuy(fundCode, null, etAmount.getText().toString(), payType, cbBigAmount.isChecked(), "");
             }
@@ -706,7 +706,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
             if (null != payDialog && payDialog.isShowing()) {
                 payDialog.dismiss();
             }
-            payDialog = new TradePasswordDialog(r(), new PayPasswordCallback());
+            payDialog = new TradePasswordDialog(getContext(), new PayPasswordCallback());
             payDialog.show();
         }
     }
@@ -718,7 +718,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.rl_ylqb)
     public void ylqb(View v) {
         //申购基金_支付方式一路钱包
-        CommonUtils.trackClick((Context) t(), v, "申购基金_支付方式一路钱包");
+        CommonUtils.trackClick((Context) getActivity(), v, "申购基金_支付方式一路钱包");
         if (0 == ylqbErrorRes) {//无错误
             if (cbYlqb.isChecked()) {
                 showYlqbPicker();
@@ -742,7 +742,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         if (0 == yhkErrorRes) {//无错误
             if (!cbYhk.isChecked()) {
                 //申购基金_支付方式银行卡
-                CommonUtils.trackClick((Context) t(), v, "申购基金_支付方式银行卡");
+                CommonUtils.trackClick((Context) getActivity(), v, "申购基金_支付方式银行卡");
                 cbYlqb.setChecked(false);
                 cbYhk.setChecked(true);
                 cbBigAmount.setChecked(false);
@@ -762,7 +762,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.rl_big_amount)
     public void bigAmount(View v) {
         //申购基金_支付方式银行转账
-        CommonUtils.trackClick((Context) t(), v, "申购基金_支付方式银行转账");
+        CommonUtils.trackClick((Context) getActivity(), v, "申购基金_支付方式银行转账");
         cbYlqb.setChecked(false);
         cbYhk.setChecked(false);
         cbBigAmount.setChecked(true);
@@ -794,26 +794,26 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         if (null == ylFundList || CollectionUtils.isEmpty(ylFundList)) {
             return;
         }
-        ActivityTracker.hideSoftInput(t(), etAmount);
-        FragmentManager fm = A();
+        ActivityTracker.hideSoftInput(getActivity(), etAmount);
+        FragmentManager fm = getChildFragmentManager();
         Fragment fragment = fm.findFragmentByTag("tag_qb");
         if (fragment != null) {
-            fm.a().a(fragment).j();
+            fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         if (CollectionUtils.isEmpty(ylqbDisplayList)) {
             ylqbDisplayList = buildYlqbNames();
         }
         if (!CollectionUtils.isEmpty(ylqbDisplayList)) {
-            BottomPickerDialogFragment picker = BottomPickerDialogFragment.newInstance().createConfig().a(new QbPickerListener() {
+            BottomPickerDialogFragment picker = BottomPickerDialogFragment.newInstance().createConfig().setResultListener(new QbPickerListener() {
                 @Override
-                public void a(int position, int group, int childPosition, View view) {
+                public void onOptionsSelect(int position, int group, int childPosition, View view) {
                     selectYlqb(position);
                 }
-            }).e(e_(R.string.please_select_ylqb)).n(14).o(ContextCompat.c(r(), R.color.line)).c(0, 1).i(-1).m(16).l(14).a(1.8f).j(ContextCompat.c(r(), R.color.background)).k(ContextCompat.c(r(), R.color.gray_6)).f(ContextCompat.c(r(), R.color.gray_6)).e(ContextCompat.c(r(), R.color.gray_6)).p(ContextCompat.c(r(), R.color.gray_4a)).q(true).p(false).a("", "", "");
+            }).setTitleText(getString(R.string.please_select_ylqb)).setLineSpacing(14).setDividerTextColor(ContextCompat.getColor(getContext(), R.color.line)).setSelectedItems(0, 1).setBackgroundColor(-1).setTitleTextSize(16).setButtonTextSize(14).setLineScale(1.8f).setTopbarColor(ContextCompat.getColor(getContext(), R.color.background)).setTitleColor(ContextCompat.getColor(getContext(), R.color.gray_6)).setCancelColor(ContextCompat.getColor(getContext(), R.color.gray_6)).setSubmitColor(ContextCompat.getColor(getContext(), R.color.gray_6)).setCenterTextColor(ContextCompat.getColor(getContext(), R.color.gray_4a)).setLinkageEnabled(true).setLoop(false).setLabels("", "", "");
 
 
-            picker.setItems(ylqbDisplayList);
-            fm.a().add(picker, "tag_profession").j();
+            picker.setOptions(ylqbDisplayList);
+            fm.beginTransaction().add(picker, "tag_profession").commitAllowingStateLoss();
         }
     }
 
@@ -861,20 +861,20 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     @Override
     public void setYlqbInfo(String name, String code, String balance) {
-        String text = String.format(e_(R.string.ylqb_left_amount_occupy), balance);
+        String text = String.format(getString(R.string.ylqb_left_amount_occupy), balance);
         tvYlqb.setText(text);
-        text = String.format(e_(R.string.kh_occupy), name, code);
+        text = String.format(getString(R.string.kh_occupy), name, code);
         tvFundInfo.setText(text);
     }
 
     @Override
     public void showConfirmDate(String desc) {
-        tvConfirmDate.setText(String.format(e_(R.string.buy_fund_confirm_day_occupy), desc));
+        tvConfirmDate.setText(String.format(getString(R.string.buy_fund_confirm_day_occupy), desc));
     }
 
     @Override
     public void showBankCard(String logo, String desc, String tip) {
-        imageLoader.a(logo, ivYhk, imageOptions);
+        imageLoader.displayImage(logo, ivYhk, imageOptions);
         tvYhk.setText(desc);
         tvYhkTip.setText(tip);
     }
@@ -897,22 +897,22 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @Override
     public void onBuySuccess(String date) {
         if (cbBigAmount.isChecked()) {
-            Intent smallMoney = new Intent(r(), BigAmountSuccessActivity.class);
+            Intent smallMoney = new Intent(getContext(), BigAmountSuccessActivity.class);
             smallMoney.putExtra("fundCode", fundCode);
             smallMoney.putExtra("fundName", buyFundInfo.getFundname());
             smallMoney.putExtra("amount", etAmount.getText().toString());
             smallMoney.putExtra("ylcfName", tvName.getText().toString());
             smallMoney.putExtra("ylcfAccount", tvAccount.getText().toString());
             smallMoney.putExtra("ylcfBank", tvBank.getText().toString());
-            smallMoney.putExtra("yhkInfo", String.format(e_(R.string.success_yhk_info_occupy), bankName, bankAccount));
+            smallMoney.putExtra("yhkInfo", String.format(getString(R.string.success_yhk_info_occupy), bankName, bankAccount));
             startActivity(smallMoney);
-            EventBus.a().d(new BuyFundEvent());
-            t().finish();
+            EventBus.getDefault().post(new BuyFundEvent());
+            getActivity().finish();
         } else {
-            Intent success = new Intent(r(), BuyFundSuccessActivity.class);
+            Intent success = new Intent(getContext(), BuyFundSuccessActivity.class);
             success.putExtra("date", date);
             startActivityForResult(success, 883);
-            EventBus.a().d(new BuyFundEvent());
+            EventBus.getDefault().post(new BuyFundEvent());
         }
     }
 
@@ -941,7 +941,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
      */
     @Override
     public void showSingleBankCard(String logo, String desc, String tip) {
-        imageLoader.a(logo, ivYhk, imageOptions);
+        imageLoader.displayImage(logo, ivYhk, imageOptions);
         tvYhk.setText(desc);
         tvYhkTip.setText(tip);
 
@@ -973,12 +973,12 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     public void startValidPay(String confirmCode) {
         // Kept until ValidPayEvent arrives, when onEvent hands it to onBuySuccess.
         this.pendingValidCode = confirmCode;
-        Intent intent = new Intent(r(), FyValidPayActivity.class);
+        Intent intent = new Intent(getContext(), FyValidPayActivity.class);
         startActivity(intent);
     }
 
     @Override
-    public void onAccountSynced() {
+    public void onAccountLoaded() {
         //not used
     }
 
@@ -1001,10 +1001,10 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
      * Without account info nothing can be submitted, so the host is finished.
      */
     @Override
-    public void onAccountSyncFailed() {
+    public void onNoData() {
         showToast(R.string.sync_account_info_failed);
-        if (t() != null) {
-            t().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -1017,10 +1017,10 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         if (requestCode == 882 ||
                 requestCode == 883) {
             if (resultCode == Activity.RESULT_OK) {
-                t().finish();
+                getActivity().finish();
             }
         } else if (DEFAULT_REQUEST_CODE == requestCode && accountHelper != null) {
-            accountHelper.loadAccountInfo(r(), true);
+            accountHelper.loadAccountInfo(getContext(), true);
         }
     }
 
@@ -1051,8 +1051,8 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.ll_gain_loss_state)
     public void setGLState(View view) {
         //申购基金_盈亏提醒去设置
-        CommonUtils.trackClick(r(), view, "申购基金_盈亏提醒去设置");
-        Intent intent = new Intent(r(), GainOrLossTipActivity.class);
+        CommonUtils.trackClick(getContext(), view, "申购基金_盈亏提醒去设置");
+        Intent intent = new Intent(getContext(), GainOrLossTipActivity.class);
         intent.putExtra("fundcode", fundCode);
         startActivity(intent);
     }
@@ -1062,27 +1062,27 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
      * one is added. The first listener only closes; the second closes and then calls run.
      */
     public void showTipDialog(String tag, String title, String msg, String sure, Runnable run) {
-        FragmentManager fm = A();
+        FragmentManager fm = getChildFragmentManager();
         TipWithTitleDialogFragment oldDialog = (TipWithTitleDialogFragment) fm.findFragmentByTag(tag);
         if (oldDialog != null) {
-            oldDialog.b();
+            oldDialog.dismiss();
         }
-        FragmentTransaction ft = fm.a();
-        TipWithTitleDialogFragment tipDialog = TipWithTitleDialogFragment.newInstance(title, msg, sure, e_(R.string.cancel));
-        ft.add(tipDialog, tag).j();
+        FragmentTransaction ft = fm.beginTransaction();
+        TipWithTitleDialogFragment tipDialog = TipWithTitleDialogFragment.newInstance(title, msg, sure, getString(R.string.cancel));
+        ft.add(tipDialog, tag).commitAllowingStateLoss();
         if (tipDialog != null) {
-            tipDialog.setOnButtonClickListeners(new View.OnClickListener() {
+            tipDialog.setButtonListeners(new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
-                    tipDialog.b();
+                    tipDialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             }, new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
-                    tipDialog.b();
+                    tipDialog.dismiss();
                     run.run();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -1095,10 +1095,10 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
      * clears the flag.
      */
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void startPageTrack() {
+        super.startPageTrack();
         if (needsRefresh && accountHelper != null) {
-            accountHelper.loadAccountInfo(t(), true);
+            accountHelper.loadAccountInfo(getActivity(), true);
             needsRefresh = false;
         }
     }

@@ -15,10 +15,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * Binds the fragment's fields and handlers to views under one root, and undoes it in unbind().
@@ -46,7 +46,7 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
 
   private View gainLossStateView;
 
-  @bb
+  @UiThread
   public BuyFundNormalFragment_ViewBinding(final BuyFundNormalFragment target, View source) {
     // Stored so unbind() can clear the fragment's fields. The listeners below capture the final
     // parameter, not this field, so nulling it does not stop them; only detaching them in unbind()
@@ -54,73 +54,73 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameCode = cg.b(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.etAmount = cg.b(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.tvFee = cg.b(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.cbYlqb = cg.b(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-    target.cbBigAmount = cg.b(source, R.id.cb_big_amout, "field 'cbBigAmount'", CheckBox.class);
-    target.tvYlqb = cg.b(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-    target.tvFundInfo = cg.b(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
-    target.tvPayType = cg.b(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-    target.tvBigAmountTip = cg.b(source, R.id.tv_big_amount_tip, "field 'tvBigAmountTip'", TextView.class);
-    target.tvBigAmountType1 = cg.b(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
-    target.tvBigAmountType2 = cg.b(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
-    target.tvCompanyTitle = cg.b(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
-    target.rlAccountInfo = cg.b(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
-    view = cg.a(source, R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
-    target.tvCopyAccountName = cg.c(view, R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
+    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.etAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.tvFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.cbYlqb = ViewFinder.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+    target.cbBigAmount = ViewFinder.findRequiredViewAsType(source, R.id.cb_big_amout, "field 'cbBigAmount'", CheckBox.class);
+    target.tvYlqb = ViewFinder.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+    target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+    target.tvPayType = ViewFinder.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+    target.tvBigAmountTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_tip, "field 'tvBigAmountTip'", TextView.class);
+    target.tvBigAmountType1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
+    target.tvBigAmountType2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
+    target.tvCompanyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
+    target.rlAccountInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
+    target.tvCopyAccountName = ViewFinder.castView(view, R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
     // Kept so unbind() can remove this listener.
     copyAccountNameView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.accountName();
       }
     });
-    target.tvName = cg.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = cg.a(source, R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
-    target.tvCopyAccountNum = cg.c(view, R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
+    target.tvCopyAccountNum = ViewFinder.castView(view, R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
     copyAccountNumView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.accountNum();
       }
     });
-    target.tvAccount = cg.b(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    view = cg.a(source, R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
-    target.tvCopyBankName = cg.c(view, R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
+    target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
+    target.tvCopyBankName = ViewFinder.castView(view, R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
     copyBankNameView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.bankName();
       }
     });
-    target.tvBank = cg.b(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-    target.tvBigAmountTip2 = cg.b(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
-    view = cg.a(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-    target.rlYlqb = cg.c(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+    target.tvBank = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+    target.tvBigAmountTip2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+    target.rlYlqb = ViewFinder.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     ylqbView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // The handlers for ylqb, yhk, bigAmount, confirm and setGLState receive the clicked view;
         // the three copy handlers take no argument.
         target.ylqb(clickedView);
       }
     });
-    target.cbYhk = cg.b(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-    target.ivYhk = cg.b(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.ivDrop = cg.b(source, R.id.iv_drop, "field 'ivDrop'", ImageView.class);
-    target.ivBigAmount = cg.b(source, R.id.iv_big_amount, "field 'ivBigAmount'", ImageView.class);
-    target.tvYhk = cg.b(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvBigAmount = cg.b(source, R.id.tv_big_amount, "field 'tvBigAmount'", TextView.class);
+    target.cbYhk = ViewFinder.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.ivDrop = ViewFinder.findRequiredViewAsType(source, R.id.iv_drop, "field 'ivDrop'", ImageView.class);
+    target.ivBigAmount = ViewFinder.findRequiredViewAsType(source, R.id.iv_big_amount, "field 'ivBigAmount'", ImageView.class);
+    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvBigAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount, "field 'tvBigAmount'", TextView.class);
     // This one view gets a checked-change listener instead of a click listener. Both here and in
     // unbind() it is cast to CompoundButton, so the layout must use a checkable widget with this
     // id or a ClassCastException is thrown.
-    view = cg.a(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'setCbRiskTip'");
-    target.cbRiskTip = cg.c(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
+    view = ViewFinder.findRequiredView(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'setCbRiskTip'");
+    target.cbRiskTip = ViewFinder.castView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
     riskTipView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
@@ -132,53 +132,53 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
       }
     });
-    target.tvYhkTip = cg.b(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    view = cg.a(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-    target.rlYhk = cg.c(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+    target.rlYhk = ViewFinder.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     yhkView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.yhk(clickedView);
       }
     });
-    view = cg.a(source, R.id.rl_big_amount, "field 'rlBigAmount' and method 'bigAmount'");
-    target.rlBigAmount = cg.c(view, R.id.rl_big_amount, "field 'rlBigAmount'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.rl_big_amount, "field 'rlBigAmount' and method 'bigAmount'");
+    target.rlBigAmount = ViewFinder.castView(view, R.id.rl_big_amount, "field 'rlBigAmount'", RelativeLayout.class);
     bigAmountView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.bigAmount(clickedView);
       }
     });
-    target.tvConfirmDate = cg.b(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
-    target.selectMode = cg.b(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
-    view = cg.a(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = cg.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirmDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
+    target.selectMode = ViewFinder.findRequiredViewAsType(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
+    target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.confirm(clickedView);
       }
     });
-    target.tvAmountTitle = cg.b(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-    target.tvBuyTip = cg.b(source, R.id.tv_buy_tip, "field 'tvBuyTip'", TextView.class);
-    target.tvGlTip = cg.b(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
-    target.tvGainLossState = cg.b(source, R.id.tv_gain_loss_state, "field 'tvGainLossState'", TextView.class);
-    view = cg.a(source, R.id.ll_gain_loss_state, "field 'llGainLossState' and method 'setGLState'");
-    target.llGainLossState = cg.c(view, R.id.ll_gain_loss_state, "field 'llGainLossState'", LinearLayout.class);
+    target.tvAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+    target.tvBuyTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_tip, "field 'tvBuyTip'", TextView.class);
+    target.tvGlTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
+    target.tvGainLossState = ViewFinder.findRequiredViewAsType(source, R.id.tv_gain_loss_state, "field 'tvGainLossState'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_gain_loss_state, "field 'llGainLossState' and method 'setGLState'");
+    target.llGainLossState = ViewFinder.castView(view, R.id.ll_gain_loss_state, "field 'llGainLossState'", LinearLayout.class);
     gainLossStateView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.setGLState(clickedView);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     // The target is read into a local and the field cleared first, so the fields below can still
     // be reached through the local.

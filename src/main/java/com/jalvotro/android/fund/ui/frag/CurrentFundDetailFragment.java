@@ -125,16 +125,16 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
         CurrentFundDetailFragment fragment = new CurrentFundDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_PARAM, fundDetail);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no argument bundle, fundDetail stays null.
-        if (n() != null) {
-            fundDetail = n().getParcelable(ARG_PARAM);
+        if (getArguments() != null) {
+            fundDetail = getArguments().getParcelable(ARG_PARAM);
         }
     }
 
@@ -146,10 +146,10 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
     protected void initViews() {
         FundInfoVo fund = fundDetail.getFund();
 
-        tvNetWorthLabel.setText(String.format(e_(R.string.kh_occupy), e_(R.string.ten_thousand_return), fund.getEnddate()));
-        tvDayValueTitle.setText(e_(R.string.seven_day_raturn_rate));
-        tvDayValue.setText(String.format(e_(R.string.percentage_occupy), CommonUtils.trimTrailingZeros(fund.getAccum_net())));
-        CommonUtils.setColorBySign(fund.getAccum_net(), tvDayValue, t());
+        tvNetWorthLabel.setText(String.format(getString(R.string.kh_occupy), getString(R.string.ten_thousand_return), fund.getEnddate()));
+        tvDayValueTitle.setText(getString(R.string.seven_day_raturn_rate));
+        tvDayValue.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.trimTrailingZeros(fund.getAccum_net())));
+        CommonUtils.setColorBySign(fund.getAccum_net(), tvDayValue, getActivity());
         // The transfer row and its divider are only ever made visible here, never hidden. An empty
         // carry_time leaves whatever visibility the layout declares.
         String carry_time = fund.getCarry_time();
@@ -169,7 +169,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
         tvNetWorth.setText(CommonUtils.formatFourDecimals(fund.getUnit_net()));
         tvTradeState.setText(fund.getTransactionStatus());
         tvBuyConfirmDuration.setText(fund.getConfirmDay());
-        tvStartAmount.setText(String.format(e_(R.string.connect_occupy), CommonUtils.trimTrailingZeros(fund.getQuota()), fund.getQuota_unit_mark()));
+        tvStartAmount.setText(String.format(getString(R.string.connect_occupy), CommonUtils.trimTrailingZeros(fund.getQuota()), fund.getQuota_unit_mark()));
 
         // The cast assumes the container's parent is a LinearLayout. Moving it under another
         // parent type makes this throw ClassCastException.
@@ -179,10 +179,10 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
         layoutParams.height = ScreenUtil.screenWidth * 325 / 375;
         flWebContainer.setLayoutParams(layoutParams);
 
-        tvBuyRate.setText(CommonUtils.buildProfitSpannable(r(), CommonUtils.trimTrailingZeros(fund.getCur_fund_rate()), CommonUtils.trimTrailingZeros(fund.getChag_rate_up_lim()), CommonUtils.trimTrailingZeros(fund.getFund_rate())));
+        tvBuyRate.setText(CommonUtils.buildProfitSpannable(getContext(), CommonUtils.trimTrailingZeros(fund.getCur_fund_rate()), CommonUtils.trimTrailingZeros(fund.getChag_rate_up_lim()), CommonUtils.trimTrailingZeros(fund.getFund_rate())));
         tvEstablishTime.setText(fund.getEstab_date());
         tvFundManager.setText(fund.getIndi_name());
-        tvNewScale.setText(String.format(e_(R.string.yiyuan_occupy), fund.getMerge_equity()));
+        tvNewScale.setText(String.format(getString(R.string.yiyuan_occupy), fund.getMerge_equity()));
         tvManageCompany.setText(fund.getMana_name());
         tvNear3months.setText(fund.getKind_3mon_rank());
 
@@ -204,48 +204,48 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @OnClick(R.id.ll_performance)
     public void performance(View v) {
-        CommonUtils.trackViewClickSafe(r(), v, "基金详情_业绩表现查看详细");
+        CommonUtils.trackViewClickSafe(getContext(), v, "基金详情_业绩表现查看详细");
         openBrowser(String.format("https://api.fundsite.example/open/minisite2/fundDetail/morePerformance/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View v) {
-        CommonUtils.trackViewClickSafe(r(), v, "基金详情_交易信息查看详细");
+        CommonUtils.trackViewClickSafe(getContext(), v, "基金详情_交易信息查看详细");
         openBrowser(String.format("https://api.fundsite.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_fund_survey)
     public void fundSurvey(View v) {
-        CommonUtils.trackViewClickSafe(r(), v, "基金详情_基金概况查看详细");
+        CommonUtils.trackViewClickSafe(getContext(), v, "基金详情_基金概况查看详细");
         openBrowser(String.format("https://api.fundsite.example/open/minisite2/fundDetail/fundSituation/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_new_announce)
     public void newAnnounce(View v) {
-        CommonUtils.trackViewClickSafe(r(), v, "基金详情_最新公告更多");
+        CommonUtils.trackViewClickSafe(getContext(), v, "基金详情_最新公告更多");
         openBrowser(String.format("https://api.fundsite.example/open/minisite2/fundDetail/fundAnnouncement/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_peer_fund)
     public void peerFund(View v) {
-        CommonUtils.trackViewClickSafe(r(), v, "基金详情_同类基金推荐");
+        CommonUtils.trackViewClickSafe(getContext(), v, "基金详情_同类基金推荐");
         openBrowser(String.format("https://api.fundsite.example/open/minisite2/fundDetail/fundRecommended/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_prospectus)
     public void openProspectus(View view) {
-        CommonUtils.openBrowser(r(), String.format(e_(R.string.h5_link_occupy), "https://api.fundsite.example/", "fundProspectus", fundCode));
+        CommonUtils.openBrowser(getContext(), String.format(getString(R.string.h5_link_occupy), "https://api.fundsite.example/", "fundProspectus", fundCode));
     }
 
     @OnClick(R.id.ll_fund_contract)
     public void openFundContract(View view) {
-        CommonUtils.openBrowser(r(), String.format(e_(R.string.h5_link_occupy), "https://api.fundsite.example/", "fundAnnounce", fundCode));
+        CommonUtils.openBrowser(getContext(), String.format(getString(R.string.h5_link_occupy), "https://api.fundsite.example/", "fundAnnounce", fundCode));
     }
 
     @OnClick(R.id.ll_fund_summary)
@@ -253,7 +253,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
         if (TextUtils.isEmpty(fundDetail.getInfoPublishUrl()) || !"1".equals(fundDetail.getShowInfoPublish())) {
             return;
         }
-        CommonUtils.openWebPage(t(), fundDetail.getInfoPublishUrl());
+        CommonUtils.openWebPage(getActivity(), fundDetail.getInfoPublishUrl());
     }
 
     /**
@@ -261,11 +261,11 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
      */
     private void openBrowser(String url) {
         if (fundDetail != null) {
-            Intent intent = new Intent(t(), BrowerActivity.class);
+            Intent intent = new Intent(getActivity(), BrowerActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("refresh_title", true);
             intent.putExtra("isNeesToken", false);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -274,7 +274,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
      */
     private void loadWebFragment(String url) {
         AgentWebFragment agentWebFragment = AgentWebFragment.newInstanceWithProgress(url, false, false);
-        A().a().a(R.id.fl_web_container, agentWebFragment, "tag_web").j();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_web_container, agentWebFragment, "tag_web").commitAllowingStateLoss();
     }
 
     /**
@@ -286,7 +286,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
             labelContainer.setVisibility(View.GONE);
         } else {
             labelContainer.setVisibility(View.VISIBLE);
-            LayoutInflater layoutInflater = LayoutInflater.from(r());
+            LayoutInflater layoutInflater = LayoutInflater.from(getContext());
             int count = labels.size();
             for (int i = 0; i < count; i++) {
                 // Inflated with attachToRoot false so the container's layout params apply; the
@@ -295,7 +295,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
                 textView.setText(labels.get(i));
                 if (isRed == 1 && i == 0) {
                     textView.setBackgroundResource(R.drawable.shape_red_btn);
-                    textView.setTextColor(ContextCompat.getColor(r(), R.color.white));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 }
                 labelContainer.addView(textView);
             }
@@ -307,7 +307,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
      */
     public void setAnnouncement(FundAnnounceVo fundAnnounce) {
         if (fundAnnounce != null) {
-            tvAnnouncement.setText(String.format(e_(R.string.connect_occupy), fundAnnounce.getDeclaredate(), fundAnnounce.getTitle()));
+            tvAnnouncement.setText(String.format(getString(R.string.connect_occupy), fundAnnounce.getDeclaredate(), fundAnnounce.getTitle()));
         } else {
             tvAnnouncement.setText(R.string.no_announce);
         }
@@ -328,19 +328,19 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
 
         float bondFloat = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getBnd_val_na_prop())).floatValue();
         if (bondFloat > 0) {
-            mList.add(new PieVO(new PieEntry(bondFloat, e_(R.string.bond)), ContextCompat.getColor(r(), R.color.blue_5fb6e6)));
+            mList.add(new PieVO(new PieEntry(bondFloat, getString(R.string.bond)), ContextCompat.getColor(getContext(), R.color.blue_5fb6e6)));
         }
         float othFloat = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getOth_val_na_prop())).floatValue();
         if (othFloat > 0) {
-            mList.add(new PieVO(new PieEntry(othFloat, e_(R.string.others_invest)), ContextCompat.getColor(r(), R.color.purple_63509e)));
+            mList.add(new PieVO(new PieEntry(othFloat, getString(R.string.others_invest)), ContextCompat.getColor(getContext(), R.color.purple_63509e)));
         }
         float depFloat = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getDep_val_na_prop())).floatValue();
         if (depFloat > 0) {
-            mList.add(new PieVO(new PieEntry(depFloat, e_(R.string.savings)), ContextCompat.getColor(r(), R.color.yellow_f4bf1d)));
+            mList.add(new PieVO(new PieEntry(depFloat, getString(R.string.savings)), ContextCompat.getColor(getContext(), R.color.yellow_f4bf1d)));
         }
         float stkFloat = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getStk_val_na_prop())).floatValue();
         if (stkFloat > 0) {
-            mList.add(new PieVO(new PieEntry(stkFloat, e_(R.string.stock)), ContextCompat.getColor(r(), R.color.red_e24b39)));
+            mList.add(new PieVO(new PieEntry(stkFloat, getString(R.string.stock)), ContextCompat.getColor(getContext(), R.color.red_e24b39)));
         }
 
         // Sorts descending by value: a larger value returns -1 and so comes first.
@@ -414,7 +414,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
 
         dataSet.setValueLinePart1OffsetPercentage(100f);
         dataSet.setColors(colors);
-        dataSet.setValueTextColor(ContextCompat.getColor(r(), R.color.gray_6));
+        dataSet.setValueTextColor(ContextCompat.getColor(getContext(), R.color.gray_6));
 
         // This later setting replaces the 100f offset set above.
         dataSet.setValueLinePart1OffsetPercentage(80.f);

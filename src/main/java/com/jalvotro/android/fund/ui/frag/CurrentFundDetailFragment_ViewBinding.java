@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.jalvotro.android.fund.R;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
-import unnamed.bb;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 
 /**
  * Assigns the fragment's bound fields and wires click listeners. The clickable views are kept so
@@ -36,7 +36,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
    * Every lookup here is required. The quoted description names the field or method that needed
    * the view.
    */
-  @bb
+  @UiThread
   public CurrentFundDetailFragment_ViewBinding(final CurrentFundDetailFragment target,
       View source) {
     this.target = target;
@@ -56,7 +56,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     performanceView = view;
     // Clicks reach the fragment through doClick. The listener holds the fragment through the final
     // target parameter, and only unbind releases that hold.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.performance(p0);
@@ -65,7 +65,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
     target.llTradeInfo = ViewFinder.castView(view, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
     tradeInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tradeInfo(p0);
@@ -79,7 +79,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
     target.llFundSurvey = ViewFinder.castView(view, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
     fundSurveyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.fundSurvey(p0);
@@ -96,7 +96,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
     target.llNewAnnounce = ViewFinder.castView(view, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
     newAnnounceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.newAnnounce(p0);
@@ -106,7 +106,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_peer_fund, "field 'llPeerFund' and method 'peerFund'");
     target.llPeerFund = ViewFinder.castView(view, R.id.ll_peer_fund, "field 'llPeerFund'", LinearLayout.class);
     peerFundView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.peerFund(p0);
@@ -117,7 +117,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
     target.llFundSummary = ViewFinder.castView(view, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
     fundSummaryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openFundSummary(p0);
@@ -129,7 +129,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     // attach listeners.
     view = ViewFinder.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
     prospectusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openProspectus(p0);
@@ -137,7 +137,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
     fundContractView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openFundContract(p0);
@@ -150,7 +150,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     CurrentFundDetailFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -26,12 +26,12 @@ import com.jalvotro.android.v42.util.CommonUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.Function;
-import unnamed.akk;
-import unnamed.als;
-import unnamed.amt;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import unnamed.CollectionUtils;
 
 /**
@@ -90,17 +90,17 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
         NewFundDetailFragment fragment = new NewFundDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_DETAIL, detailResp);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When this branch is skipped, detailResp stays null. initView dereferences it without a
         // check.
-        if (n() != null) {
-            detailResp = n().getParcelable(ARG_DETAIL);
+        if (getArguments() != null) {
+            detailResp = getArguments().getParcelable(ARG_DETAIL);
         }
     }
 
@@ -109,10 +109,10 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
      * lifecycle calls depend on leftSeconds and startMillis set here.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         FundInfoVo fund = detailResp.getFund();
         tvTradeState.setText(fund.getTransactionStatus());
-        tvStartAmount.setText(String.format(e_(R.string.connect_occupy), CommonUtils.formatNumber(fund.getQuota()), fund.getQuota_unit_mark()));
+        tvStartAmount.setText(String.format(getString(R.string.connect_occupy), CommonUtils.formatNumber(fund.getQuota()), fund.getQuota_unit_mark()));
         tvRecommandWords.setText(detailResp.getRecommendContent());
 
         // Only the exact string "1" counts as enabled. openFundSummary applies the same test
@@ -123,11 +123,11 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
             tvMore.setText(R.string.temp_no);
         }
 
-        tvBuyRate.setText(CommonUtils.buildRateText(r(), CommonUtils.formatNumber(fund.getCur_fund_rate()), CommonUtils.formatNumber(fund.getChag_rate_up_lim()), CommonUtils.formatNumber(fund.getFund_rate())));
+        tvBuyRate.setText(CommonUtils.buildRateText(getContext(), CommonUtils.formatNumber(fund.getCur_fund_rate()), CommonUtils.formatNumber(fund.getChag_rate_up_lim()), CommonUtils.formatNumber(fund.getFund_rate())));
 
         tvFundManager.setText(fund.getIndi_name());
         tvManageCompany.setText(fund.getMana_name());
-        tvBuyDate.setText(String.format(e_(R.string.new_fund_buy_date_occupy), fund.getExecutedate(), fund.getRaiseEnddate()));
+        tvBuyDate.setText(String.format(getString(R.string.new_fund_buy_date_occupy), fund.getExecutedate(), fund.getRaiseEnddate()));
 
         showLabels(detailResp.getLabelList(), detailResp.getIs_red());
         showAnnounce(detailResp.getFundAnnounce());
@@ -157,8 +157,8 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
             // Baseline for onResume, which subtracts the seconds elapsed since this moment from
             // leftSeconds.
             startMillis = System.currentTimeMillis();
-            countdownDisposable = akk.a(0, 1, TimeUnit.SECONDS)
-                    .u(new Function<Long, String>() {
+            countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .map(new Function<Long, String>() {
                         @Override
                         public String apply(Long second) throws Exception {
                             // Each tick value counts up from 0, so curLeft counts down to 0 on the
@@ -169,12 +169,12 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
                             long hour = (curLeft % SECONDS_PER_DAY) / SECONDS_PER_HOUR;
                             long minute = (curLeft % SECONDS_PER_HOUR) / SECONDS_PER_MINUTE;
                             long rSecond = curLeft % SECONDS_PER_MINUTE;
-                            return String.format(e_(R.string.new_fund_left_time_occupy), day, hour, minute, rSecond);
+                            return String.format(getString(R.string.new_fund_left_time_occupy), day, hour, minute, rSecond);
                         }
                     })
-                    .g(leftSeconds + 1)
-                    .a(als.a())
-                    .b(new Consumer<String>() {
+                    .take(leftSeconds + 1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             tvBuyLeftTime.setText(s);
@@ -184,10 +184,10 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
                         public void accept(Throwable throwable) throws Exception {
                             // 出错时不做处理
                         }
-                    }, new amt() {
+                    }, new Action() {
                         @Override
-                        public void a() throws Exception {
-                            ((FundMainActivity) t()).disableBuy(false);
+                        public void run() throws Exception {
+                            ((FundMainActivity) getActivity()).disableBuy(false);
                         }
                     });
         } else {
@@ -195,7 +195,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
             // same state whether time ran out while visible or before display. The cast requires
             // that object to be a FundMainActivity, else a ClassCastException is thrown.
             tvBuyLeftTime.setText(R.string.confirm_buy_complete);
-            ((FundMainActivity) t()).disableBuy(false);
+            ((FundMainActivity) getActivity()).disableBuy(false);
         }
     }
 
@@ -226,37 +226,37 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
 
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View sameView) {
-        CommonUtils.trackClick(r(), sameView, "基金详情_交易信息查看详细");
+        CommonUtils.trackClick(getContext(), sameView, "基金详情_交易信息查看详细");
         openUrl(String.format("https://open.fundsite.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_fund_survey)
     public void fundSurvey(View sameView) {
-        CommonUtils.trackClick(r(), sameView, "基金详情_基金概况查看详细");
+        CommonUtils.trackClick(getContext(), sameView, "基金详情_基金概况查看详细");
         openUrl(String.format("https://open.fundsite.example/open/minisite2/fundDetail/fundSituation/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_new_announce)
     public void newAnnounce(View sameView) {
-        CommonUtils.trackClick(r(), sameView, "基金详情_最新公告更多");
+        CommonUtils.trackClick(getContext(), sameView, "基金详情_最新公告更多");
         openUrl(String.format("https://open.fundsite.example/open/minisite2/fundDetail/fundAnnouncement/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_prospectus)
     public void openProspectus(View view) {
-        CommonUtils.openH5Link(r(), String.format(e_(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundProspectus", fundCode));
+        CommonUtils.openH5Link(getContext(), String.format(getString(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundProspectus", fundCode));
     }
 
     @OnClick(R.id.ll_fund_contract)
     public void openFundContract(View view) {
-        CommonUtils.openH5Link(r(), String.format(e_(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundAnnounce", fundCode));
+        CommonUtils.openH5Link(getContext(), String.format(getString(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundAnnounce", fundCode));
     }
 
     @OnClick(R.id.ll_fund_summary)
     public void openFundSummary(View view) {
         // Needs both a non-empty URL and the "1" flag; otherwise the tap does nothing.
         if (!TextUtils.isEmpty(detailResp.getInfoPublishUrl()) && "1".equals(detailResp.getShowInfoPublish())) {
-            CommonUtils.openWebPage(t(), detailResp.getInfoPublishUrl());
+            CommonUtils.openWebPage(getActivity(), detailResp.getInfoPublishUrl());
         }
     }
 
@@ -266,11 +266,11 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
      */
     private void openUrl(String url) {
         if (detailResp != null) {
-            Intent intent = new Intent(t(), BrowerActivity.class);
+            Intent intent = new Intent(getActivity(), BrowerActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("refresh_title", true);
             intent.putExtra("isNeesToken", false);//不需要带token
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -283,7 +283,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
             labelContainer.setVisibility(View.GONE);
         } else {
             labelContainer.setVisibility(View.VISIBLE);
-            LayoutInflater inflater = LayoutInflater.from(r());
+            LayoutInflater inflater = LayoutInflater.from(getContext());
             int size = labels.size();
             TextView labelView;
             for (int i = 0; i < size; i++) {
@@ -292,7 +292,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
                 // Only the first label gets the red style, and only when isRed is exactly 1.
                 if (isRed == 1 && i == 0) {
                     labelView.setBackgroundResource(R.drawable.shape_red_btn);
-                    labelView.setTextColor(ContextCompat.c(r(), R.color.white));
+                    labelView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 }
                 labelContainer.addView(labelView);
             }
@@ -305,7 +305,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
      */
     public void showAnnounce(FundAnnounceVo announceVo) {
         if (announceVo != null) {
-            tvAnnouncement.setText(String.format(e_(R.string.connect_occupy), announceVo.getDeclaredate(), announceVo.getTitle()));
+            tvAnnouncement.setText(String.format(getString(R.string.connect_occupy), announceVo.getDeclaredate(), announceVo.getTitle()));
         } else {
             tvAnnouncement.setText(R.string.no_announce);
         }

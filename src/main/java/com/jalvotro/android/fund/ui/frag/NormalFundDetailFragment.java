@@ -137,15 +137,15 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         NormalFundDetailFragment fragment = new NormalFundDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_KEY, resp);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle args) {
-        super.b(args);
-        if (n() != null) {
-            fundDetail = n().getParcelable(ARG_KEY);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
+        if (getArguments() != null) {
+            fundDetail = getArguments().getParcelable(ARG_KEY);
         }
     }
 
@@ -159,23 +159,23 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         // Assumes fundDetail and its fund are present. fundDetail is only assigned from the
         // argument bundle under ARG_KEY.
         final FundInfoVo fund = fundDetail.getFund();
-        tvNetWorthLabel.setText(String.format(e_(R.string.kh_occupy),
-                e_(R.string.neweast_value), CommonUtils.substringAfterDash(fund.getEnddate())));
-        tvDayValueTitle.setText(e_(R.string.day_increase_amount));
-        tvDayValue.setText(String.format(e_(R.string.percentage_occupy),
+        tvNetWorthLabel.setText(String.format(getString(R.string.kh_occupy),
+                getString(R.string.neweast_value), CommonUtils.substringAfterDash(fund.getEnddate())));
+        tvDayValueTitle.setText(getString(R.string.day_increase_amount));
+        tvDayValue.setText(String.format(getString(R.string.percentage_occupy),
                 CommonUtils.trimTrailingZeros(fund.getUnit_net_chng_pct())));
-        CommonUtils.setColorBySign(fund.getUnit_net_chng_pct(), tvDayValue, t());
+        CommonUtils.setColorBySign(fund.getUnit_net_chng_pct(), tvDayValue, getActivity());
 
-        tvQuaterValue.setText(String.format(e_(R.string.percentage_occupy),
+        tvQuaterValue.setText(String.format(getString(R.string.percentage_occupy),
                 CommonUtils.trimTrailingZeros(fund.getUnit_net_chng_pct_3_mon())));
-        CommonUtils.setColorBySign(fund.getUnit_net_chng_pct_3_mon(), tvQuaterValue, t());
+        CommonUtils.setColorBySign(fund.getUnit_net_chng_pct_3_mon(), tvQuaterValue, getActivity());
 
         tvNetWorth.setText(CommonUtils.formatFourDecimals(fund.getUnit_net()));
 
         tvTradeState.setText(fund.getTransactionStatus());
         tvBuyConfirmDuration.setText(fund.getConfirmDay());
 
-        tvStartAmount.setText(String.format(e_(R.string.connect_occupy),
+        tvStartAmount.setText(String.format(getString(R.string.connect_occupy),
                 CommonUtils.trimTrailingZeros(fund.getQuota()), fund.getQuota_unit_mark()));
 
         // Only the exact string "1" counts as enabled. Null or any other value shows the temp_no
@@ -187,7 +187,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         }
 
         tvBuyRate.setText(CommonUtils.buildProfitSpannable(
-                r(),
+                getContext(),
                 CommonUtils.trimTrailingZeros(fund.getCur_fund_rate()),
                 CommonUtils.trimTrailingZeros(fund.getChag_rate_up_lim()),
                 CommonUtils.trimTrailingZeros(fund.getFund_rate())
@@ -195,7 +195,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
 
         tvEstablishTime.setText(fund.getEstab_date());
         tvFundManager.setText(fund.getIndi_name());
-        tvNewScale.setText(String.format(e_(R.string.yiyuan_occupy), fund.getMerge_equity()));
+        tvNewScale.setText(String.format(getString(R.string.yiyuan_occupy), fund.getMerge_equity()));
         tvManageCompany.setText(fund.getMana_name());
         tvNear3months.setText(fund.getKind_3mon_rank());
 
@@ -234,7 +234,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
     private void showWebFragment(String url) {
         AgentWebFragment webFragment = AgentWebFragment.newInstanceWithProgress(url, false, false);
         // Adds the web page into fl_web_container under the tag "tag_web".
-        A().a().a(R.id.fl_web_container, webFragment, "tag_web").j();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_web_container, webFragment, "tag_web").commitAllowingStateLoss();
     }
 
     @Override
@@ -243,41 +243,41 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @OnClick(R.id.ll_performance)
     public void performance(View view) {
-        CommonUtils.trackViewClickSafe((Context) t(), view, "基金详情_业绩表现查看详细");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "基金详情_业绩表现查看详细");
         openUrl(String.format("https://app.example/open/minisite2/fundDetail/morePerformance/%1$s/%2$s/%3$s.html",
                 fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View view) {
-        CommonUtils.trackViewClickSafe((Context) t(), view, "基金详情_交易信息查看详细");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "基金详情_交易信息查看详细");
         openUrl(String.format("https://app.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html",
                 fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_fund_survey)
     public void fundSurvey(View view) {
-        CommonUtils.trackViewClickSafe((Context) t(), view, "基金详情_基金概况查看详细");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "基金详情_基金概况查看详细");
         openUrl(String.format("https://app.example/open/minisite2/fundDetail/fundSituation/%1$s/%2$s/%3$s.html",
                 fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_new_announce)
     public void newAnnounce(View view) {
-        CommonUtils.trackViewClickSafe((Context) t(), view, "基金详情_最新公告更多");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "基金详情_最新公告更多");
         openUrl(String.format("https://app.example/open/minisite2/fundDetail/fundAnnouncement/%1$s/%2$s/%3$s.html",
                 fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_peer_fund)
     public void peerFund(View view) {
-        CommonUtils.trackViewClickSafe((Context) t(), view, "基金详情_同类基金推荐");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "基金详情_同类基金推荐");
         openUrl(String.format("https://app.example/open/minisite2/fundDetail/fundRecommended/%1$s/%2$s/%3$s.html",
                 fundCode, innerCode, fundType));
     }
@@ -286,13 +286,13 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
     public void openProspectus(View view) {
         // Unlike the other links, this one uses only fundCode, formatted through the
         // h5_link_occupy string.
-        CommonUtils.openBrowser(r(), String.format(e_(R.string.h5_link_occupy), "https://app.example/",
+        CommonUtils.openBrowser(getContext(), String.format(getString(R.string.h5_link_occupy), "https://app.example/",
                 "fundProspectus", fundCode));
     }
 
     @OnClick(R.id.ll_fund_contract)
     public void openFundContract(View view) {
-        CommonUtils.openBrowser(r(), String.format(e_(R.string.h5_link_occupy), "https://app.example/",
+        CommonUtils.openBrowser(getContext(), String.format(getString(R.string.h5_link_occupy), "https://app.example/",
                 "fundAnnounce", fundCode));
     }
 
@@ -301,18 +301,18 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         // Needs both a non-empty URL and the "1" flag. Otherwise the click does nothing.
         if (!TextUtils.isEmpty(fundDetail.getInfoPublishUrl())
                 && "1".equals(fundDetail.getShowInfoPublish())) {
-            CommonUtils.openPdfViewer(t(), fundDetail.getInfoPublishUrl());
+            CommonUtils.openPdfViewer(getActivity(), fundDetail.getInfoPublishUrl());
         }
     }
 
     private void openUrl(String url) {
         // Does nothing when fundDetail is null, so no browser is opened without fund data.
         if (fundDetail != null) {
-            Intent intent = new Intent(t(), BrowerActivity.class);
+            Intent intent = new Intent(getActivity(), BrowerActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("refresh_title", true);
             intent.putExtra("isNeesToken", false);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -323,7 +323,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         } else {
             labelContainer.setVisibility(View.VISIBLE);
             // Each label is appended to whatever labelContainer already holds.
-            LayoutInflater inflater = LayoutInflater.from(r());
+            LayoutInflater inflater = LayoutInflater.from(getContext());
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 TextView view = (TextView) inflater.inflate(R.layout.item_fund_label, labelContainer, false);
@@ -331,7 +331,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
                 // When is_red is 1, only the first label gets the red background and white text.
                 if (is_red == 1 && i == 0) {
                     view.setBackgroundResource(R.drawable.shape_red_btn);
-                    view.setTextColor(ContextCompat.getColor(r(), R.color.white));
+                    view.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 }
                 labelContainer.addView(view);
             }
@@ -350,7 +350,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
     public void showAnnouncement(FundAnnounceVo announce) {
         // A null announcement shows the no_announce text instead of the date and title.
         if (announce != null) {
-            tvAnnouncement.setText(String.format(e_(R.string.connect_occupy),
+            tvAnnouncement.setText(String.format(getString(R.string.connect_occupy),
                     announce.getDeclaredate(), announce.getTitle()));
         } else {
             tvAnnouncement.setText(R.string.no_announce);
@@ -363,7 +363,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         if (CollectionUtils.isEmpty(stocks)) {
             tvStockUpdateDate.setText(R.string.temp_no);
         } else {
-            LayoutInflater inflater = LayoutInflater.from(r());
+            LayoutInflater inflater = LayoutInflater.from(getContext());
             int size = stocks.size();
             String date = null;
             // Runs one more time than there are stocks because row 0 is the column header. Row i
@@ -382,20 +382,20 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
                     StockVo vo = stocks.get(i - 1);
                     tvStockName.setText(vo.getStocksname());
                     tvStockCode.setText(vo.getStockcode());
-                    tvStockPercent.setText(String.format(e_(R.string.percentage_occupy), vo.getTot_val_prop()));
+                    tvStockPercent.setText(String.format(getString(R.string.percentage_occupy), vo.getTot_val_prop()));
 
                     // The update date comes from the first stock that has a non-empty end date.
                     // Later rows never overwrite it.
                     if (TextUtils.isEmpty(date)) {
                         date = vo.getEnddate();
-                        tvStockUpdateDate.setText(String.format(e_(R.string.stock_update_date_occupy),
+                        tvStockUpdateDate.setText(String.format(getString(R.string.stock_update_date_occupy),
                                 date));
                     }
                 }
                 // Stripes the table: the header and every second stock row get the gray
                 // background.
                 if (i % 2 == 0) {
-                    inflate.setBackgroundColor(ContextCompat.getColor(r(), R.color.gray_fa));
+                    inflate.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.gray_fa));
                 }
                 container.addView(inflate);
             }
@@ -424,26 +424,26 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         // Only strictly positive proportions get a slice, so a zero value never produces an empty
         // wedge or legend entry.
         if (bond > 0) {
-            sortList.add(new PieVO(new PieEntry(bond, e_(R.string.bond)),
-                    ContextCompat.getColor(r(), R.color.blue_5fb6e6)));
+            sortList.add(new PieVO(new PieEntry(bond, getString(R.string.bond)),
+                    ContextCompat.getColor(getContext(), R.color.blue_5fb6e6)));
         }
 
         float other = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getOth_val_na_prop())).floatValue();
         if (other > 0) {
-            sortList.add(new PieVO(new PieEntry(other, e_(R.string.others_invest)),
-                    ContextCompat.getColor(r(), R.color.purple_63509e)));
+            sortList.add(new PieVO(new PieEntry(other, getString(R.string.others_invest)),
+                    ContextCompat.getColor(getContext(), R.color.purple_63509e)));
         }
 
         float saving = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getDep_val_na_prop())).floatValue();
         if (saving > 0) {
-            sortList.add(new PieVO(new PieEntry(saving, e_(R.string.savings)),
-                    ContextCompat.getColor(r(), R.color.yellow_f4bf1d)));
+            sortList.add(new PieVO(new PieEntry(saving, getString(R.string.savings)),
+                    ContextCompat.getColor(getContext(), R.color.yellow_f4bf1d)));
         }
 
         float stock = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(asset.getStk_val_na_prop())).floatValue();
         if (stock > 0) {
-            sortList.add(new PieVO(new PieEntry(stock, e_(R.string.stock)),
-                    ContextCompat.getColor(r(), R.color.red_e24b39)));
+            sortList.add(new PieVO(new PieEntry(stock, getString(R.string.stock)),
+                    ContextCompat.getColor(getContext(), R.color.red_e24b39)));
         }
 
         // Sorts by slice value, largest first. Equal values return 0, and Collections.sort is
@@ -506,7 +506,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
         dataSet.setValueLinePart1OffsetPercentage(100.f);
         dataSet.setSelectionShift(5f);
         dataSet.setColors(colors);
-        dataSet.setValueTextColor(ContextCompat.getColor(r(), R.color.gray_6));
+        dataSet.setValueTextColor(ContextCompat.getColor(getContext(), R.color.gray_6));
 
         // This later call replaces the 100 set above, so the value line starts at 80 percent.
         dataSet.setValueLinePart1OffsetPercentage(80.f);

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -62,7 +62,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     performanceView = llPerformanceView;
     // The handler receives the clicked view. It always forwards to the same target captured at
     // bind time, even after unbind clears this.target.
-    llPerformanceView.setOnClickListener(new DebouncingClickListener() {
+    llPerformanceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.performance(v);
@@ -71,7 +71,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     View llTradeInfoView = ViewFinder.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
     target.llTradeInfo = ViewFinder.castView(llTradeInfoView, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
     tradeInfoView = llTradeInfoView;
-    llTradeInfoView.setOnClickListener(new DebouncingClickListener() {
+    llTradeInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tradeInfo(v);
@@ -84,7 +84,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     View llFundSurveyView = ViewFinder.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
     target.llFundSurvey = ViewFinder.castView(llFundSurveyView, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
     fundSurveyView = llFundSurveyView;
-    llFundSurveyView.setOnClickListener(new DebouncingClickListener() {
+    llFundSurveyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.fundSurvey(v);
@@ -103,7 +103,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     View llNewAnnounceView = ViewFinder.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
     target.llNewAnnounce = ViewFinder.castView(llNewAnnounceView, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
     newAnnounceView = llNewAnnounceView;
-    llNewAnnounceView.setOnClickListener(new DebouncingClickListener() {
+    llNewAnnounceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.newAnnounce(v);
@@ -113,7 +113,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     View llPeerFundView = ViewFinder.findRequiredView(source, R.id.ll_peer_fund, "field 'llPeerFund' and method 'peerFund'");
     target.llPeerFund = ViewFinder.castView(llPeerFundView, R.id.ll_peer_fund, "field 'llPeerFund'", LinearLayout.class);
     peerFundView = llPeerFundView;
-    llPeerFundView.setOnClickListener(new DebouncingClickListener() {
+    llPeerFundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.peerFund(v);
@@ -124,7 +124,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     View llFundSummaryView = ViewFinder.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
     target.llFundSummary = ViewFinder.castView(llFundSummaryView, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
     fundSummaryView = llFundSummaryView;
-    llFundSummaryView.setOnClickListener(new DebouncingClickListener() {
+    llFundSummaryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openFundSummary(v);
@@ -136,7 +136,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     // field, so the assignment below needs this.
     View prospectusView = ViewFinder.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
     this.prospectusView = prospectusView;
-    prospectusView.setOnClickListener(new DebouncingClickListener() {
+    prospectusView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openProspectus(v);
@@ -144,7 +144,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
     });
     View fundContractView = ViewFinder.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
     this.fundContractView = fundContractView;
-    fundContractView.setOnClickListener(new DebouncingClickListener() {
+    fundContractView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openFundContract(v);

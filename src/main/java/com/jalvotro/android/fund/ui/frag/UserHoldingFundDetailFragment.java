@@ -50,7 +50,7 @@ import unnamed.DividendStyleChangedEvent;
 import unnamed.HoldProfitContract;
 import unnamed.HoldingPresenterImpl;
 import unnamed.IntentRouter;
-import unnamed.oo;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
 import unnamed.CollectionUtils;
 import unnamed.ScreenUtil;
@@ -135,9 +135,9 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If this returns null, fundCode and initialResp stay null.
-        if (n() != null) {
-            fundCode = n().getString(ARG_FUND_CODE);
-            initialResp = n().getParcelable(ARG_FUND_RESP);
+        if (getArguments() != null) {
+            fundCode = getArguments().getString(ARG_FUND_CODE);
+            initialResp = getArguments().getParcelable(ARG_FUND_RESP);
         }
     }
 
@@ -150,9 +150,9 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
         presenter = new HoldingPresenterImpl();
         presenter.attachView(this);
-        grayColor = ContextCompat.getColor(r(), R.color.gray_fa);
-        whiteColor = ContextCompat.getColor(r(), R.color.white);
-        itemDecoration = CommonUtils.createItemDecoration(r());
+        grayColor = ContextCompat.getColor(getContext(), R.color.gray_fa);
+        whiteColor = ContextCompat.getColor(getContext(), R.color.white);
+        itemDecoration = CommonUtils.createItemDecoration(getContext());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) flWebContainer.getLayoutParams();
         // The web container is scaled to a 375:266 width-to-height ratio using integer math. For
@@ -160,14 +160,14 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
         layoutParams.height = ScreenUtil.screenWidth * 266 / 375;
         flWebContainer.setLayoutParams(layoutParams);
 
-        rvData.setLayoutManager(new LinearLayoutManager(r()) {
+        rvData.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
 
-        adapter = new HoldLoadMoreAdapter(r(), fundType, "tag_asset");
+        adapter = new HoldLoadMoreAdapter(getContext(), fundType, "tag_asset");
         rvData.setAdapter(adapter);
         // The first load is for tab 0, matching the tab selected at start and the "tag_asset"
         // adapter tag.
@@ -185,12 +185,12 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
         // The web fragment is looked up by tag and reused. Switching tabs then only changes its
         // URL instead of adding another fragment to the container.
-        AgentWebFragment agentWebFragment = (AgentWebFragment) A().a("tag_web");
+        AgentWebFragment agentWebFragment = (AgentWebFragment) getChildFragmentManager().findFragmentByTag("tag_web");
         if (agentWebFragment != null) {
             agentWebFragment.setCurrentUrl(currentUrl);
         } else {
             agentWebFragment = AgentWebFragment.newInstanceWithProgress(currentUrl, true, false);
-            A().a().a(R.id.fl_web_container, agentWebFragment, "tag_web").j();
+            getChildFragmentManager().beginTransaction().add(R.id.fl_web_container, agentWebFragment, "tag_web").commitAllowingStateLoss();
         }
     }
 
@@ -200,7 +200,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
         // The current URL is refreshed only the first time page tracking starts; webLoaded keeps
         // later starts from reloading it.
         if (!webLoaded) {
-            AgentWebFragment agentWebFragment = (AgentWebFragment) A().a("tag_web");
+            AgentWebFragment agentWebFragment = (AgentWebFragment) getChildFragmentManager().findFragmentByTag("tag_web");
             if (agentWebFragment != null) {
                 agentWebFragment.refreshCurrentUrl();
             }
@@ -212,14 +212,14 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
         // 类型 6、11 使用货币类标签
         if (productType == 6 || productType == 11) {
-            segmentTabLayout.setTabData(x().getStringArray(R.array.my_currency_array));
+            segmentTabLayout.setTabData(getResources().getStringArray(R.array.my_currency_array));
         } else {
-            segmentTabLayout.setTabData(x().getStringArray(R.array.my_normal_array));
+            segmentTabLayout.setTabData(getResources().getStringArray(R.array.my_normal_array));
         }
 
-        segmentTabLayout.setOnTabSelectListener(new oo() {
+        segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void f_(int position) {
+            public void onTabSelect(int position) {
                 // presenter is set to null in onDestroyView, and a late tab callback must not use
                 // it.
                 if (presenter != null) {
@@ -260,7 +260,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -268,12 +268,12 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
     @OnClick(R.id.tv_apply_buy)
     public void buy(View v) {
-        IntentRouter.startBuyFundActivity(r(), fundCode, false);
+        IntentRouter.startBuyFundActivity(getContext(), fundCode, false);
     }
 
     @OnClick(R.id.tv_aip)
     public void aip(View v) {
-        IntentRouter.startBuyFundActivity(r(), fundCode, true);
+        IntentRouter.startBuyFundActivity(getContext(), fundCode, true);
     }
 
     @OnClick(R.id.tv_convert)
@@ -281,26 +281,26 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
         // The fund name is taken from the fund position, so conversion is skipped when either the
         // response or its fund position is missing.
         if (initialResp != null && initialResp.getFundPosition() != null ) {
-            Intent intent = new Intent(r(), FundConvertListActivity.class);
+            Intent intent = new Intent(getContext(), FundConvertListActivity.class);
             intent.putExtra("fund_name", initialResp.getFundPosition().getFundname());
             intent.putExtra("fundcode", fundCode);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     @OnClick(R.id.tv_redeem)
     public void redeem(View v) {
-        IntentRouter.startFundRedeemActivity(r(), fundCode, 22);
+        IntentRouter.startFundRedeemActivity(getContext(), fundCode, 22);
     }
 
     @OnClick(R.id.tv_load_more)
     public void loadMore(View v) {
-        Intent intent = new Intent(r(), HoldLoadMoreActivity.class);
+        Intent intent = new Intent(getContext(), HoldLoadMoreActivity.class);
         intent.putExtra("code", fundCode);
         intent.putExtra("type", fundType);
         // This tag is null while the web-only tab is selected.
         intent.putExtra("tag", getTagByTab(tab.getCurrentTab()));
-        a(intent);
+        startActivity(intent);
     }
 
 
@@ -313,9 +313,9 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 return;
             }
 
-            Intent intent = new Intent(r(), ChangeDividendsStyleActivity.class);
-            intent.putExtra("value", fundResp);
-            a(intent);
+            Intent intent = new Intent(getContext(), ChangeDividendsStyleActivity.class);
+            intent.putExtra("value", (android.os.Parcelable) fundResp);
+            startActivity(intent);
         } else {
             if (!TextUtils.isEmpty(dividendAlterInfo)) {
                 onMessage(dividendAlterInfo);
@@ -355,9 +355,9 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
         fundResp = holdFundResp;
         HoldFundVO fundDetail = holdFundResp.getFundPosition();
-        tvNameCode.setText(String.format(e_(R.string.kh_occupy), fundDetail.getFundname(), fundDetail.getFund_code()));
+        tvNameCode.setText(String.format(getString(R.string.kh_occupy), fundDetail.getFundname(), fundDetail.getFund_code()));
         fundType = fundDetail.getFund_type();
-        LayoutInflater inflater = LayoutInflater.from(r());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         String totalMoneyInTransit = fundDetail.getTotalMoneyInTransit(); // 交易中金额
         String fronzeMoney = fundDetail.getFrozevol();// 申赎冻结份额
@@ -389,10 +389,10 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 // value leaves it hidden.
                 if ("1".equals(diviType)) {
                     llDividend.setVisibility(View.VISIBLE);
-                    tvDividendsStyle.setText(String.format(e_(R.string.dividends_style_occupy), e_(R.string.cash_dividends)));
+                    tvDividendsStyle.setText(String.format(getString(R.string.dividends_style_occupy), getString(R.string.cash_dividends)));
                 } else if ("0".equals(diviType)) {
                     llDividend.setVisibility(View.VISIBLE);
-                    tvDividendsStyle.setText(String.format(e_(R.string.dividends_style_occupy), e_(R.string.cash_dividends_reinvest)));
+                    tvDividendsStyle.setText(String.format(getString(R.string.dividends_style_occupy), getString(R.string.cash_dividends_reinvest)));
                 }
 
                 // Changing the dividend style is allowed only when tranType is "1". Otherwise a
@@ -427,7 +427,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                     } else {
                         llFinance.setVisibility(View.VISIBLE);
                         // 设置距离还款天数
-                        String format = String.format(e_(R.string.finance_left_day_occupy), leftDays);
+                        String format = String.format(getString(R.string.finance_left_day_occupy), leftDays);
                         SpannableString ss = new SpannableString(format);
                         // The span starts at character 6 and covers as many characters as leftDays
                         // has, so it enlarges the day count only if the formatted
@@ -437,7 +437,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                         tvFinanceLeftDay.setText(ss);
 
                         // 设置可用余额
-                        String format2 = String.format(e_(R.string.finance_can_fetch_amount_occupy), CommonUtils.formatNumber(availableWithdrawMoney));
+                        String format2 = String.format(getString(R.string.finance_can_fetch_amount_occupy), CommonUtils.formatNumber(availableWithdrawMoney));
                         SpannableString ss2 = new SpannableString(format2);
                         // The span starts at index 4 and its length comes from the raw
                         // availableWithdrawMoney string, not the formatNumber output inserted into
@@ -484,26 +484,26 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvValue1.setText(CommonUtils.formatNumber(fundDetail.getProperty()));
                 String yestDprofit = fundDetail.getYestDprofit();
                 tvValue2.setText(CommonUtils.formatNumber(yestDprofit));
-                CommonUtils.setProfitColor(yestDprofit, tvValue2, r());
+                CommonUtils.setProfitColor(yestDprofit, tvValue2, getContext());
                 break;
             case 1:
                 tvDate2.setText(CommonUtils.formatDate(date));
                 String endDate1 = fundDetail.getEnddate();
-                tvTitle1.setText(String.format(e_(R.string.ten_thousand_profit_kh_date_occupy), CommonUtils.formatDate(endDate1)));
+                tvTitle1.setText(String.format(getString(R.string.ten_thousand_profit_kh_date_occupy), CommonUtils.formatDate(endDate1)));
                 tvTitle2.setText(R.string.cumulative_profit_kh_yuan);
                 tvValue1.setText(fundDetail.getUnit_net());
                 String holdProfit = fundDetail.getHoldProfit();
                 tvValue2.setText(CommonUtils.formatNumber(holdProfit));
-                CommonUtils.setProfitColor(holdProfit, tvValue2, r());
+                CommonUtils.setProfitColor(holdProfit, tvValue2, getContext());
                 break;
             case 2:
                 String endDate2 = fundDetail.getEnddate();
-                tvTitle1.setText(String.format(e_(R.string.seven_day_yield_kh_date_occupy), CommonUtils.formatDate(endDate2)));
+                tvTitle1.setText(String.format(getString(R.string.seven_day_yield_kh_date_occupy), CommonUtils.formatDate(endDate2)));
                 tvTitle2.setText(R.string.unpaid_profit_kh_yuan);
-                tvValue1.setText(String.format(e_(R.string.percentage_occupy), fundDetail.getAccum_net()));
+                tvValue1.setText(String.format(getString(R.string.percentage_occupy), fundDetail.getAccum_net()));
                 String waitingIncome = fundDetail.getWaitingIncome();
                 tvValue2.setText(CommonUtils.formatIncome(waitingIncome));
-                CommonUtils.setProfitColor(waitingIncome, tvValue2, r());
+                CommonUtils.setProfitColor(waitingIncome, tvValue2, getContext());
                 // The last of the three asset rows drops its padding.
                 view.setPadding(0, 0, 0, 0);
                 break;
@@ -528,7 +528,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvValue1.setText(CommonUtils.formatNumber(fundDetail.getProperty()));
                 String dayProfit = fundDetail.getYestDprofit();
                 tvValue2.setText(CommonUtils.formatNumber(dayProfit));
-                CommonUtils.setProfitColor(dayProfit, tvValue2, r());
+                CommonUtils.setProfitColor(dayProfit, tvValue2, getContext());
                 break;
             case 1:
                 tvDate2.setText(CommonUtils.formatDate(date));
@@ -536,8 +536,8 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvTitle2.setText(R.string.day_gl_rate);
                 tvValue1.setText(CommonUtils.formatNumber(fundDetail.getCurrentshare()));
                 String yestdPec = fundDetail.getYestdPct();
-                tvValue2.setText(String.format(e_(R.string.percentage_occupy), CommonUtils.formatNumber(yestdPec)));
-                CommonUtils.setProfitColor(yestdPec, tvValue2, r());
+                tvValue2.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.formatNumber(yestdPec)));
+                CommonUtils.setProfitColor(yestdPec, tvValue2, getContext());
                 break;
             case 2:
                 tvDate1.setText(CommonUtils.formatDate(fundDetail.getEnddate()));
@@ -546,7 +546,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvValue1.setText(fundDetail.getUnit_net());
                 String holdProfit = fundDetail.getHoldProfit();
                 tvValue2.setText(CommonUtils.formatNumber(holdProfit));
-                CommonUtils.setProfitColor(holdProfit, tvValue2, r());
+                CommonUtils.setProfitColor(holdProfit, tvValue2, getContext());
                 break;
             case 3:
                 tvTitle1.setText(R.string.cost_net_worth);
@@ -554,8 +554,8 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
                 tvValue1.setText(fundDetail.getNet_cost());
                 String holdPec = fundDetail.getHoldPec();
-                tvValue2.setText(String.format(e_(R.string.percentage_occupy), CommonUtils.formatNumber(holdPec)));
-                CommonUtils.setProfitColor(holdPec, tvValue2, r());
+                tvValue2.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.formatNumber(holdPec)));
+                CommonUtils.setProfitColor(holdPec, tvValue2, getContext());
                 // The last of the four holding rows drops its padding.
                 view.setPadding(0, 0, 0, 0);
                 break;
@@ -592,15 +592,15 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
             // response. This happens only when the list is non-empty, so an empty result shows no
             // header.
             HoldProfitVO cls = new HoldProfitVO();
-            cls.setFiletime(e_(R.string.date));
+            cls.setFiletime(getString(R.string.date));
             if (6 != fundType && 11 != fundType) {
-                cls.setNav(e_(R.string.current_net_worth));
-                cls.setCurrentshare(e_(R.string.current_share));
+                cls.setNav(getString(R.string.current_net_worth));
+                cls.setCurrentshare(getString(R.string.current_share));
             } else {
-                cls.setUnit_net(e_(R.string.current_ten_thousand_profit));
-                cls.setAccum_net(e_(R.string.current_seven_day_yield));
+                cls.setUnit_net(getString(R.string.current_ten_thousand_profit));
+                cls.setAccum_net(getString(R.string.current_seven_day_yield));
             }
-            cls.setYestDprofit(e_(R.string.current_profit));
+            cls.setYestDprofit(getString(R.string.current_profit));
             singleFundProfitList.add(0, cls);
         }
         // The item decoration is used only for the trade list, so it is removed before showing
@@ -639,11 +639,11 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
             // The header row for the asset list is built the same way and is added only when data
             // exists.
             HoldPropertyVO cls = new HoldPropertyVO();
-            cls.setFiletime(e_(R.string.date));
-            cls.setYestDprofit(e_(R.string.yestd_profit));
-            cls.setRoll_in(e_(R.string.roll_in));
-            cls.setRoll_out(e_(R.string.roll_out));
-            cls.setProperty(e_(R.string.current_asset));
+            cls.setFiletime(getString(R.string.date));
+            cls.setYestDprofit(getString(R.string.yestd_profit));
+            cls.setRoll_in(getString(R.string.roll_in));
+            cls.setRoll_out(getString(R.string.roll_out));
+            cls.setProperty(getString(R.string.current_asset));
             myPropertyList.add(0, cls);
         }
         rvData.removeItemDecoration(itemDecoration);
@@ -659,7 +659,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
     @Subscribe
     public void onEvent(BuyFundEvent event) {
         // A completed purchase closes the host activity.
-        t().finish();
+        getActivity().finish();
     }
 
     @Subscribe

@@ -12,10 +12,10 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.widget.StickyScrollView;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
 
 /**
  * Unbinder for the fragment: the constructor fills the target's view fields and click handlers
@@ -43,80 +43,80 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameCode = Utils.b(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.dataContainer = Utils.b(source, R.id.data_container, "field 'dataContainer'", LinearLayout.class);
+    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.dataContainer = ViewFinder.findRequiredViewAsType(source, R.id.data_container, "field 'dataContainer'", LinearLayout.class);
     // One looked-up view both fills the field and receives the click handler, so llDividend and
     // its listener always refer to the same view. The same pattern repeats for each clickable view
     // below.
-    view = Utils.findRequiredView(source, R.id.ll_dividend, "field 'llDividend' and method 'changeDividendsStyle'");
-    target.llDividend = Utils.c(view, R.id.ll_dividend, "field 'llDividend'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_dividend, "field 'llDividend' and method 'changeDividendsStyle'");
+    target.llDividend = ViewFinder.castView(view, R.id.ll_dividend, "field 'llDividend'", LinearLayout.class);
     llDividendView = view;
     // The anonymous listener captures the final target, so any view holding it keeps the fragment
     // reachable until unbind removes it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeDividendsStyle(v);
       }
     });
-    target.llFinance = Utils.b(source, R.id.ll_finance, "field 'llFinance'", LinearLayout.class);
-    target.tvAvailableShare = Utils.b(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
-    target.tvBuying = Utils.b(source, R.id.tv_buying, "field 'tvBuying'", TextView.class);
-    target.tvFreezing = Utils.b(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
-    target.tvDividendsStyle = Utils.b(source, R.id.tv_dividends_style, "field 'tvDividendsStyle'", TextView.class);
-    target.tab = Utils.b(source, R.id.tab, "field 'tab'", SegmentTabLayout.class);
-    target.rvData = Utils.b(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    target.llBuying = Utils.b(source, R.id.ll_buying, "field 'llBuying'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_load_more, "field 'tvLoadMore' and method 'loadMore'");
-    target.tvLoadMore = Utils.c(view, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.llFinance = ViewFinder.findRequiredViewAsType(source, R.id.ll_finance, "field 'llFinance'", LinearLayout.class);
+    target.tvAvailableShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
+    target.tvBuying = ViewFinder.findRequiredViewAsType(source, R.id.tv_buying, "field 'tvBuying'", TextView.class);
+    target.tvFreezing = ViewFinder.findRequiredViewAsType(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
+    target.tvDividendsStyle = ViewFinder.findRequiredViewAsType(source, R.id.tv_dividends_style, "field 'tvDividendsStyle'", TextView.class);
+    target.tab = ViewFinder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SegmentTabLayout.class);
+    target.rvData = ViewFinder.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.llBuying = ViewFinder.findRequiredViewAsType(source, R.id.ll_buying, "field 'llBuying'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_load_more, "field 'tvLoadMore' and method 'loadMore'");
+    target.tvLoadMore = ViewFinder.castView(view, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     tvLoadMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.loadMore(v);
       }
     });
-    target.sticky = Utils.b(source, R.id.sticky, "field 'sticky'", StickyScrollView.class);
-    view = Utils.findRequiredView(source, R.id.tv_apply_buy, "field 'tvApplyBuy' and method 'buy'");
-    target.tvApplyBuy = Utils.c(view, R.id.tv_apply_buy, "field 'tvApplyBuy'", TextView.class);
+    target.sticky = ViewFinder.findRequiredViewAsType(source, R.id.sticky, "field 'sticky'", StickyScrollView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_apply_buy, "field 'tvApplyBuy' and method 'buy'");
+    target.tvApplyBuy = ViewFinder.castView(view, R.id.tv_apply_buy, "field 'tvApplyBuy'", TextView.class);
     tvApplyBuyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buy(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
-    target.tvAip = Utils.c(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
+    target.tvAip = ViewFinder.castView(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
     tvAipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.aip(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_redeem, "field 'tvRedeem' and method 'redeem'");
-    target.tvRedeem = Utils.c(view, R.id.tv_redeem, "field 'tvRedeem'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_redeem, "field 'tvRedeem' and method 'redeem'");
+    target.tvRedeem = ViewFinder.castView(view, R.id.tv_redeem, "field 'tvRedeem'", TextView.class);
     tvRedeemView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.redeem(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_convert, "field 'tvConvert' and method 'convert'");
-    target.tvConvert = Utils.c(view, R.id.tv_convert, "field 'tvConvert'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_convert, "field 'tvConvert' and method 'convert'");
+    target.tvConvert = ViewFinder.castView(view, R.id.tv_convert, "field 'tvConvert'", TextView.class);
     tvConvertView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.convert(v);
       }
     });
-    target.tvFinanceLeftDay = Utils.b(source, R.id.tv_finance_left_day, "field 'tvFinanceLeftDay'", TextView.class);
-    target.tvLeftAmount = Utils.b(source, R.id.tv_left_amount, "field 'tvLeftAmount'", TextView.class);
-    target.tvFinanceTip = Utils.b(source, R.id.tv_finance_tip, "field 'tvFinanceTip'", TextView.class);
-    target.flWebContainer = Utils.b(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
+    target.tvFinanceLeftDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_finance_left_day, "field 'tvFinanceLeftDay'", TextView.class);
+    target.tvLeftAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_left_amount, "field 'tvLeftAmount'", TextView.class);
+    target.tvFinanceTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_finance_tip, "field 'tvFinanceTip'", TextView.class);
+    target.flWebContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
   }
 
   @Override

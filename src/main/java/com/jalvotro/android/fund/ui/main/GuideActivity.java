@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DeviceIdHelper;
 import unnamed.DeviceNameHelper;
 import unnamed.NetworkStateMonitor;
@@ -104,7 +104,7 @@ public class GuideActivity extends BaseBkCompatActivity {
         rxPermissions.e(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                     }
@@ -119,9 +119,9 @@ public class GuideActivity extends BaseBkCompatActivity {
         //首次获取imei并存入。
         if(TextUtils.isEmpty(PreferenceStore.getSecureString("imei"))) {
             RxPermissions rxPermissions = new RxPermissions(this);
-            rxPermissions.d(
+            rxPermissions.request(
                     Manifest.permission.READ_PHONE_STATE)
-                    .b(new Consumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean permission) throws Exception {
                             if (permission) {

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
 
 public class GuideActivity_ViewBinding implements Unbinder {
   private GuideActivity target;
@@ -24,7 +24,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.guideVp = Utils.b(source, R.id.guide_vp, "field 'guideVp'", ViewPager.class);
+    target.guideVp = ViewFinder.findRequiredViewAsType(source, R.id.guide_vp, "field 'guideVp'", ViewPager.class);
   }
 
   @Override

@@ -40,8 +40,8 @@ import com.jalvotro.android.fund.ui.YLCFApplicationLike;
 import com.jalvotro.android.fund.ui.setting.GestureActivity;
 import com.jalvotro.android.fund.ui.setting.util.DownloadCompletedReceiver;
 import com.jalvotro.android.fund.ui.setting.util.DownloadHelper;
-import com.jalvotro.android.fund.view.ActionListener;
-import com.jalvotro.android.fund.view.TitleChangeListener;
+import com.jalvotro.android.fund.view.WebCallbacks.ActionListener;
+import com.jalvotro.android.fund.view.WebCallbacks.TitleChangeListener;
 import com.jalvotro.android.main.ui.MainFragment;
 import com.jalvotro.android.v42.receiver.ScreenActionReceiver;
 import com.jalvotro.android.v42.util.CommonUtils;
@@ -66,7 +66,7 @@ import unnamed.LoginEvent;
 import unnamed.LogoutEvent;
 import unnamed.MessageHolder;
 import unnamed.NoticeReadEvent;
-import unnamed.PermissionObserver;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.RefreshEvent;
 import unnamed.SelectTabEvent;
@@ -77,7 +77,8 @@ import unnamed.StorageUtil;
 import unnamed.ToastUtil;
 import unnamed.UpdateEvent;
 import unnamed.VersionContract;
-import unnamed.ame;
+import io.reactivex.disposables.Disposable;
+import unnamed.AccountInfoContract;
 
 /**
  * Hosts the four bottom tabs. Each TAB_ constant is both the bottom tab position and the
@@ -85,7 +86,7 @@ import unnamed.ame;
  */
 public class MainFrameActivity extends BaseCompatActivity implements IntPairCallback,
 		TabLayout.OnTabSelectedListener, View.OnClickListener, ActionListener, TitleChangeListener,
-		VersionContract.View, ShareContract.View, SimpleQueryContract.View {
+		VersionContract.View, ShareContract.ShareView, SimpleQueryContract.SimpleQueryView, AccountInfoContract.AccountInfoView {
 
 	/**
 	 * 首页
@@ -111,7 +112,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 
 	private boolean mHideTabs;
 
-	private HotContract.Presenter mPresenter;
+	private HotContract.HotPresenter mPresenter;
 
 	private View mAppBarView;
 
@@ -212,13 +213,13 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 	public void initListeners() {
 
 		setSupportActionBar(toolbar);
-		getSupportActionBar().c(false);
-		getSupportActionBar().b(false);
-		getSupportActionBar().d(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		mFragmentAdapter = new MainTabProvider();
 		fragmentSwitcher = new FragmentTabManager(getSupportFragmentManager(), mFragmentAdapter,
 				R.id.main_frame);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		initReceivers();
 		addTabs();
 		// addTabs already marks the first tab selected, so the bar and the shown fragment agree on
@@ -231,7 +232,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		cleanCrashLog();
 		mDataPresenter = new AccountInfoPresenter();
 		mDataPresenter.attachView(this);
-		mDataPresenter.requestData();
+		mDataPresenter.refreshAccountInfo();
 		mToolbarColor = ContextCompat.getColor(this, R.color.red);
 		mWhiteColor = ContextCompat.getColor(this, R.color.white);
 		mBlackColor = ContextCompat.getColor(this, R.color.black);
@@ -266,7 +267,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		registerJumpReceiver();
 
 		mPresenter = new AppUpdatePresenter2();
-		mPresenter.attachView(this);
+		mPresenter.loadHot(this);
 
 	}
 
@@ -385,8 +386,8 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			final Bitmap bitmap) {
 		// The share dialog is shown only when storage permission is granted. Denial and errors
 		// leave the screen unchanged.
-		new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).d(
-				new PermissionObserver() {
+		new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(
+				new Observer() {
 					@Override
 					public void onNext(Object o) {
 						handlePermission((Boolean) o);
@@ -402,12 +403,12 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 							UpdateDialogFragment old = (UpdateDialogFragment) fm
 									.findFragmentByTag("tag_update");
 							if (old != null) {
-								old.b();
+								old.dismiss();
 							}
 							// Stored before the dialog is added, so captureQrCode returns this
 							// bitmap once the dialog asks for it.
 							mCachedBitmap = bitmap;
-							fm.beginTransaction().add(fragment, "tag_update").j();
+							fm.beginTransaction().add(fragment, "tag_update").commitAllowingStateLoss();
 						}
 					}
 
@@ -420,7 +421,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 					}
 
 					@Override
-					public void onSubscribe(ame disposable) {
+					public void onSubscribe(Disposable disposable) {
 					}
 				});
 	}
@@ -476,6 +477,10 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		updateWebActionBar();
 	}
 
+	@Override
+	public void onPageFinished(String url) {
+	}
+
 	/**
 	 * 按下返回键的时候调用此方法
 	 */
@@ -500,14 +505,14 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 				// The back arrow appears only while the member web view has history to return to.
 				if (agentWebFragment.canGoBack2()) {
 					if (getSupportActionBar() != null) {
-						getSupportActionBar().b(true);
-						getSupportActionBar().c(true);
+						getSupportActionBar().setDisplayShowHomeEnabled(true);
+						getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 						toolbar.setNavigationIcon(R.drawable.ic_top_return);
 					}
 				} else {
 					if (getSupportActionBar() != null) {
-						getSupportActionBar().b(false);
-						getSupportActionBar().c(false);
+						getSupportActionBar().setDisplayShowHomeEnabled(false);
+						getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 					}
 				}
 			}
@@ -570,7 +575,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 	@Override
 	protected void onDestroy() {
 		if (mPresenter != null) {
-			mPresenter.detachView();
+			mPresenter.execute();
 			mPresenter = null;
 		}
 		if (mVersionChecker != null) {
@@ -596,7 +601,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		}
 		unregisterJumpReceiver();
 		if (EventBus.getDefault().isRegistered(this)) {
-			EventBus.getDefault().c(this);
+			EventBus.getDefault().unregister(this);
 		}
 		DownloadHelper.setCacheFile(null);
 	}
@@ -692,14 +697,14 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			topLayout.setVisibility(View.VISIBLE);
 			otherTitleView.setVisibility(View.GONE);
 			slidingTabLayout.setVisibility(View.GONE);
-			getSupportActionBar().b(false);
-			getSupportActionBar().c(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 			toolbar.setBackgroundColor(mWhiteColor);
 			break;
 		case TAB_FINANCE:
 			menuItem.setVisible(false);
-			getSupportActionBar().b(false);
-			getSupportActionBar().c(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 			titleView.setVisibility(View.GONE);
 			topLayout.setVisibility(View.GONE);
 			toolbar.setBackgroundColor(mWhiteColor);
@@ -716,7 +721,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			otherTitleView.setTextColor(mBlackColor);
 			slidingTabLayout.setVisibility(View.GONE);
 			updateWebActionBar();
-			getSupportActionBar().c(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 			toolbar.setBackgroundColor(mWhiteColor);
 			break;
 		case TAB_MY_WEALTH:
@@ -728,8 +733,8 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			slidingTabLayout.setVisibility(View.GONE);
 			titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			otherTitleView.setVisibility(View.GONE);
-			getSupportActionBar().b(true);
-			getSupportActionBar().c(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			toolbar.setNavigationIcon(R.drawable.account_my_wealth);
 			titleView.setTextColor(mWhiteColor);
 			toolbar.setBackgroundColor(mToolbarColor);
@@ -767,7 +772,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 	public FragmentManager getFinanceFragmentManager() {
 		Fragment fragment = fragmentSwitcher.getFragment(TAB_HOME);
 		if (fragment != null) {
-			return fragment.A();
+			return fragment.getChildFragmentManager();
 		}
 		return null;
 
@@ -903,7 +908,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 	}
 
 	private void postRefreshEvent(){
-		EventBus.getDefault().d(new RefreshEvent());
+		EventBus.getDefault().post(new RefreshEvent());
 	}
 	
 	@Subscribe
@@ -940,7 +945,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 	@Subscribe
 	public void onEvent(CodeHolder holder) {
 		// The code is treated as a page index for the title mode.
-		updateTitleMode(holder.getCode());
+		updateTitleMode(CommonUtils.parseIntOrZero(holder.getCode()));
 	}
 
 	@Subscribe
@@ -989,7 +994,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		super.onResumeFragments();
 		// The fund jump takes priority over the home jump and is cleared after one post.
 		if (mPendingFundJump) {
-			EventBus.getDefault().d(new CodeHolder("fund"));
+			EventBus.getDefault().post(new CodeHolder("fund"));
 			mPendingFundJump = false;
 		} else if (mPendingTabJump) {
 			selectTab(TAB_HOME, 0);

@@ -94,7 +94,7 @@ public class SearchActivity extends BaseBkCompatActivity implements SearchConver
 
         rvRank.setLayoutManager(new GridLayoutManager(this, 2) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -43,11 +43,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent. The description string names the field and
     // method for that failure message.
     view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = ViewFinder.castRequiredView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The view is kept separately so unbind can detach its listener after the target field has
     // been cleared.
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back(v);
@@ -56,9 +56,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.inputcet = ViewFinder.findRequiredViewAsType(source, R.id.inputcet, "field 'inputcet'", EditText.class);
     // tv_cancel is wired to search(), which only closes the screen.
     view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'search'");
-    target.tvCancel = ViewFinder.castRequiredView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.search(v);

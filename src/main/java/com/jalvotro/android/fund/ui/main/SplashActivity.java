@@ -29,21 +29,21 @@ import com.jalvotro.android.v42.view.MyBrowerActivityV42;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Action;
+import io.reactivex.functions.Action;
 import unnamed.AccountMaskUtils;
 import unnamed.AppUtils;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.FailReason;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import unnamed.HomeAdContract;
 import unnamed.HomeAdPresenterImpl;
-import unnamed.ImageLoader;
-import unnamed.ImageLoadingListener;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
-import unnamed.NetworkMonitor;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.NetworkStateMonitor;
 import unnamed.PreferenceStore;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.ScreenUtil;
 
 /**
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseBkCompatActivity implements HomeAdContra
 			llBottom.getLayoutParams().height = (int) ((double) screenWidth / 2.684);
 		}
 
-		NetworkMonitor.register((ConnectivityManager) getApplication()
+		NetworkStateMonitor.init((ConnectivityManager) getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE), getApplication());
 
 		// 广告位初始化
@@ -133,10 +133,10 @@ public class SplashActivity extends BaseBkCompatActivity implements HomeAdContra
 		// Emits at 1 s through 5 s, then completes. Completion calls navigateNext, so without a
 		// tap the splash lasts about five seconds. The tick and error handlers do nothing. The
 		// subscription is disposed in onDestroy.
-		timerDisposable = RxObservable.interval(1,1, TimeUnit.SECONDS)
+		timerDisposable = Observable.interval(1,1, TimeUnit.SECONDS)
 				.take(5)
-				.observeOn(IoScheduler.get())
-				.observeOn(MainScheduler.get())
+				.observeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer() {
 					@Override
 					public void accept(Object o) throws Exception {

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.view.CustomVideoView;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -40,9 +40,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     // One view instance serves as adImg and as the click source. It is kept in viewAdImg so unbind
     // can reach it.
     view = ViewFinder.findRequiredView(source, R.id.ad_img, "field 'adImg' and method 'setAdImg'");
-    target.adImg = ViewFinder.castRequiredView(view, R.id.ad_img, "field 'adImg'", ImageView.class);
+    target.adImg = ViewFinder.castView(view, R.id.ad_img, "field 'adImg'", ImageView.class);
     viewAdImg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setAdImg(v);
@@ -51,9 +51,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     target.ivBottom = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom, "field 'ivBottom'", ImageView.class);
     target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'setTvSkip'");
-    target.tvSkip = ViewFinder.castRequiredView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    target.tvSkip = ViewFinder.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     viewTvSkip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setTvSkip(v);

@@ -103,13 +103,12 @@ public class TrBrowerActivity extends BaseBkWebCompatActivity implements WebCall
         updateMenuVisibility();
     }
 
-    @Override
     public void onUrlChanged(String url) {
 
     }
 
     @Override
-    public void onPageFinished() {
+    public void onPageFinished(String url) {
 
     }
 

@@ -86,7 +86,7 @@ public class MyCollectActivity extends BaseBkCompatActivity implements Collected
         }
 
         rvCollection.setLayoutManager(new LinearLayoutManager(this));
-        rvCollection.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_7dp, ContextCompat.c(this, R.color.background)));
+        rvCollection.addItemDecoration(CommonUtils.createDividerWithPadding(this, R.dimen.x2_7dp, ContextCompat.getColor(this, R.color.background)));
 
         // If the presenter is not attached, adapter stays null, and the null checks below cover
         // that case.

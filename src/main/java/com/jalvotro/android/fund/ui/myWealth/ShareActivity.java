@@ -59,7 +59,7 @@ public class ShareActivity extends BaseBkWebCompatActivity {
         // The web fragment is added under the tag "tag_web"; onResume and clearRefreshFlag find it
         // by that tag, so the three must match.
         AgentWebFragment fragment = AgentWebFragment.newInstanceWithToken(url, needToken);
-        getSupportFragmentManager().a().a(R.id.layout, fragment, "tag_web").j();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout, fragment, "tag_web").commitAllowingStateLoss();
     }
 
     @Override

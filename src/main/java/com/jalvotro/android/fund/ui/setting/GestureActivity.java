@@ -130,7 +130,7 @@ public class GestureActivity extends BaseBkCompatActivity implements View.OnClic
 
 
 
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
     private void showFingerprintDialog(){
@@ -140,9 +140,9 @@ public class GestureActivity extends BaseBkCompatActivity implements View.OnClic
         FingerDetectDialogFragment detectDialogFragment = (FingerDetectDialogFragment) fragmentManager.findFragmentByTag("tag_finger_identify");
         if (detectDialogFragment == null) {
             detectDialogFragment = FingerDetectDialogFragment.newInstance();
-            fragmentManager.a()
+            fragmentManager.beginTransaction()
                     .add(detectDialogFragment, "tag_finger_identify")
-                    .j();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -332,8 +332,8 @@ public class GestureActivity extends BaseBkCompatActivity implements View.OnClic
 	protected void onDestroy() {
 		YLCFApplicationLike.getInstance().isGestureChecking = false;
 		super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 	}
 	
@@ -350,7 +350,7 @@ public class GestureActivity extends BaseBkCompatActivity implements View.OnClic
 
     private void cancelFingerprintDetect() {
         FingerDetectDialogFragment fingerDetectDialogFragment = (FingerDetectDialogFragment) getSupportFragmentManager().findFragmentByTag("tag_finger_identify");
-        if(fingerDetectDialogFragment != null) fingerDetectDialogFragment.b();
+        if(fingerDetectDialogFragment != null) fingerDetectDialogFragment.dismiss();
     }
 
 	@Override
@@ -365,13 +365,12 @@ public class GestureActivity extends BaseBkCompatActivity implements View.OnClic
 	}
 
 
-	@Override
 	public void initPresenter() {
 
 	}
 
 	@Override
-	public void initListener() {
+	public void initListeners() {
 
 	}
 }

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.ui.setting.util.LockPatternView;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields from the layout and clears them again on unbind.
@@ -31,14 +31,14 @@ public class GestureActivity_ViewBinding implements Unbinder {
   public GestureActivity_ViewBinding(GestureActivity target, View source) {
     this.target = target;
 
-    target.nameTV = Utils.b(source, R.id.gesture_name, "field 'nameTV'", TextView.class);
-    target.tipTV = Utils.b(source, R.id.gesture_tip, "field 'tipTV'", TextView.class);
-    target.tipsLayout = Utils.b(source, R.id.tips_layout, "field 'tipsLayout'", LinearLayout.class);
-    target.forgetPwdBtn = Utils.b(source, R.id.gesture_forget_pwd_btn, "field 'forgetPwdBtn'", TextView.class);
-    target.loginBtn = Utils.b(source, R.id.gesture_login_btn, "field 'loginBtn'", TextView.class);
-    target.gestureActionContainer = Utils.b(source, R.id.bottom_layout, "field 'gestureActionContainer'", LinearLayout.class);
-    target.lockPatternView = Utils.b(source, R.id.lock_pattern_view, "field 'lockPatternView'", LockPatternView.class);
-    target.rootView = Utils.b(source, R.id.root_gesture_view, "field 'rootView'", RelativeLayout.class);
+    target.nameTV = ViewFinder.findRequiredViewAsType(source, R.id.gesture_name, "field 'nameTV'", TextView.class);
+    target.tipTV = ViewFinder.findRequiredViewAsType(source, R.id.gesture_tip, "field 'tipTV'", TextView.class);
+    target.tipsLayout = ViewFinder.findRequiredViewAsType(source, R.id.tips_layout, "field 'tipsLayout'", LinearLayout.class);
+    target.forgetPwdBtn = ViewFinder.findRequiredViewAsType(source, R.id.gesture_forget_pwd_btn, "field 'forgetPwdBtn'", TextView.class);
+    target.loginBtn = ViewFinder.findRequiredViewAsType(source, R.id.gesture_login_btn, "field 'loginBtn'", TextView.class);
+    target.gestureActionContainer = ViewFinder.findRequiredViewAsType(source, R.id.bottom_layout, "field 'gestureActionContainer'", LinearLayout.class);
+    target.lockPatternView = ViewFinder.findRequiredViewAsType(source, R.id.lock_pattern_view, "field 'lockPatternView'", LockPatternView.class);
+    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.root_gesture_view, "field 'rootView'", RelativeLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jalvotro.android.comm.BasePresenter;
-import com.jalvotro.android.comm.BaseView;
-import com.jalvotro.android.comm.PresenterException;
+import com.jalvotro.android.comm.ViewContract;
+import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
 import com.jalvotro.android.fund.view.ClearEditText;
@@ -61,7 +61,7 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
      * The presenter gets this activity as its view. Subclasses can swap the view through getView.
      */
     @Override
-    protected BaseView createView() {
+    protected ViewContract createView() {
         return getView();
     }
 
@@ -101,8 +101,8 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
         // synchronously.
         initListeners();
         try {
-            ((CommentPresenter) getPresenter()).sendVerificationCode(phoneNumber);
-        } catch (PresenterException e) {
+            ((CommentPresenter) getPresenter()).loadProduct(phoneNumber);
+        } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
 
@@ -119,7 +119,7 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
     }
 
     @Override
-    public void disableSendButton() {
+    public void onCountdownStart() {
         // The button stays unclickable while the countdown runs. enableSendButton restores it.
         sendIndentifyTV.setBackgroundResource(R.drawable.btn_disabled);
         sendIndentifyTV.setTextColor(getResources().getColor(R.color.white));
@@ -127,12 +127,12 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
     }
 
     @Override
-    public void updateCountdown(Long second) {
+    public void onCountdownTick(Long second) {
         sendIndentifyTV.setText(String.format(getString(R.string.seconds_occupy), second));
     }
 
     @Override
-    public void enableSendButton() {
+    public void onCountdownFinish() {
         sendIndentifyTV.setBackgroundResource(R.drawable.btn_white);
         sendIndentifyTV.setTextColor(getResources().getColor(R.color.red));
         sendIndentifyTV.setText("重新发送验证码");
@@ -140,7 +140,7 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
     }
 
     @Override
-    public void finishWithResult() {
+    public void refresh() {
 
         // The caller gets back the same userid it passed in, with RESULT_OK.
         Intent intent = new Intent();
@@ -156,8 +156,8 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
             @SensorsDataInstrumented
             public void onClick(View view) {
                 try {
-                    ((CommentPresenter) getPresenter()).sendVerificationCode(phoneNumber);
-                } catch (PresenterException e) {
+                    ((CommentPresenter) getPresenter()).loadProduct(phoneNumber);
+                } catch (ViewNotAttachedException e) {
                     e.printStackTrace();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -174,8 +174,8 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
                 String identify = indentifyCET.getText().toString();
                 if (!TextUtils.isEmpty(identify)) {
                     try {
-                        ((CommentPresenter) getPresenter()).verifyDevice(phoneNumber, identify);
-                    } catch (PresenterException e) {
+                        ((CommentPresenter) getPresenter()).loadProductDetail(phoneNumber, identify);
+                    } catch (ViewNotAttachedException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -187,7 +187,7 @@ public class LoginExceptionActivity extends BaseBkCompatActivity implements SmsA
     }
 
     @Override
-    public void setIdentifyCode(String code) {
+    public void onCodeReceived(String code) {
         indentifyCET.setText(code);
     }
 

@@ -66,7 +66,7 @@ public class FundCommissionDialogFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, fundName);
         args.putParcelableArrayList(ARG_PARAM2, redeemRates);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,22 +81,22 @@ public class FundCommissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no argument Bundle, fundName and redeemRates stay null, and initViews then hands
         // null to the adapter and to the name view.
-        if (n() != null) {
-            fundName = n().getString(ARG_PARAM1);
-            redeemRates = n().getParcelableArrayList(ARG_PARAM2);
+        if (getArguments() != null) {
+            fundName = getArguments().getString(ARG_PARAM1);
+            redeemRates = getArguments().getParcelableArrayList(ARG_PARAM2);
         }
     }
 
     @Override
     protected void initViews() {
         /*基金费率列表*/
-        rvFeeRate.setLayoutManager(new LinearLayoutManager(r()));
+        rvFeeRate.setLayoutManager(new LinearLayoutManager(getContext()));
         // redeemRates is passed exactly as read from the arguments and can be null.
-        rvFeeRate.setAdapter(new FundFeeRateAdapter(t(), redeemRates));
+        rvFeeRate.setAdapter(new FundFeeRateAdapter(getActivity(), redeemRates));
 
         /*基金名称*/
         tvFundName.setText(fundName);
@@ -109,6 +109,6 @@ public class FundCommissionDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.tv_sure)
     public void sure(View view) {
         /*关闭dialog*/
-        b();
+        dismiss();
     }
 }

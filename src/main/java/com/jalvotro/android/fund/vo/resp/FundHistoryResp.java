@@ -1,6 +1,6 @@
 package com.jalvotro.android.fund.vo.resp;
 
-import com.jalvotro.android.fund.vo.FundHistory;
+import com.jalvotro.android.v42.vo.resp.AutoInvestHistoryResp.AutoInvestHistoryVO;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class FundHistoryResp extends BaseResp {
 	private static final long serialVersionUID = -6549479379958840524L;
-	private ArrayList<FundHistory> fundHistoryList;
+	private ArrayList<AutoInvestHistoryVO> fundHistoryList;
 	private String crmDate;//	公告日期
 	private String applyWeekDay;//申请日期星期
 	private String alterInfo;//	提示信息
@@ -22,14 +22,14 @@ public class FundHistoryResp extends BaseResp {
 	private String diviType;//	分红方式
 	private String applyDate;//	申请日期
 	
-	public ArrayList<FundHistory> getFundHistoryList() {
+	public ArrayList<AutoInvestHistoryVO> getFundHistoryList() {
 		return fundHistoryList;
 	}
 	/**
 	 * Keeps the caller's list itself, not a copy, so later changes to it show through
 	 * getFundHistoryList.
 	 */
-	public void setFundHistoryList(ArrayList<FundHistory> fundHistoryList) {
+	public void setFundHistoryList(ArrayList<AutoInvestHistoryVO> fundHistoryList) {
 		this.fundHistoryList = fundHistoryList;
 	}
 	public String getCrmDate() {

@@ -1,7 +1,5 @@
 package com.jalvotro.android.fund.vo.resp;
 
-import com.jalvotro.android.fund.vo.MyFund;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -43,12 +41,12 @@ public class MyWalletListResp extends BaseResp implements Serializable {
 	/**
 	 * 爱彩富列表
 	 */
-	private List<MyFund>	  icaifuList;
+	private List<PublicFundResp.FundBean>	  icaifuList;
 				
 	/**
 	 * 易路钱包列表
 	 */
-	private List<MyFund>	 yiluqianbaoList;
+	private List<PublicFundResp.FundBean>	 yiluqianbaoList;
 
 	/**
 	 * icaifuYesDprofit 收益
@@ -60,19 +58,19 @@ public class MyWalletListResp extends BaseResp implements Serializable {
 	 * Returns the stored list itself, not a copy, and null until a list is set. Changes made
 	 * through the result show up here.
 	 */
-	public List<MyFund> getIcaifuList() {
+	public List<PublicFundResp.FundBean> getIcaifuList() {
 		return icaifuList;
 	}
 
-	public void setIcaifuList(List<MyFund> icaifuList) {
+	public void setIcaifuList(List<PublicFundResp.FundBean> icaifuList) {
 		this.icaifuList = icaifuList;
 	}
 
-	public List<MyFund> getYiluqianbaoList() {
+	public List<PublicFundResp.FundBean> getYiluqianbaoList() {
 		return yiluqianbaoList;
 	}
 
-	public void setYiluqianbaoList(List<MyFund> yiluqianbaoList) {
+	public void setYiluqianbaoList(List<PublicFundResp.FundBean> yiluqianbaoList) {
 		this.yiluqianbaoList = yiluqianbaoList;
 	}
 

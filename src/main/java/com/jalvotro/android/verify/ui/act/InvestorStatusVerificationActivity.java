@@ -141,16 +141,16 @@ public class InvestorStatusVerificationActivity extends BaseBkLoadingCompatActiv
             // before the new dialog is added under the same tag.
             TipTaxDialogFragment copy = (TipTaxDialogFragment) supportFragmentManager.findFragmentByTag("tag_copy");
             if (null != copy) {
-                supportFragmentManager.beginTransaction().a(copy).j();
+                supportFragmentManager.beginTransaction().remove(copy).commitAllowingStateLoss();
             }
             TipTaxDialogFragment verifyDialogFragment = TipTaxDialogFragment.newInstance(getString(R.string.sure), getString(R.string.reselect), "");
             verifyDialogFragment.setConfirmListener(new TipDialogFragment.ActionListener() {
                 @Override
-                public void onConfirm() {
+                public void onAction() {
                     startActivity(new Intent(InvestorStatusVerificationActivity.this, TaxNoticeActivity.class));
                 }
             });
-            supportFragmentManager.beginTransaction().add(verifyDialogFragment, "tag_copy").j();
+            supportFragmentManager.beginTransaction().add(verifyDialogFragment, "tag_copy").commitAllowingStateLoss();
         } else {
             startActivity(new Intent(this, TaxNoticeActivity.class));
         }
@@ -198,10 +198,10 @@ public class InvestorStatusVerificationActivity extends BaseBkLoadingCompatActiv
 
             if (llWealth.getVisibility() == View.VISIBLE) {
                 if ("2".equals(assetsProofStatus)) {
-                    tipHelper.showAccountTip(this, true);
+                    tipHelper.loadAccountInfo(this, true);
                 }
             } else {
-                tipHelper.showAccountTip(this, true);
+                tipHelper.loadAccountInfo(this, true);
             }
         }
         llCardPic.setEnabled(picEnabled);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder {
@@ -52,7 +52,7 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
     viewCardPic = view;
     // Clicks arrive through DebouncingClickListener.doClick, which forwards them to the matching
     // activity method.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.card(v);
@@ -63,7 +63,7 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm' and method 'cardTerm'");
     target.llCardTerm = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm'", LinearLayout.class);
     viewCardTerm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cardTerm(v);
@@ -74,7 +74,7 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_tax, "field 'llTax' and method 'tax'");
     target.llTax = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_tax, "field 'llTax'", LinearLayout.class);
     viewTax = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.tax(v);
@@ -85,7 +85,7 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_wealth, "field 'llWealth' and method 'wealth'");
     target.llWealth = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_wealth, "field 'llWealth'", LinearLayout.class);
     viewWealth = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.wealth(v);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_cn, "field 'rlCn' and method 'cn'");
     target.rlCn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_cn, "field 'rlCn'", RelativeLayout.class);
     rlCnClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cn(v);
@@ -52,7 +52,7 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_not_cn, "field 'rlNotCn' and method 'notCn'");
     target.rlNotCn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_not_cn, "field 'rlNotCn'", RelativeLayout.class);
     rlNotCnClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.notCn(v);
@@ -64,7 +64,7 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_cn_foreign, "field 'rlCnForeign' and method 'cnForeigh'");
     target.rlCnForeign = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_cn_foreign, "field 'rlCnForeign'", RelativeLayout.class);
     rlCnForeignClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cnForeigh(v);
@@ -74,7 +74,7 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_tax_tip, "field 'rlTaxTip' and method 'taxTip'");
     target.rlTaxTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_tax_tip, "field 'rlTaxTip'", RelativeLayout.class);
     rlTaxTipClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.taxTip(v);
@@ -83,7 +83,7 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
     target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sure(v);

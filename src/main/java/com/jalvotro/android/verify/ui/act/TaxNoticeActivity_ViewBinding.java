@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 public class TaxNoticeActivity_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class TaxNoticeActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn' and method 'goon'");
     target.tvGoOn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn'", TextView.class);
     tvGoOnClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goon(v);

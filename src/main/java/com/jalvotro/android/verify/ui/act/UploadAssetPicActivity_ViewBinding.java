@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -57,7 +57,7 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
     tvIncomeExampleView = view;
     // The listener calls the final target captured here, not the field. It keeps reaching the
     // activity until unbind() removes the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.income(v);
@@ -66,7 +66,7 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_financial_example, "field 'tvFinancialExample' and method 'financial'");
     target.tvFinancialExample = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_financial_example, "field 'tvFinancialExample'", TextView.class);
     tvFinancialExampleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.financial(v);
@@ -75,7 +75,7 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_relation_example, "field 'tvRelationExample' and method 'relation'");
     target.tvRelationExample = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_relation_example, "field 'tvRelationExample'", TextView.class);
     tvRelationExampleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.relation(v);
@@ -85,7 +85,7 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
     target.tvSubmit = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.submit(v);
@@ -96,7 +96,7 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_upload_pic, "field 'rlUploadPic' and method 'upload'");
     target.rlUploadPic = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_upload_pic, "field 'rlUploadPic'", RelativeLayout.class);
     rlUploadPicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.upload(v);

@@ -155,7 +155,7 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 		// own transaction before the new one is added.
 		Fragment fragment = supportFragmentManager.findFragmentByTag("tag_nation");
 		if (fragment != null) {
-			supportFragmentManager.beginTransaction().a(fragment).j();
+			supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 		nationList = Arrays.asList(getResources().getStringArray(R.array.nation_array));
 		nationCodes = CommonUtils.getShareChannelIds();
@@ -170,21 +170,21 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 					}
 				}).setTitleText(getString(R.string.please_select_nation))
 				.setLineSpacing(14)
-				.setDividerTextColor(ContextCompat.c(this, R.color.line))
+				.setDividerTextColor(ContextCompat.getColor(this, R.color.line))
 				.setSelectedItems(0, 1)
 				.setBackgroundColor(Color.WHITE)
 				.setTitleTextSize(16)
 				.setButtonTextSize(14)
 				.setLineScale(1.8f)
-				.setTopbarColor(ContextCompat.c(this,
+				.setTopbarColor(ContextCompat.getColor(this,
 						com.android.jalvotro.core.R.color.background))
-				.setTitleColor(ContextCompat.c(this, R.color.gray_6))
-				.setCancelColor(ContextCompat.c(this, R.color.gray_6))
-				.setSubmitColor(ContextCompat.c(this, R.color.gray_6))
-				.setCenterTextColor(ContextCompat.c(this, R.color.gray_4a))
+				.setTitleColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCancelColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setSubmitColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCenterTextColor(ContextCompat.getColor(this, R.color.gray_4a))
 				.setLinkageEnabled(true).setLoop(false).setLabels("", "", "");
 		dialogFragment.setOptions(nationList);
-		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_nation").j();
+		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_nation").commitAllowingStateLoss();
 	}
 	
 	@OnClick(R.id.ll_salary)
@@ -193,7 +193,7 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		Fragment fragment = supportFragmentManager.findFragmentByTag("tag_salary");
 		if (fragment != null) {
-			supportFragmentManager.beginTransaction().a(fragment).j();
+			supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 		salaryList = Arrays.asList(getResources().getStringArray(R.array.salary_array));
 		BottomPickerDialogFragment dialogFragment = BottomPickerDialogFragment.newInstance().createConfig()
@@ -210,22 +210,22 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 					}
 				}).setTitleText(getString(R.string.please_select_salary))
 				.setLineSpacing(14)
-				.setDividerTextColor(ContextCompat.c(this, R.color.line))
+				.setDividerTextColor(ContextCompat.getColor(this, R.color.line))
 				.setSelectedItems(0, 1)
 				.setBackgroundColor(Color.WHITE)
 				.setTitleTextSize(16)
 				.setButtonTextSize(14)
 				.setLineScale(1.8f)
-				.setTopbarColor(ContextCompat.c(this,
+				.setTopbarColor(ContextCompat.getColor(this,
 						com.android.jalvotro.core.R.color.background))
-				.setTitleColor(ContextCompat.c(this, R.color.gray_6))
-				.setCancelColor(ContextCompat.c(this, R.color.gray_6))
-				.setSubmitColor(ContextCompat.c(this, R.color.gray_6))
-				.setCenterTextColor(ContextCompat.c(this, R.color.gray_4a))
+				.setTitleColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCancelColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setSubmitColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCenterTextColor(ContextCompat.getColor(this, R.color.gray_4a))
 				.setLinkageEnabled(true).setLoop(
 						false).setLabels("", "", "");
 		dialogFragment.setOptions(salaryList);
-		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_salary").j();
+		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_salary").commitAllowingStateLoss();
 	}
 	
 	@OnClick(R.id.ll_profession)
@@ -234,7 +234,7 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		Fragment fragment = supportFragmentManager.findFragmentByTag("tag_profession");
 		if (fragment != null) {
-			supportFragmentManager.beginTransaction().a(fragment).j();
+			supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 		professionList = Arrays.asList(getResources().getStringArray(R.array.profession_array));
 		BottomPickerDialogFragment dialogFragment = BottomPickerDialogFragment.newInstance().createConfig()
@@ -254,22 +254,22 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 					}
 				}).setTitleText(getString(R.string.please_select_profession))
 				.setLineSpacing(14)
-				.setDividerTextColor(ContextCompat.c(this, R.color.line))
+				.setDividerTextColor(ContextCompat.getColor(this, R.color.line))
 				.setSelectedItems(0, 1)
 				.setBackgroundColor(Color.WHITE)
 				.setTitleTextSize(16)
 				.setButtonTextSize(14)
 				.setLineScale(1.8f)
-				.setTopbarColor(ContextCompat.c(this,
+				.setTopbarColor(ContextCompat.getColor(this,
 						com.android.jalvotro.core.R.color.background))
-				.setTitleColor(ContextCompat.c(this, R.color.gray_6))
-				.setCancelColor(ContextCompat.c(this, R.color.gray_6))
-				.setSubmitColor(ContextCompat.c(this, R.color.gray_6))
-				.setCenterTextColor(ContextCompat.c(this, R.color.gray_4a))
+				.setTitleColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCancelColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setSubmitColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCenterTextColor(ContextCompat.getColor(this, R.color.gray_4a))
 				.setLinkageEnabled(true).setLoop(
 						false).setLabels("", "", "");
 		dialogFragment.setOptions(professionList);
-		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_profession").j();
+		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_profession").commitAllowingStateLoss();
 	}
 	
 	@OnClick(R.id.ll_firm_character)
@@ -278,7 +278,7 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		Fragment fragment = supportFragmentManager.findFragmentByTag("tag_character");
 		if (fragment != null) {
-			supportFragmentManager.beginTransaction().a(fragment).j();
+			supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 		characterList = Arrays.asList(getResources().getStringArray(R.array.nature_array));
 		BottomPickerDialogFragment dialogFragment = BottomPickerDialogFragment.newInstance().createConfig()
@@ -291,22 +291,22 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 					}
 				}).setTitleText(getString(R.string.enterprise_nature))
 				.setLineSpacing(14)
-				.setDividerTextColor(ContextCompat.c(this, R.color.line))
+				.setDividerTextColor(ContextCompat.getColor(this, R.color.line))
 				.setSelectedItems(0, 1)
 				.setBackgroundColor(Color.WHITE)
 				.setTitleTextSize(16)
 				.setButtonTextSize(14)
 				.setLineScale(1.8f)
-				.setTopbarColor(ContextCompat.c(this,
+				.setTopbarColor(ContextCompat.getColor(this,
 						com.android.jalvotro.core.R.color.background))
-				.setTitleColor(ContextCompat.c(this, R.color.gray_6))
-				.setCancelColor(ContextCompat.c(this, R.color.gray_6))
-				.setSubmitColor(ContextCompat.c(this, R.color.gray_6))
-				.setCenterTextColor(ContextCompat.c(this, R.color.gray_4a))
+				.setTitleColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCancelColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setSubmitColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCenterTextColor(ContextCompat.getColor(this, R.color.gray_4a))
 				.setLinkageEnabled(true).setLoop(
 						false).setLabels("", "", "");
 		dialogFragment.setOptions(characterList);
-		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_character").j();
+		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_character").commitAllowingStateLoss();
 	}
 	
 	@OnClick(R.id.ll_card_term)
@@ -315,7 +315,7 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		Fragment fragment = supportFragmentManager.findFragmentByTag("tag_term");
 		if (fragment != null) {
-			supportFragmentManager.beginTransaction().a(fragment).j();
+			supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 		// The term lists are built on the first open and reused on later opens.
 		if (CollectionUtils.isEmpty(termDayList)
@@ -345,22 +345,22 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 					}
 				}).setTitleText(getString(R.string.period_of_validity))
 				.setLineSpacing(14)
-				.setDividerTextColor(ContextCompat.c(this, R.color.line))
+				.setDividerTextColor(ContextCompat.getColor(this, R.color.line))
 				.setSelectedOptions(0, 0, 0)
 				.setBackgroundColor(Color.WHITE)
 				.setTitleTextSize(16)
 				.setButtonTextSize(14)
 				.setLineScale(1.8f)
-				.setTopbarColor(ContextCompat.c(this,
+				.setTopbarColor(ContextCompat.getColor(this,
 						com.android.jalvotro.core.R.color.background))
-				.setTitleColor(ContextCompat.c(this, R.color.gray_6))
-				.setCancelColor(ContextCompat.c(this, R.color.gray_6))
-				.setSubmitColor(ContextCompat.c(this, R.color.gray_6))
-				.setCenterTextColor(ContextCompat.c(this, R.color.gray_4a))
+				.setTitleColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCancelColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setSubmitColor(ContextCompat.getColor(this, R.color.gray_6))
+				.setCenterTextColor(ContextCompat.getColor(this, R.color.gray_4a))
 				.setLinkageEnabled(true).setLoop(
 						false).setLabels("", "", "");
 		dialogFragment.setThreeLevelOptions(termYearList, termMonthList, termDayList);
-		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_term").j();
+		supportFragmentManager.beginTransaction().add(dialogFragment, "tag_term").commitAllowingStateLoss();
 	}
 	
 	/**
@@ -486,7 +486,7 @@ public class UploadCardTermActivity extends BaseBkLoadingCompatActivity implemen
 	}
 	
 	@Override
-	public void onUploadSuccess() {
+	public void onSubmitSuccess() {
 		Intent intent = new Intent(this, UploadSuccessActivity.class);
 		intent.putExtra("title", getString(R.string.upload_id_term_success));
 		startActivity(intent);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -59,7 +59,7 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_profession, "field 'llProfession' and method 'profession'");
     target.llProfession = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_profession, "field 'llProfession'", LinearLayout.class);
     llProfessionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.profession(v);
@@ -69,7 +69,7 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_firm_character, "field 'llFirmCharacter' and method 'character'");
     target.llFirmCharacter = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_firm_character, "field 'llFirmCharacter'", LinearLayout.class);
     llFirmCharacterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.character(v);
@@ -80,7 +80,7 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm' and method 'term'");
     target.llCardTerm = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm'", LinearLayout.class);
     llCardTermView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.term(v);
@@ -94,7 +94,7 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     // llNation and llSalary are stored as plain View with no cast, unlike the other rows.
     target.llNation = view;
     llNationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nation(v);
@@ -104,7 +104,7 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_salary, "field 'llSalary' and method 'salary'");
     target.llSalary = view;
     llSalaryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.salary(v);
@@ -114,7 +114,7 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
     target.tvSubmit = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.submit(v);

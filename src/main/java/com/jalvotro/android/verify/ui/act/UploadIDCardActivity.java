@@ -67,12 +67,12 @@ public class UploadIDCardActivity
 
 
     @Override
-    protected BasePresenter providePresenter() {
+    protected BasePresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    protected ViewContract provideView() {
+    protected ViewContract createView() {
         return getView();
     }
 
@@ -85,7 +85,7 @@ public class UploadIDCardActivity
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
         title.setText(R.string.upload_id_pic);
         // Two thirds of the stored screen width, at the picker's 19:12 crop ratio. For example,

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingClickListener;
-import unnamed.UiThread;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.ViewFinder;
 
 /**
@@ -41,7 +41,7 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront' and method 'front'");
     target.tvIdFront = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront'", ImageView.class);
     tvIdFrontView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.front(v);
@@ -50,7 +50,7 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack' and method 'back'");
     target.tvIdBack = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack'", ImageView.class);
     tvIdBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back(v);
@@ -59,7 +59,7 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
     target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sure(v);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.bb;
-import unnamed.cc;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 /**
  * The binding keeps target until unbind; unbind clears the four view fields and the click
@@ -21,35 +21,35 @@ public class UploadSuccessActivity_ViewBinding implements Unbinder {
 
   private View sureView;
 
-  @bb
+  @UiThread
   public UploadSuccessActivity_ViewBinding(UploadSuccessActivity target) {
     // Uses the window's decor view as the root, so every bound id must be inside the activity's
     // window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public UploadSuccessActivity_ViewBinding(final UploadSuccessActivity target, View source) {
     this.target = target;
 
     View view;
-    target.title = cg.b(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = cg.b(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTip = cg.b(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
-    view = cg.a(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = cg.c(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     // Kept so unbind can detach the click listener, which holds a reference to target.
     sureView = view;
-    view.setOnClickListener(new cc() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.sure(clicked);
       }
     });
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     UploadSuccessActivity target = this.target;
     // Unbind works only once; a second call throws.

@@ -53,17 +53,17 @@ public class UploadPicDemoFragment extends BaseBkFragment {
     args.putString(ARG_PARAM1, title);
     args.putStringArray(ARG_PARAM2, tips);
     args.putString(ARG_PARAM3, note);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
-  @Override public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // If n() is null, title, tips and note keep their null defaults.
-    if (n() != null) {
-      title = n().getString(ARG_PARAM1);
-      tips = n().getStringArray(ARG_PARAM2);
-      note = n().getString(ARG_PARAM3);
+    if (getArguments() != null) {
+      title = getArguments().getString(ARG_PARAM1);
+      tips = getArguments().getStringArray(ARG_PARAM2);
+      note = getArguments().getString(ARG_PARAM3);
     }
   }
 
@@ -72,7 +72,7 @@ public class UploadPicDemoFragment extends BaseBkFragment {
   }
 
   private void addTipViews(LinearLayout container, String[] tips) {
-    LayoutInflater inflater = LayoutInflater.from(r());
+    LayoutInflater inflater = LayoutInflater.from(getContext());
     // Each row is inflated with attachToRoot false and then added explicitly, so the container
     // gets exactly one child per tip, in array order.
     for (int i = 0; i < tips.length; i++) {

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.bb;
-import unnamed.cg;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
 
 public class UploadPicDemoFragment_ViewBinding implements Unbinder {
   private UploadPicDemoFragment target;
@@ -20,17 +20,17 @@ public class UploadPicDemoFragment_ViewBinding implements Unbinder {
    * There is no single-argument constructor, so the caller must pass the fragment's root view as
    * source.
    */
-  @bb
+  @UiThread
   public UploadPicDemoFragment_ViewBinding(UploadPicDemoFragment target, View source) {
     this.target = target;
 
-    target.tvTipTitle = cg.b(source, R.id.tv_tip_title, "field 'tvTipTitle'", TextView.class);
-    target.tipContainer = cg.b(source, R.id.tip_container, "field 'tipContainer'", LinearLayout.class);
-    target.ivDemo = cg.b(source, R.id.iv_demo, "field 'ivDemo'", ImageView.class);
+    target.tvTipTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'tvTipTitle'", TextView.class);
+    target.tipContainer = ViewFinder.findRequiredViewAsType(source, R.id.tip_container, "field 'tipContainer'", LinearLayout.class);
+    target.ivDemo = ViewFinder.findRequiredViewAsType(source, R.id.iv_demo, "field 'ivDemo'", ImageView.class);
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     UploadPicDemoFragment target = this.target;
     // Unbind works only once; after it, all three view fields are null.

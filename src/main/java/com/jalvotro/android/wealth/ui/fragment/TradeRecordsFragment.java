@@ -82,16 +82,16 @@ public class TradeRecordsFragment extends BaseBkFragment
 		Bundle args = new Bundle();
 		args.putInt(ARG_PARAM1, tradeType);
 		args.putString(ARG_PARAM2, filter);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		if (n() != null) {
-			tradeType = n().getInt(ARG_PARAM1);
-			filter = n().getString(ARG_PARAM2);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			tradeType = getArguments().getInt(ARG_PARAM1);
+			filter = getArguments().getString(ARG_PARAM2);
 		}
 	}
 
@@ -114,10 +114,10 @@ public class TradeRecordsFragment extends BaseBkFragment
 		rv.addOnScrollListener(scrollListener);
 		scrollListener.setOnLoadMoreListener(this);
 		scheduleLoad();
-		rv.setLayoutManager(new LinearLayoutManager(r()));
-		rv.addItemDecoration(CommonUtils.createDividerWithSize(r(), R.dimen.x2_1dp));
-		adapter = new TradeRecordsAdapter(t(), new ArrayList<TradeRecordsVo>(), tradeType);
-		adapter.setPositionListener(this, 0);
+		rv.setLayoutManager(new LinearLayoutManager(getContext()));
+		rv.addItemDecoration(CommonUtils.createDividerWithSize(getContext(), R.dimen.x2_1dp));
+		adapter = new TradeRecordsAdapter(getActivity(), new ArrayList<TradeRecordsVo>(), tradeType);
+		adapter.bindListener(this, 0);
 		rv.setAdapter(adapter);
 		viewCreated = true;
 	}
@@ -156,11 +156,11 @@ public class TradeRecordsFragment extends BaseBkFragment
 		if (adapter != null){
 			adapter.addRecords(vos);
 		}
-		showError(null);
+		showLoadMessage(null);
 	}
 	
 	@Override
-	public void showError(String err) {
+	public void showLoadMessage(String err) {
 		if (swipe != null && swipe.isRefreshing()) {
 			setRefreshing(false);
 		}
@@ -221,14 +221,14 @@ public class TradeRecordsFragment extends BaseBkFragment
 	public void onPositionChanged(int position, int mode) {
 		TradeRecordsVo vo = adapter.getRecord(position);
 		if (vo != null){
-			Intent intent = new Intent(r(), BrowerActivity.class);
+			Intent intent = new Intent(getContext(), BrowerActivity.class);
 			intent.putExtra("url",
 					"https://open.wealthapp.example/open/minisite2/history/tradeDetail.html?userid=" + PreferenceStore.getUserId()
-					+ "&clientVer=" + AppUtils.getClientVersion(r()) + "&device=android&detailType=" + vo.getDetailType()
+					+ "&clientVer=" + AppUtils.getVersionName(getContext()) + "&device=android&detailType=" + vo.getDetailType()
 					+ "&appsheetserialno=" + vo.getAppsheetserialno() + "&statusFlag=" + vo.getStatusFlag());
 			intent.putExtra("isNeesToken", true);
 			intent.putExtra("refresh_title", true);
-			a(intent);
+			startActivity(intent);
 		}
 	}
 	
@@ -251,11 +251,11 @@ public class TradeRecordsFragment extends BaseBkFragment
 	}
 
 	@Override
-	public void onToast(String toast) {
+	public void onMessage(String toast) {
 	}
 
 	@Override
-	public void onErrorCode(int errorCode) {
+	public void showToast(int errorCode) {
 	}
 
 }

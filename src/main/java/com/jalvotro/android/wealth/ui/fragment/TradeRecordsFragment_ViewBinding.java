@@ -10,23 +10,23 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import unnamed.ViewFinder;
-import unnamed.bb;
-import unnamed.p;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 
 public class TradeRecordsFragment_ViewBinding implements Unbinder {
   private TradeRecordsFragment target;
 
-  @bb
+  @UiThread
   public TradeRecordsFragment_ViewBinding(TradeRecordsFragment target, View source) {
     this.target = target;
 
-    target.rv = ViewFinder.findRequiredView(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredView(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.noData = ViewFinder.findRequiredView(source, R.id.tv_no_data, "field 'noData'", TextView.class);
+    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.noData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'noData'", TextView.class);
   }
 
   @Override
-  @p
+  @CallSuper
   public void unbind() {
     TradeRecordsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -65,9 +65,9 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 		AgentWebFragment agentWebFragment = AgentWebFragment.newInstanceWithToken(currentUrl, true);
 		agentWebFragment.setBackStateListener(this);
 		agentWebFragment.setTitleListener(this);
-		getSupportFragmentManager().a()
-				.a(R.id.container, agentWebFragment, "tag_web")
-				.j();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.container, agentWebFragment, "tag_web")
+				.commitAllowingStateLoss();
 		if (TextUtils.isEmpty(currentUrl)) {
 			finish();
 		}
@@ -77,7 +77,7 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	public void onResume() {
 		super.onResume();
 		if (isPageReady()) {
-			AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+			AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 			if (agentWebFragment != null) {
 				if (PreferenceStore.getUserId() != 0) {
 					agentWebFragment.refreshCurrentUrl();
@@ -100,7 +100,7 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	}
 
 	@Override
-	public void onTaskResult(Long result) {
+	public void onCountdownTick(Long result) {
 	}
 
 	@Override
@@ -115,17 +115,17 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	}
 
 	@Override
-	public void onToast(String toast) {
+	public void onMessage(String toast) {
 	}
 
 	@Override
-	public void onPageTitleChanged(String title) {
+	public void onTitleChanged(String title) {
 		titleView.setText(title);
 		updateCloseVisibility();
 	}
 
 	public String getCurrentUrl() {
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null) {
 			return agentWebFragment.getCurrentUrl();
 		}
@@ -173,7 +173,7 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 				finish();
 				break;
 			case R.id.action_share:
-				AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+				AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 				if (agentWebFragment != null) {
 					ShareHelper.startShareActivity(this, titleView.getText().toString(), getString(R.string.bx_share_content), getString(R.string.bx_share_pic), agentWebFragment.getUrlWithoutToken(), getPageName());
 				}
@@ -186,7 +186,7 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 
 	@Override
 	public void onBackPressed() {
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null && agentWebFragment.canGoBack2()) {
 			agentWebFragment.goBackInWebView();
 			updateCloseVisibility();
@@ -201,7 +201,7 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	@Override
 	protected void resetPageReady() {
 		super.resetPageReady();
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null) {
 			if (PreferenceStore.getUserId() != 0 && firstLoad) {
 				agentWebFragment.refreshCurrentUrl();
@@ -214,7 +214,7 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	}
 
 	@Override
-	public void setShareVisible(boolean visible) {
+	public void onBackStateChanged(boolean visible) {
 		if (toolbar != null) {
 			Menu menu = toolbar.getMenu();
 			if (menu != null) {
@@ -227,12 +227,12 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	}
 
 	@Override
-	public void onReload() {
+	public void onCountdownFinish() {
 		onProceed();
 	}
 
 	@Override
-	public void onTitleUpdated(String title) {
+	public void onPageFinished(String title) {
 	}
 
 	@Override
@@ -240,10 +240,10 @@ public class InsuranceWebActivity extends BaseCompatWebActivity implements Token
 	}
 
 	@Override
-	public void onDismissed() {
+	public void onCountdownStart() {
 	}
 
 	@Override
-	public void onErrorCode(int errorCode) {
+	public void showToast(int errorCode) {
 	}
 }

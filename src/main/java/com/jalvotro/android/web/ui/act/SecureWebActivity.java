@@ -66,9 +66,9 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 		currentUrl = getIntent().getStringExtra("url");
 		AgentWebFragment agentWebFragment = AgentWebFragment.newInstanceWithToken(currentUrl, true);
 		agentWebFragment.setTitleListener(this);
-		getSupportFragmentManager().a()
-				.a(R.id.container, agentWebFragment, "tag_web")
-				.j();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.container, agentWebFragment, "tag_web")
+				.commitAllowingStateLoss();
 		if (TextUtils.isEmpty(currentUrl)) {
 			finish();
 		}
@@ -78,7 +78,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	public void onResume() {
 		super.onResume();
 		if (isPageReady()) {
-			AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+			AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 			if (agentWebFragment != null) {
 				if (PreferenceStore.getUserId() != 0) {
 					agentWebFragment.refreshCurrentUrl();
@@ -101,7 +101,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	}
 
 	@Override
-	public void onTaskResult(Long result) {
+	public void onCountdownTick(Long result) {
 	}
 
 	@Override
@@ -116,17 +116,17 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	}
 
 	@Override
-	public void onToast(String toast) {
+	public void onMessage(String toast) {
 	}
 
 	@Override
-	public void onPageTitleChanged(String title) {
+	public void onTitleChanged(String title) {
 		titleView.setText(title);
 		updateCloseVisibility();
 	}
 
 	private void updateCloseVisibility() {
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null) {
 			if (agentWebFragment.canGoBack2()) {
 				toolbar.getMenu().findItem(R.id.action_close).setVisible(true);
@@ -138,7 +138,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	}
 
 	public String getCurrentUrl() {
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null) {
 			return agentWebFragment.getCurrentUrl();
 		}
@@ -193,7 +193,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 
 	@Override
 	public void onBackPressed() {
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null && agentWebFragment.canGoBack2()) {
 			agentWebFragment.goBackInWebView();
 			updateCloseVisibility();
@@ -206,7 +206,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	@Override
 	protected void resetPageReady() {
 		super.resetPageReady();
-		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+		AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 		if (agentWebFragment != null) {
 			if (PreferenceStore.getUserId() != 0 && firstLoad) {
 				agentWebFragment.refreshCurrentUrl();
@@ -219,7 +219,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	}
 
 	@Override
-	public void onReload() {
+	public void onCountdownFinish() {
 
 	}
 
@@ -229,17 +229,17 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 	}
 
 	@Override
-	public void onTitleUpdated(String title) {
+	public void onPageFinished(String title) {
 
 	}
 
 	@Override
-	public void onDismissed() {
+	public void onCountdownStart() {
 
 	}
 
 	@Override
-	public void onErrorCode(int errorCode) {
+	public void showToast(int errorCode) {
 		onProceed();
 	}
 
@@ -258,7 +258,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 		titleView.post(new Runnable() {
 			@Override
 			public void run() {
-				AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().a("tag_web");
+				AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 				if (agentWebFragment != null) {
 					ToastUtil.showToast((Context) SecureWebActivity.this, (CharSequence) ("reset url:" + url));
 					agentWebFragment.setCurrentUrl(url);

@@ -3,60 +3,60 @@ package com.jalvotro.android.fund.ui.setting.util;
 import java.io.File;
 import java.util.Map;
 
-import unnamed.an;
-import unnamed.ao;
-import unnamed.pa;
-import unnamed.pb;
-import unnamed.qg;
-import unnamed.qm;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 public class ApkUpdateDownloader implements com.vector.update_app.b {
 
 
     @Override
-    public void a(@an String url, @an String path, @an String apkName
-            , @an final b_2 callback) {
-        com.liulishuo.okdownload.g task = new com.liulishuo.okdownload.g.a(url, new File(path))
-                .b(16).c(false).a(apkName).a();
-        task.b(new qg() {
+    public void a(@NonNull String url, @NonNull String path, @NonNull String apkName
+            , @NonNull final b_2 callback) {
+        com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(url, new File(path))
+                .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).setFilename(apkName).build();
+        task.enqueue(new DownloadListener1() {
             @Override
-            public void a(@an com.liulishuo.okdownload.g task, @an pb info) {
+            public void retry(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull ResumeFailedCause info) {
 
             }
 
             @Override
-            public void a(@an com.liulishuo.okdownload.g task, @an pa cause, @ao Exception realCause, @an qm.b model) {
-                if (cause == pa.COMPLETED) {
-                    callback.a(task.m());
+            public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
+                if (cause == EndCause.COMPLETED) {
+                    callback.a(task.getFile());
                 } else {
                     callback.a("");
                 }
             }
 
             @Override
-            public void a(@an com.liulishuo.okdownload.g task, int blockIndex, long currentOffset, long totalLength) {
+            public void connected(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
 
             }
 
             @Override
-            public void a(@an com.liulishuo.okdownload.g task, long currentOffset, long totalLength) {
+            public void progress(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long totalLength) {
                 callback.a((float) currentOffset / totalLength, (long) 100);
             }
 
             @Override
-            public void a(@an com.liulishuo.okdownload.g task, @an qm.b cause) {
+            public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull Listener1Assist.Listener1Model cause) {
                 callback.a();
             }
         });
     }
 
     @Override
-    public void a(@an String url, @an Map<String, String> params, @an a callback) {
+    public void a(@NonNull String url, @NonNull Map<String, String> params, @NonNull a callback) {
 
     }
 
     @Override
-    public void b(@an String url, @an Map<String, String> params, @an a callback) {
+    public void b(@NonNull String url, @NonNull Map<String, String> params, @NonNull a callback) {
 
     }
 }

@@ -143,11 +143,11 @@ public class DownloadHelper {
     }
 
 
-    public static void downloadToCache(Activity context, String url, String path, com.liulishuo.okdownload.d downListener) throws Exception {
+    public static void downloadToCache(Activity context, String url, String path, com.liulishuo.okdownload.DownloadListener downListener) throws Exception {
         String destPath = getCacheDirPath(context);
-        com.liulishuo.okdownload.g task = new com.liulishuo.okdownload.g.a(url, new File(destPath))
-                .b(30).c(false).a();
-        task.b(downListener);
+        com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(url, new File(destPath))
+                .setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(false).build();
+        task.enqueue(downListener);
     }
 
     public static File getCacheFile() {

@@ -1,0 +1,4 @@
+package com.jalvotro.android.fund.vo;
+
+public class HomeModularVo {
+}

@@ -1,0 +1,4 @@
+package com.jalvotro.android.v42.vo;
+
+public class InvestRecordVO {
+}

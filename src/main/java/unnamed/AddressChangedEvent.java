@@ -1,0 +1,17 @@
+package unnamed;
+
+public class AddressChangedEvent {
+
+    private String address;
+
+    public AddressChangedEvent() {
+    }
+
+    public AddressChangedEvent(String address) {
+        this.address = address;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CryptoKeys {
+
+    public static final String PREFERENCE_KEY = "PREFERENCE_KEY_PLACEHOLDER";
+}

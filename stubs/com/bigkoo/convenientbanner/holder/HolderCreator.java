@@ -1,0 +1,6 @@
+// Stand-in for ConvenientBanner's holder factory role; createHolder returns a Holder.
+package com.bigkoo.convenientbanner.holder;
+
+public interface HolderCreator {
+    Object createHolder();
+}

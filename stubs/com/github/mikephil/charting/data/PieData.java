@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's PieData: one slice set.
+package com.github.mikephil.charting.data;
+
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet set) { super(Collections.singletonList(set)); }
+}
