@@ -1,10 +1,17 @@
 package unnamed;
 
-import com.jalvotro.android.comm.ViewContract;
-
 public interface AccountContract {
 
-    interface AccountView extends ViewContract {
+    /** The AccountInfoPresenter's view under the names this screen uses. */
+    interface AccountView extends AccountInfoContract.AccountInfoView {
+
+        default void onAccountLoaded() {
+            onUserInfoLoaded();
+        }
+
+        default void onNoData() {
+            onLoadFailed();
+        }
 
         void onLoadFailed();
 

@@ -4,9 +4,6 @@ public class AddressChangedEvent {
 
     private String address;
 
-    public AddressChangedEvent() {
-    }
-
     public AddressChangedEvent(String address) {
         this.address = address;
     }

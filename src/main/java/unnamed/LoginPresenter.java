@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter<UserAccountView> implements Lo
                 @Override
                 protected void onFailure(String message) {
                     try {
-                        getView().showErrorMessage(message);
+                        getView().onMessage(message);
                     } catch (ViewNotAttachedException ex) {
                         ex.printStackTrace();
                     }
@@ -107,18 +107,18 @@ public class LoginPresenter extends BasePresenter<UserAccountView> implements Lo
                                 int userId = uar.getUser().getUser_id();
                                 getView().showAccount(uar);
                                 getView().showError(userId, loginName);
-                                getView().showErrorMessage(uar.getMsg());
+                                getView().onMessage(uar.getMsg());
                             } else if (uar.getStat() == -2){
                               // Status -2 shows the login name returned in the response before the
                               // message.
-                              getView().onMessage(uar.getLoginname());
-                                getView().showErrorMessage(uar.getMsg());
+                              getView().showMessage(uar.getLoginname());
+                                getView().onMessage(uar.getMsg());
                   } else {
-                                getView().showErrorMessage(uar.getMsg());
+                                getView().onMessage(uar.getMsg());
                             }
                         } else {
                             // A null response is reported as a network error.
-                            getView().showErrorMessage(context.getString(R.string.net_error));
+                            getView().onMessage(context.getString(R.string.net_error));
                         }
                     } catch (ViewNotAttachedException ex) {
                         ex.printStackTrace();

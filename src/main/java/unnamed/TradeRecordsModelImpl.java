@@ -11,7 +11,7 @@ public class TradeRecordsModelImpl implements TradeRecordsContract.TradeRecordsM
         // pageIndex comes from the presenter unchanged; the trailing 20 is sent as the same fixed
         // argument on every page request.
         callback.request(quotationService.getTradeRecords(
-                type, fundCode, pageIndex, startDate, endDate, businessType, transBlockIds, 20
+                type, fundCode, pageIndex, transBlockIds, startDate, endDate, businessType, 20
         ));
     }
 }

@@ -9,6 +9,6 @@ public interface UserAccountView extends ViewContract {
      */
     void showError(int errorCode, String message);
     void showAccount(UserAccountResp resp);
-    void showErrorMessage(String notice);
+    void showMessage(String notice);
     void showLoading();
 }

@@ -54,7 +54,7 @@ public class BackendTest {
         assertEquals(1, stat(post("reg/checkMobiletelno.do", null, "mobiletelno", mobile)));
         assertEquals(1, stat(post("sendValCode/regVal.do", null, "mobiletelno", mobile)));
         assertEquals(0, stat(post("passport/regfast.do", null, "mobiletelno", mobile, "code", "x", "aesPwd", "p")));
-        Map<String, Object> reg = post("passport/regfast.do", null, "mobiletelno", mobile, "code", backend.code(mobile), "aesPwd", "p", "queaesPwd", "t");
+        Map<String, Object> reg = post("passport/regfast.do", null, "mobiletelno", mobile, "code", backend.code(mobile), "aesPwd", unnamed.SignUtil.sign("p", "SIGN_KEY_PLACEHOLDER"), "queaesPwd", "t");
         assertEquals(1, stat(reg));
         return ((Number) reg.get("userId")).intValue();
     }
@@ -77,7 +77,7 @@ public class BackendTest {
         assertEquals(-2.0, post("login.do", null, "loginname", "13800000001", "aesPwd", "p").get("stat"));
         int id = register("13800000001");
         assertEquals(0, stat(post("reg/checkMobiletelno.do", null, "mobiletelno", "13800000001")));
-        Map<String, Object> login = post("login.do", id, "loginname", "13800000001", "aesPwd", "p", "clientType", "30100");
+        Map<String, Object> login = post("login.do", id, "loginname", "13800000001", "aesPwd", unnamed.FundCryptoUtil.encrypt("KEY_PLACEHOLDER", "p"), "clientType", "30100");
         assertEquals(1, stat(login));
         assertEquals((double) id, ((Map<?, ?>) login.get("user")).get("user_id"));
         assertNotNull(login.get("InvestorVerify"));

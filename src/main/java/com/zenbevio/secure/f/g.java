@@ -34,7 +34,7 @@ public class g {
             return new JSONObject(text);
         } catch (JSONException e) {
             JSONObject object = new JSONObject();
-            Uri uri = Uri.parse("q:?" + text);
+            Uri uri = Uri.parse("q:/?" + text);
             for (String key : uri.getQueryParameterNames()) {
                 try {
                     object.put(key, uri.getQueryParameter(key));

@@ -471,7 +471,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void showErrorMessage(String s) {
+    public void showMessage(String s) {
         // The message is passed to RegisterActivity as its "name" extra.
         startRegisterActivity(s);
     }

@@ -269,6 +269,7 @@ public class BrokerProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setProductList(List<BrokerListResp.BrokerListBean> productList) {
         this.productList = productList;
+        notifyDataSetChanged();
     }
 
     /**

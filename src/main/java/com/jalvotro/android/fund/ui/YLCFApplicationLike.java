@@ -249,8 +249,8 @@ public class YLCFApplicationLike extends Application {
         PreferenceStore.putSecureString("id_card_status", investorVerify.getIdCardStatus());
         PreferenceStore.putSecureString("id_card_term_status", investorVerify.getInvestorInfoStatus());
         PreferenceStore.putSecureString("tax_status", investorVerify.getTaxInfoStatus());
-        PreferenceStore.putSecureString("qualified_investor", investorVerify.getAssetsProofStatus());
-        PreferenceStore.putSecureString("is_investor_status", investorVerify.getInvestorVerifyStatus());
+        PreferenceStore.putInt2("qualified_investor", investorVerify.getAssetsProofStatus());
+        PreferenceStore.putInt2("is_investor_status", investorVerify.getInvestorVerifyStatus());
     }
 
     /**
@@ -298,7 +298,7 @@ public class YLCFApplicationLike extends Application {
         PreferenceStore.putSecureString(PreferenceStore.valiType, tranAccount.getValiType() + "");
         PreferenceStore.putSecureString(PreferenceStore.openAccountType, tranAccount.getOpenAccountType() + "");
         PreferenceStore.putSecureString(PreferenceStore.showVailType, tranAccount.getShowvailtype() + "");
-        PreferenceStore.putSecureString("risk_level", tranAccount.getRisklevel());
+        PreferenceStore.putInt2("risk_level", CommonUtils.parseIntOrZero(tranAccount.getRisklevel()));
     }
 
     /**

@@ -544,6 +544,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     @Override
     public void showNetIconList(List<NetIconVO> netIconVOList, boolean bool) {
         hideRefreshing();
+        showNetIcons(netIconVOList);
     }
 
     @Override

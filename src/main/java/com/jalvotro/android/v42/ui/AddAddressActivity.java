@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AddressChangedEvent;
+import unnamed.AddressRefreshEvent;
 import unnamed.JsonParserThread;
 import unnamed.LogHelper;
 import unnamed.PostalAddressContract;
@@ -335,14 +335,14 @@ public class AddAddressActivity extends BaseCompatActivity implements TextWatche
 	@Override
 	public void onAddSuccess() {
 		Toast.makeText(this, R.string.add_address_success, Toast.LENGTH_LONG).show();
-		EventBus.getDefault().post(new AddressChangedEvent());
+		EventBus.getDefault().post(new AddressRefreshEvent());
 		finish();
 	}
 
 	@Override
 	public void onUpdateSuccess() {
 		Toast.makeText(this, R.string.update_address_success, Toast.LENGTH_LONG).show();
-		EventBus.getDefault().post(new AddressChangedEvent());
+		EventBus.getDefault().post(new AddressRefreshEvent());
 		finish();
 	}
 

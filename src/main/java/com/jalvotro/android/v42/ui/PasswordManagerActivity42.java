@@ -333,7 +333,7 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showMessage(String msg) {
 
     }
 

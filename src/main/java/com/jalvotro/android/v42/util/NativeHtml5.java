@@ -189,7 +189,7 @@ public class NativeHtml5 implements NativeHtml5Interface {
     @Override
     @JavascriptInterface
     public void h5_2_buy_broker(String id) {
-        if (CommonUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             h5_2_login();
             return;
         }
@@ -205,7 +205,7 @@ public class NativeHtml5 implements NativeHtml5Interface {
     @Override
     @JavascriptInterface
     public void h5_2_buy_broker(String id, String merchantName, String parentMobile) {
-        if (CommonUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             h5_2_login();
             return;
         }

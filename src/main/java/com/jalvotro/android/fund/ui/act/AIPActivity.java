@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AutoInvestContract;
 import unnamed.ActivityLauncher;
 import unnamed.AutoInvestPresenterImpl;
-import unnamed.AutoInvestTerminatedEvent;
+import unnamed.AutoInvestChangedEvent;
 import unnamed.BuyFundEvent;
 import unnamed.ToolbarHelper;
 
@@ -188,7 +188,7 @@ public class AIPActivity extends BaseBkLoadingCompatActivity
 	@Override
 	public void onTerminateSuccess() {
 		// Posted before finishing so subscribers can react to the terminated plan.
-		EventBus.getDefault().post(new AutoInvestTerminatedEvent());
+		EventBus.getDefault().post(new AutoInvestChangedEvent());
 		finish();
 	}
 

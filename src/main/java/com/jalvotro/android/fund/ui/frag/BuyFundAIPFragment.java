@@ -366,9 +366,8 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
             return;
         }
 
-        // The presenter must also be a RegularBuyPresenter, or this cast throws. An invalid amount
-        // or unchecked risk box stops here.
-        boolean canBuy = ((RegularBuyPresenter) presenter).checkInput(etAmount.getText().toString(),
+        // An invalid amount or unchecked risk box stops here.
+        boolean canBuy = ((FundPurchasePresenterImpl) presenter).validateBuyInput(etAmount.getText().toString(),
                 cbRiskTip.isChecked());
         if (!canBuy) {
             return;

@@ -1,0 +1,378 @@
+package com.jalvotro.android.fund;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalvotro.android.account.ui.AccountManagerActivity;
+import com.jalvotro.android.account.ui.AddNewPhoneActivity;
+import com.jalvotro.android.account.ui.ChangeBankCardPhoneActivity;
+import com.jalvotro.android.account.ui.ChangeBindPhoneActivity;
+import com.jalvotro.android.account.ui.InvitedMeActivity;
+import com.jalvotro.android.comm.AgentWebFragment;
+import com.jalvotro.android.comm.BrowerActivity;
+import com.jalvotro.android.v42.ui.AccountBigPayUI42;
+import com.jalvotro.android.v42.ui.AddAddressActivity;
+import com.jalvotro.android.v42.ui.AddBankCardActivity42;
+import com.jalvotro.android.v42.ui.BindMailBoxActivity;
+import com.jalvotro.android.v42.ui.BindPhoneActivityV42;
+import com.jalvotro.android.v42.ui.MyInfoActivity;
+import com.jalvotro.android.v42.ui.PostalAddressActivity;
+import com.jalvotro.android.verify.ui.act.InvestorStatusVerificationActivity;
+import com.jalvotro.android.verify.ui.act.SelectTaxStatusActivity;
+import com.jalvotro.android.verify.ui.act.TaxNoticeActivity;
+import com.jalvotro.android.verify.ui.act.UploadAssetPicActivity;
+import com.jalvotro.android.verify.ui.act.UploadCardTermActivity;
+import com.jalvotro.android.verify.ui.act.UploadIDCardActivity;
+import com.jalvotro.android.verify.ui.act.UploadSuccessActivity;
+import com.jalvotro.android.v42.view.ExitChangeCardDialogFragment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import com.jalvotro.android.v42.ui.BankCardManagerActivity42;
+import com.tencent.smtt.sdk.WebView;
+import com.jalvotro.android.v42.ui.CheckBankActivity42;
+import com.jalvotro.android.v42.ui.CheckProvinceAndCityActivity42;
+import com.jalvotro.android.v42.ui.MsgCheckCardActivityV42;
+import com.jalvotro.android.v42.ui.ResetTradePswdActivity42;
+import com.jalvotro.android.v42.ui.SettingTradePswdActivityV42;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import unnamed.IntentRouter;
+import unnamed.PreferenceStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 32-48: profile, fund account, trade password, bank cards, investor status. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void clicksOn() {
+        TestSupport.enableClicks();
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent i) {
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the row that opens a list picker, picks the item and hands the result back. */
+    static void pick(Activity from, int row, String extra, Class<? extends Activity> picker, int item) {
+        Intent[] n = new Intent[1];
+        assertTrue(TestSupport.await(() -> { from.findViewById(row).performClick(); n[0] = next(from); return n[0].getSerializableExtra(extra) != null; }));
+        Intent i = n[0];
+        Activity p = start(picker, i);
+        ListView l = p.findViewById(R.id.listview);
+        l.performItemClick(null, item, item);
+        shadowOf(from).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+
+    /** The card form as the buy gates open it, signed in, with bank, province and city picked and the name and ID filled. */
+    static AddBankCardActivity42 cardForm() {
+        TestSupport.signIn();
+        AddBankCardActivity42 add = Robolectric.buildActivity(AddBankCardActivity42.class, new Intent().putExtra("isFund", true)).setup().get();
+        pick(add, R.id.layout_card_bank, "bankList", CheckBankActivity42.class, 0);
+        pick(add, R.id.layout_card_province, "areaList", CheckProvinceAndCityActivity42.class, 2);
+        pick(add, R.id.layout_card_city, "areaList", CheckProvinceAndCityActivity42.class, 1);
+        type(add, R.id.et_username, "张三");
+        type(add, R.id.et_userid, "11010519491231002X");
+        return add;
+    }
+
+    @Test
+    public void refusesACardNumberTheServerRejects() {
+        AddBankCardActivity42 add = cardForm();
+        type(add, R.id.et_cardid, "62220000");
+        add.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(() -> "请输入正确的银行卡号".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, next(add));
+    }
+
+    @Test
+    public void opensAFundAccountByBindingADebitCardThenSetsTheTradePassword() {
+        BackendServer b = TestSupport.backend();
+        AddBankCardActivity42 add = cardForm();
+        type(add, R.id.et_cardid, "6222000011112222");
+        add.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(() -> shadowOf(add).peekNextStartedActivityForResult() != null));
+        Intent i = next(add);
+        MsgCheckCardActivityV42 check = start(MsgCheckCardActivityV42.class, i);
+        type(check, R.id.et_phone, "13800001111");
+        check.findViewById(R.id.btn_send).performClick();
+        assertTrue(TestSupport.await(() -> b.code("13800001111") != null));
+        type(check, R.id.et_identify, b.code("13800001111"));
+        check.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(check::isFinishing));
+        shadowOf(add).receiveResult(i, shadowOf(check).getResultCode(), null);
+        SettingTradePswdActivityV42 pwd = start(SettingTradePswdActivityV42.class, next(add));
+        type(pwd, R.id.et_new_password_1, "258369");
+        type(pwd, R.id.et_new_password_2, "258369");
+        pwd.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(pwd::isFinishing));
+        assertTrue(IntentRouter.checkBankCardAdded(pwd) && IntentRouter.checkTradePasswordSet(pwd));
+    }
+
+    @Test
+    public void takesTheRiskTestFromTheAccountScreen() throws Exception {
+        TestSupport.openAccount(1);
+        AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertTrue(TestSupport.shows(acc.getWindow().getDecorView(), "保守型"));
+        acc.findViewById(R.id.investor_type).performClick();
+        Intent i = next(acc);
+        BrowerActivity web = start(BrowerActivity.class, i);
+        WebView v = ((AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web")).getWebView();
+        // the page's own answer link, followed as the web view would on a tap
+        new OkHttpClient().newCall(new Request.Builder().url(v.getUrl() + "&level=3").build()).execute().close();
+        web.finish();
+        shadowOf(acc).receiveResult(i, Activity.RESULT_OK, null);
+        assertTrue(TestSupport.shows(acc.getWindow().getDecorView(), "平衡型"));
+        assertEquals(3, PreferenceStore.getInt2("risk_level"));
+    }
+
+    @Test
+    public void resetsTheTradePasswordBySmsOnlyWithTheAccountsIdNumber() {
+        String mobile = TestSupport.openAccount(3);
+        ResetTradePswdActivity42 a = Robolectric.buildActivity(ResetTradePswdActivity42.class, new Intent()).setup().get();
+        assertTrue(TestSupport.shows(a.getWindow().getDecorView(), "已发送验证码短信到" + mobile));
+        type(a, R.id.et_identify, TestSupport.backend().code(mobile));
+        type(a, R.id.et_cardid, "110101199003071233");
+        type(a, R.id.et_new_password, "147258");
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(() -> "身份证号不正确".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(a.isFinishing());
+        type(a, R.id.et_cardid, "11010519491231002X");
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(a::isFinishing));
+    }
+
+    @Test
+    public void showsTheFundCardAndOpensTheChangeCardPage() {
+        TestSupport.openAccount(3);
+        AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        acc.findViewById(R.id.bank_card).performClick();
+        BankCardManagerActivity42 m = start(BankCardManagerActivity42.class, next(acc));
+        assertTrue(TestSupport.shows(m.getWindow().getDecorView(), "示例银行("));
+        m.findViewById(R.id.tv_change_card).performClick();
+        BrowerActivity web = start(BrowerActivity.class, next(m));
+        assertTrue(web.getIntent().getStringExtra("url").contains("changeBankCard.html?p="));
+        web.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ((ExitChangeCardDialogFragment) web.getSupportFragmentManager().findFragmentByTag("exit")).getView().findViewById(R.id.tv_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(web.isFinishing());
+    }
+
+    /** Picks an image file in the device's picker that the picture-selector stand-in opens. */
+    static void pickImage(Activity a, int button) throws Exception {
+        ShadowLooper.idleMainLooper();
+        a.findViewById(button).performClick();
+        Intent i = next(a);
+        File f = File.createTempFile("pic", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    /** The investor-status hub as the account screen opens it, its four items loaded. */
+    static InvestorStatusVerificationActivity hub() {
+        TestSupport.openAccount(3);
+        AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        acc.findViewById(R.id.investor_status_type).performClick();
+        InvestorStatusVerificationActivity hub = start(InvestorStatusVerificationActivity.class, next(acc));
+        assertTrue(TestSupport.await(() -> TestSupport.texts(hub.getWindow().getDecorView()).toString().split("未提交", -1).length == 5));
+        return hub;
+    }
+
+    /** Clicks submit on a verification screen and closes the success screen it opens. */
+    static void submit(Activity up, int submit) {
+        ShadowLooper.idleMainLooper();
+        up.findViewById(submit).performClick();
+        Intent[] n = new Intent[1];
+        assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
+        Robolectric.buildActivity(UploadSuccessActivity.class, n[0]).setup().destroy();
+    }
+
+    @Test
+    public void uploadsIdCardPhotosFromTheInvestorStatusHub() throws Exception {
+        InvestorStatusVerificationActivity hub = hub();
+        hub.findViewById(R.id.ll_card_pic).performClick();
+        UploadIDCardActivity up = start(UploadIDCardActivity.class, next(hub));
+        pickImage(up, R.id.tv_id_front);
+        pickImage(up, R.id.tv_id_back);
+        assertTrue(TestSupport.await(() -> up.findViewById(R.id.pb_back).getVisibility() == View.GONE));
+        assertTrue(TestSupport.await(() -> up.findViewById(R.id.pb_front).getVisibility() == View.GONE));
+        submit(up, R.id.tv_sure);
+        assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
+    }
+
+    @Test
+    public void uploadsAssetProof() throws Exception {
+        InvestorStatusVerificationActivity hub = hub();
+        hub.findViewById(R.id.ll_wealth).performClick();
+        UploadAssetPicActivity up = start(UploadAssetPicActivity.class, next(hub));
+        pickImage(up, R.id.rl_upload_pic);
+        View pb = ((ViewGroup) up.findViewById(R.id.ll_upload_container)).getChildAt(2).findViewById(R.id.pb_front);
+        assertTrue(TestSupport.await(() -> pb.getVisibility() == View.GONE));
+        submit(up, R.id.tv_submit);
+        assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
+    }
+
+    @Test
+    public void declaresTaxResidency() {
+        InvestorStatusVerificationActivity hub = hub();
+        hub.findViewById(R.id.ll_tax).performClick();
+        TaxNoticeActivity notice = start(TaxNoticeActivity.class, next(hub));
+        notice.findViewById(R.id.tv_go_on).performClick();
+        SelectTaxStatusActivity sel = start(SelectTaxStatusActivity.class, next(notice));
+        sel.findViewById(R.id.rl_cn).performClick();
+        ShadowLooper.idleMainLooper();
+        sel.findViewById(R.id.rl_tax_tip).performClick();
+        submit(sel, R.id.tv_sure);
+        assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
+    }
+
+    @Test
+    public void addsAPostalAddressFromMyInfo() {
+        String mobile = TestSupport.signIn();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        info.findViewById(R.id.ttl_postal_address).performClick();
+        PostalAddressActivity list = start(PostalAddressActivity.class, next(info));
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        AddAddressActivity add = start(AddAddressActivity.class, next(list));
+        type(add, R.id.et_name, "李四");
+        type(add, R.id.et_phone, mobile);
+        ((TextView) add.findViewById(R.id.et_city)).setText("北京市");
+        type(add, R.id.et_detail, "长安街1号");
+        type(add, R.id.et_post_code, "100000");
+        shadowOf(add).clickMenuItem(R.id.action_finish);
+        assertTrue(TestSupport.await(add::isFinishing));
+        list.onRefresh(); // the user pulls the list down
+        assertTrue(TestSupport.shows(list.getWindow().getDecorView(), "长安街1号"));
+    }
+
+    @Test
+    public void changesTheBoundMobileOnlyWithTheRightCaptcha() {
+        BackendServer b = TestSupport.backend();
+        TestSupport.signIn();
+        ChangeBindPhoneActivity pwd = Robolectric.buildActivity(ChangeBindPhoneActivity.class, new Intent()).setup().get();
+        type(pwd, R.id.et_pwd, "secret1");
+        pwd.findViewById(R.id.tv_next).performClick();
+        assertTrue(TestSupport.await(() -> shadowOf(pwd).peekNextStartedActivity() != null));
+        AddNewPhoneActivity add = start(AddNewPhoneActivity.class, next(pwd));
+        String img = "img" + PreferenceStore.getUserId();
+        assertTrue(TestSupport.await(() -> b.code(img) != null));
+        type(add, R.id.et_phone, "13711112222");
+        type(add, R.id.et_img_code, "x" + b.code(img));
+        add.findViewById(R.id.tv_send_codes).performClick();
+        assertTrue(TestSupport.await(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        type(add, R.id.et_img_code, b.code(img));
+        add.findViewById(R.id.tv_send_codes).performClick();
+        assertTrue(TestSupport.await(() -> b.code("13711112222") != null));
+        type(add, R.id.et_valid_code, b.code("13711112222"));
+        add.findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestSupport.await(add::isFinishing));
+    }
+
+    @Test
+    public void updatesTheIdTermAndInvestorInfo() {
+        InvestorStatusVerificationActivity hub = hub();
+        hub.findViewById(R.id.ll_card_term).performClick();
+        UploadCardTermActivity term = start(UploadCardTermActivity.class, next(hub));
+        type(term, R.id.et_person, "张三");
+        type(term, R.id.et_address, "长安街1号");
+        int[] rows = {R.id.ll_profession, R.id.ll_firm_character, R.id.ll_salary, R.id.ll_nation, R.id.ll_card_term};
+        String[] tags = {"tag_profession", "tag_character", "tag_salary", "tag_nation", "tag_term"};
+        for (int k = 0; k < rows.length; k++) {
+            ShadowLooper.idleMainLooper();
+            term.findViewById(rows[k]).performClick();
+            ShadowLooper.idleMainLooper();
+            ((DialogFragment) term.getSupportFragmentManager().findFragmentByTag(tags[k])).getView().findViewById(R.id.btnSubmit).performClick();
+        }
+        submit(term, R.id.tv_submit);
+        assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
+    }
+
+    @Test
+    public void upgradesTheAccountByQuickPayVerification() {
+        String mobile = TestSupport.openAccount(3);
+        AccountBigPayUI42 up = Robolectric.buildActivity(AccountBigPayUI42.class, new Intent()).setup().get();
+        type(up, R.id.et_username, mobile);
+        up.findViewById(R.id.btn_send_indentify).performClick();
+        assertTrue(TestSupport.await(() -> !TestSupport.backend().code(mobile).isEmpty() && !up.findViewById(R.id.btn_send_indentify).isClickable()));
+        type(up, R.id.et_identify, TestSupport.backend().code(mobile));
+        ShadowLooper.idleMainLooper();
+        up.findViewById(R.id.btn_next).performClick();
+        assertTrue(TestSupport.await(up::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(up).getResultCode());
+    }
+
+    /** Fills the target, asks for a code, enters the code the stand-in sent to it and confirms; the screen then closes. */
+    static void confirmByCode(Activity a, int field, String to) {
+        type(a, field, to);
+        a.findViewById(R.id.btn_send_indentify).performClick();
+        assertTrue(TestSupport.await(() -> TestSupport.backend().code(to) != null));
+        type(a, R.id.et_identify, TestSupport.backend().code(to));
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestSupport.await(a::isFinishing));
+    }
+
+    @Test
+    public void bindsAMobile() {
+        TestSupport.signIn();
+        Activity a = Robolectric.buildActivity(BindPhoneActivityV42.class, new Intent()).setup().get();
+        confirmByCode(a, R.id.et_phone, "13622223333");
+    }
+
+    @Test
+    public void bindsAnEmail() {
+        TestSupport.signIn();
+        Activity a = Robolectric.buildActivity(BindMailBoxActivity.class, new Intent()).setup().get();
+        confirmByCode(a, R.id.et_email, "a@example.com");
+    }
+
+    @Test
+    public void entersTheInviterPhoneOnTheOrphanScreen() {
+        TestSupport.signIn();
+        InvitedMeActivity a = Robolectric.buildActivity(InvitedMeActivity.class, new Intent().putExtra("add", true)).setup().get();
+        type(a, R.id.et_invite_phone, "13800002222");
+        a.findViewById(R.id.cv_submit).performClick();
+        assertTrue(TestSupport.await(a::isFinishing));
+    }
+
+    @Test
+    public void changesTheBankReservedPhoneOnTheOrphanScreen() {
+        TestSupport.openAccount(3);
+        ChangeBankCardPhoneActivity a = Robolectric.buildActivity(ChangeBankCardPhoneActivity.class, new Intent().putExtra("name", "示例银行")
+                .putExtra("no", "6222000011112222").putExtra("phone", "13800001111")).setup().get();
+        type(a, R.id.et_phone, "13800003333");
+        a.findViewById(R.id.tv_check_phone).performClick();
+        assertTrue(TestSupport.await(a::isFinishing));
+    }
+}

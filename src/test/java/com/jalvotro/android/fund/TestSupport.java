@@ -1,0 +1,147 @@
+package com.jalvotro.android.fund;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jalvotro.android.fund.ui.YLCFApplicationLike;
+import com.jalvotro.android.fund.vo.resp.AccountInfoResp;
+import com.jalvotro.android.fund.vo.resp.UserAccountResp;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import unnamed.FundCryptoUtil;
+import unnamed.PreferenceStore;
+import unnamed.ScreenUtil;
+import unnamed.SignUtil;
+
+/** Shared by the job tests: the backend stand-in (once per JVM, the app's base URL pointed at it), waiting, reading screens. */
+public final class TestSupport {
+    private static BackendServer server;
+    private static int nextMobile;
+
+    static {
+        backend(); // the app fixes its base URL on first use
+    }
+
+    private TestSupport() {
+    }
+
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            try {
+                server = new BackendServer().start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 15 s. */
+    public static boolean await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return true;
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the shown text views under a view, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Turns ButterKnife's debounced clicks back on: they stay off for the JVM when a test ends before the looper ran their reset. */
+    public static void enableClicks() {
+        try {
+            Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until some shown text under the view contains the given text. */
+    public static boolean shows(final View view, final String text) {
+        return await(() -> texts(view).toString().contains(text));
+    }
+
+    /** POSTs a form to the stand-in as the app would and returns the reply body. */
+    public static String post(String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        try {
+            return new OkHttpClient().newCall(new Request.Builder().url(backend().baseUrl() + path).post(form.build()).build())
+                    .execute().body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a new user (password "secret1", sent as the app encodes it) at the stand-in, logs in and keeps the session as the app does after a login; returns the mobile. */
+    public static String signIn() {
+        String mobile = "139" + String.format("%08d", ++nextMobile);
+        post("sendValCode/regVal.do", "mobiletelno", mobile);
+        post("passport/regfast.do", "mobiletelno", mobile, "code", backend().code(mobile), "aesPwd", SignUtil.sign("secret1", "SIGN_KEY_PLACEHOLDER"));
+        login(mobile);
+        return mobile;
+    }
+
+    /** Logs a signIn() user in again (as the app sends the password) and keeps the fresh session as the app does. */
+    public static void login(String mobile) {
+        YLCFApplicationLike.getInstance().saveUserAccount(new Gson().fromJson(post("login.do", "loginname", mobile, "aesPwd", FundCryptoUtil.encrypt(ScreenUtil.KEY, "secret1")), UserAccountResp.class));
+    }
+
+    /** signIn(), then opens a fund account (card bound by SMS), sets the trade password "258369" and takes the risk test at the
+     *  given level (1-5), sending what the app's screens send; keeps the account as the app does after loading it; returns the mobile. */
+    public static String openAccount(int risk) {
+        String mobile = signIn(), u = "?userid=" + PreferenceStore.getUserId();
+        post("reg/p2pAccount/saveUserFundBankInfo.do" + u, "identityno", "11010519491231002X", "realname", "张三", "bankcardno", "6222000011112222",
+                "bankno", "001", "provincecode", "110000", "citycode", "110100");
+        post("reg/fundAccount/fundQuickPaySendCode.do" + u, "mobiletelno", mobile);
+        post("reg/fundAccount/fundQuickPayValiCode.do" + u, "mobiletelno", mobile, "code", backend().code(mobile));
+        post("account/saveUserTranPwd.do" + u, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER"));
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(new Gson().fromJson(post("account/myAccountInfo.do" + u), AccountInfoResp.class)
+                    .getRiskTestLink() + "&level=" + risk).build()).execute().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        YLCFApplicationLike.getInstance().saveAccountInfo(new Gson().fromJson(post("account/myAccountInfo.do" + u), AccountInfoResp.class));
+        return mobile;
+    }
+}

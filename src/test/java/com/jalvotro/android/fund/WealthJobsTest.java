@@ -1,0 +1,298 @@
+package com.jalvotro.android.fund;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.jalvotro.android.account.ui.GainOrLossTipActivity;
+import com.jalvotro.android.account.ui.LoginActivity;
+import com.jalvotro.android.account.ui.InvestAnalysisActivity;
+import com.jalvotro.android.account.ui.ProfitStatementActivity;
+import com.jalvotro.android.account.ui.ReportListActivity;
+import com.jalvotro.android.account.ui.TradingDealActivity;
+import com.jalvotro.android.finance.ui.BrokerProductListActivity;
+import com.jalvotro.android.finance.ui.BrokerRecordListActivity;
+import com.jalvotro.android.fund.ui.act.GainLossListActivity;
+import com.jalvotro.android.fund.ui.act.HoldLoadMoreActivity;
+import com.jalvotro.android.fund.ui.act.UserHoldingFundDetailActivity;
+import com.jalvotro.android.wealth.ui.MyWealthFragment;
+import com.jalvotro.android.wealth.ui.MyWealthFundActivity;
+import com.jalvotro.android.wealth.ui.TradeRecordActivity;
+
+import com.jalvotro.android.fund.ui.main.MainFrameActivity;
+import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+
+import unnamed.LoginEvent;
+import unnamed.PreferenceStore;
+
+import static com.jalvotro.android.fund.TestSupport.backend;
+import static com.jalvotro.android.fund.TestSupport.post;
+import static com.jalvotro.android.fund.TestSupport.shows;
+import static com.jalvotro.android.fund.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 59-67: my wealth, holdings, trade records, analysis, reports, gain/loss reminders, fixed income. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class WealthJobsTest {
+
+    /** A signed-in user with an opened account and trade password who bought the given funds (code, amount pairs). */
+    static String holder(String... buys) {
+        TestSupport.signIn();
+        String q = "?userid=" + PreferenceStore.getUserId(), card = "13800000000";
+        post("reg/p2pAccount/saveUserFundBankInfo.do" + q, "realname", "张三", "identityno", "110101199001011234", "bankno", "001", "bankcardno", "6222020000001234");
+        post("reg/fundAccount/fundQuickPaySendCode.do" + q, "mobiletelno", card);
+        post("reg/fundAccount/fundQuickPayValiCode.do" + q, "mobiletelno", card, "code", backend().code(card));
+        post("account/saveUserTranPwd.do" + q, "aesTranPwd", "pwd");
+        for (int i = 0; i < buys.length; i += 2) post("trade/crmBuy.do" + q, "fundcode", buys[i], "amount", buys[i + 1], "aesTranPwd", "pwd");
+        return q;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Clicks the list row that shows the text. */
+    static void clickRow(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static Intent next(Activity a, Class<?> c) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The main frame with its my-wealth tab selected, as a user's tap does. */
+    static MainFrameActivity wealthTab() {
+        MainFrameActivity frame = start(MainFrameActivity.class, null);
+        ((TabLayout) frame.findViewById(R.id.tab_bottom)).getTabAt(3).select();
+        return frame;
+    }
+
+    /** A dialog the my-wealth tab shows, by tag. */
+    static DialogFragment dialog(MainFrameActivity frame, String tag) {
+        for (Fragment f : frame.getSupportFragmentManager().getFragments())
+            if (f instanceof MyWealthFragment) return (DialogFragment) f.getChildFragmentManager().findFragmentByTag(tag);
+        return null;
+    }
+
+    @Before
+    public void clicksOn() {
+        TestSupport.enableClicks();
+    }
+
+    @Test
+    public void myWealthTabShowsTheTotals() throws Exception {
+        holder("000001", "1000", "900001", "100000");
+        MainFrameActivity frame = wealthTab();
+        View root = root(frame);
+        assertTrue(shows(root, "累计收益（元）：-1.51"));
+        Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
+        assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
+        assertEquals("财富更新", ((TextView) upgrade.call().findViewById(R.id.dialog_mess)).getText().toString());
+        assertEquals(2, ((ViewPager) dialog(frame, "ad").getDialog().findViewById(R.id.vp_ads)).getAdapter().getCount());
+        assertTrue(shows(root, "100000"));
+        assertTrue(shows(root, "998.49"));
+        frame.findViewById(R.id.cb_visible).performClick();
+        assertTrue(shows(root, "****"));
+        assertFalse(texts(root).contains("998.49"));
+        frame.findViewById(R.id.fund_wealth).performClick();
+        next(frame, MyWealthFundActivity.class);
+    }
+
+    @Test
+    public void fundHoldingsListLeadsToDetailAndInTransitTrades() {
+        String q = holder("000001", "1000", "000003", "500");
+        post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", "pwd");
+        MyWealthFundActivity a = start(MyWealthFundActivity.class, null);
+        assertTrue(shows(root(a), "示例稳健债券"));
+        assertTrue(shows(root(a), "示例成长股票"));
+        a.findViewById(R.id.buying).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
+        assertTrue(shows(buying.getDialog().getWindow().getDecorView(), "示例平衡混合 大额买入 60000.00元"));
+        clickRow(root(a), "示例成长股票");
+        assertEquals("000001", next(a, UserHoldingFundDetailActivity.class).getStringExtra("id"));
+        clickRow(root(a), "在途");
+        Intent i = next(a, TradingDealActivity.class);
+        TradingDealActivity deal = start(TradingDealActivity.class, i);
+        assertTrue(shows(root(deal), "示例平衡混合"));
+    }
+
+    @Test
+    public void holdingDetailShowsThePositionAndItsLists() {
+        holder("000001", "1000");
+        UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
+        assertTrue(shows(root(a), "998.49"));
+        ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
+        assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
+        a.findViewById(R.id.tv_load_more).performClick();
+        Intent i = next(a, HoldLoadMoreActivity.class);
+        assertEquals("tag_trade", i.getStringExtra("tag"));
+        HoldLoadMoreActivity more = start(HoldLoadMoreActivity.class, i);
+        assertTrue(shows(root(more), "买入"));
+    }
+
+    @Test
+    public void tradeRecordsAreFilteredByState() {
+        String q = holder("000001", "1000");
+        post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", "pwd");
+        TradeRecordActivity a = start(TradeRecordActivity.class, null);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(shows(root(a), "示例成长股票"));
+        assertTrue(shows(root(a), "示例平衡混合"));
+        a.findViewById(R.id.screen).performClick();
+        View panel = a.findViewById(R.id.container);
+        find(panel, "成功").performClick();
+        panel.findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestSupport.await(() -> !texts(root(a)).toString().contains("示例平衡混合")));
+        assertTrue(texts(root(a)).contains("示例成长股票"));
+    }
+
+    @Test
+    public void investAnalysisDrawsAllocationAndTrend() {
+        holder("000001", "1000", "000003", "1000");
+        InvestAnalysisActivity a = start(InvestAnalysisActivity.class, null);
+        assertTrue(shows(root(a), "您的持仓以"));
+        PieChart pie = a.findViewById(R.id.pieview);
+        LineChart chart = a.findViewById(R.id.chart);
+        assertTrue(TestSupport.await(() -> chart.getData() != null));
+        assertEquals(4, pie.getData().getDataSetByIndex(0).getValues().size());
+        assertEquals(22, chart.getData().getDataSetByIndex(0).getValues().size());
+        ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(3).performClick();
+        assertTrue(TestSupport.await(() -> chart.getData().getDataSetByIndex(0).getValues().size() == 250));
+    }
+
+    @Test
+    public void monthlyReportsListAndStatement() {
+        holder("000001", "1000");
+        InvestAnalysisActivity analysis = start(InvestAnalysisActivity.class, null);
+        assertTrue(shows(root(analysis), "投资月报"));
+        analysis.findViewById(R.id.tv_last_period).performClick();
+        ReportListActivity list = start(ReportListActivity.class, next(analysis, ReportListActivity.class));
+        assertTrue(shows(root(list), "投资月报"));
+        clickRow(root(list), "投资月报");
+        ProfitStatementActivity report = start(ProfitStatementActivity.class, next(list, ProfitStatementActivity.class));
+        assertTrue(shows(root(report), "示例成长股票"));
+        assertTrue(texts(root(report)).contains("1000.00元"));
+    }
+
+    @Test
+    public void gainLossReminderIsSetFromTheHoldingsList() {
+        String q = holder("000001", "1000");
+        MyWealthFundActivity list = start(MyWealthFundActivity.class, null);
+        assertTrue(shows(root(list), "已关闭"));
+        find(root(list), "已关闭").performClick();
+        Intent i = next(list, GainOrLossTipActivity.class);
+        assertEquals("000001", i.getStringExtra("fundcode"));
+        GainOrLossTipActivity a = start(GainOrLossTipActivity.class, i);
+        assertTrue(shows(root(a), "示例成长股票"));
+        a.findViewById(R.id.cb_dialog).performClick();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestSupport.await(() -> a.getSupportFragmentManager().findFragmentByTag("tag_set_success") != null));
+        assertTrue(shows(root(start(MyWealthFundActivity.class, null)), "已开启"));
+    }
+
+    @Test
+    public void gainLossRemindersPopUpOnMyWealthAndALoginClosesThem() {
+        String q = holder("000001", "1000", "000003", "500");
+        for (String c : new String[]{"000001", "000003"})
+            post("fundProfitLossReminding/setting.do" + q, "fundcode", c, "condition", "1", "holdProfitPec", "3.0", "holdLossPec", "-0.05", "remainding", "4", "isOpen", "0");
+        MainFrameActivity frame = wealthTab();
+        assertTrue(TestSupport.await(() -> dialog(frame, "tag_gain_loss_tip") != null));
+        View dialog = dialog(frame, "tag_gain_loss_tip").getDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        GainLossListActivity list = start(GainLossListActivity.class, next(frame, GainLossListActivity.class));
+        assertTrue(shows(root(list), "示例成长股票 000001"));
+        assertTrue(texts(root(list)).contains("-0.08%"));
+        EventBus.getDefault().post(new LoginEvent());
+        assertTrue(TestSupport.await(() -> post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000003").contains("\"isOpen\":\"1\"")));
+    }
+
+    @Test
+    public void fixedIncomeHoldingsInTransitAndRecords() {
+        String q = holder("900001", "100000");
+        post("trade/large/crmBuy.do" + q, "fundcode", "900001", "amount", "200000", "aesTranPwd", "pwd");
+        BrokerProductListActivity a = start(BrokerProductListActivity.class, null);
+        assertTrue(shows(root(a), "示例稳盈180天固定收益计划 第1期"));
+        clickRow(root(a), "在途");
+        TradingDealActivity deal = start(TradingDealActivity.class, next(a, TradingDealActivity.class));
+        assertTrue(shows(root(deal), "200000.00"));
+        shadowOf(a).clickMenuItem(R.id.trade_record);
+        BrokerRecordListActivity records = start(BrokerRecordListActivity.class, next(a, BrokerRecordListActivity.class));
+        assertTrue(shows(root(records), "认购"));
+        assertTrue(texts(root(records)).contains("待确认"));
+    }
+
+    @Test
+    public void myWealthLoggedOutOpensLoginAndAnExpiredSessionLogsOut() {
+        backend();
+        MainFrameActivity frame = wealthTab();
+        assertTrue(next(frame, LoginActivity.class).getBooleanExtra("watch_cancel", false));
+        assertTrue(shows(root(frame), "累计收益（元）：无"));
+
+        PreferenceStore.setUserId(99999);
+        frame = wealthTab();
+        assertTrue(TestSupport.await(() -> PreferenceStore.getUserId() == 0));
+        assertTrue(shows(root(frame), "累计收益（元）：无"));
+        assertTrue(frame.findViewById(R.id.login).isShown());
+    }
+
+    @Test
+    public void gainLossReminderByAmountNeedsBothAmounts() {
+        String q = holder("000001", "1000");
+        GainOrLossTipActivity a = start(GainOrLossTipActivity.class, new Intent().putExtra("fundcode", "000001"));
+        assertTrue(shows(root(a), "示例成长股票"));
+        a.findViewById(R.id.iv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) a.findViewById(R.id.et_gain)).setText("100");
+        a.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000001").contains("\"isOpen\":\"1\""));
+    }
+}

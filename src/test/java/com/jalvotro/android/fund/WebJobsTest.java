@@ -1,0 +1,244 @@
+package com.jalvotro.android.fund;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.jalvotro.android.account.ui.LoginActivity;
+import com.jalvotro.android.comm.AgentWebFragment;
+import com.jalvotro.android.comm.BrowerActivity;
+import com.jalvotro.android.comm.SelectAIPDayActivity;
+import com.jalvotro.android.fund.lib.jpush.DetailJpushHD;
+import com.jalvotro.android.fund.lib.jpush.JPushRecevier;
+import com.jalvotro.android.fund.lib.jpush.MsgDetailUI;
+import com.jalvotro.android.fund.lib.jpush.MsgUI;
+import com.jalvotro.android.fund.lib.jpush.YLCFanalyticsService;
+import com.jalvotro.android.fund.ui.HoldingFundDetailActivity;
+import com.jalvotro.android.fund.ui.NormalBuyFundActivity;
+import com.jalvotro.android.fund.ui.act.FundDetailActivity;
+import com.jalvotro.android.fund.ui.main.MainFrameActivity;
+import com.jalvotro.android.fund.view.DetailButtomButtonLayout;
+import com.jalvotro.android.fund.view.dialog.TradePasswordDialog;
+import com.jalvotro.android.fund.vo.resp.PublicFundResp;
+import com.jalvotro.android.v42.ui.AddBankCardActivity42;
+import com.jalvotro.android.v42.util.NativeHtml5;
+import com.jalvotro.android.v43.FundRedeemActivityV43;
+import com.zenbevio.secure.activity.PayReturnActivity;
+import com.zenbevio.secure.service.a.b;
+import com.zenbevio.secure.service.a_2;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
+
+import unnamed.AppUtils;
+import unnamed.PreferenceStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 68-73 (push, message centre, web container and JS bridge, help centre, bank-app payment, customer service); orphans 74-76 started directly. */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+
+    private static Intent push(String action, String key, String value) {
+        return new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra(key, value);
+    }
+
+    @Test
+    public void pushRegistersTheDeviceAndAnOpenedNotificationOpensTheMessageCentreOrTheCampaignPage() {
+        String mobile = TestSupport.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(push(JPushInterface.ACTION_REGISTRATION_ID, JPushInterface.EXTRA_REGISTRATION_ID, "rid-68"));
+        assertTrue(TestSupport.await(() -> "rid-68".equals(TestSupport.backend().pushId(mobile))));
+
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"type\":\"activity\",\"url\":\"http://127.0.0.1/act.html\"}")
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新春活动"));
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(DetailJpushHD.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/act.html", page.getStringExtra("url"));
+        assertTrue(TestSupport.texts(Robolectric.buildActivity(DetailJpushHD.class, page).setup().get().findViewById(R.id.toolbar)).contains("新春活动"));
+        assertEquals(YLCFanalyticsService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"type\":\"notice\"}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(MsgUI.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageCentreListsTheUsersMessagesAndMarksAllRead() {
+        TestSupport.signIn();
+        JPushRecevier.openMsgUI(RuntimeEnvironment.getApplication(), "1", "{}");
+        MsgUI ui = Robolectric.buildActivity(MsgUI.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(TestSupport.shows(ui.findViewById(R.id.rv_msg), "注册成功"));
+        ((ViewGroup) ui.findViewById(R.id.rv_msg)).getChildAt(0).performClick();
+        MsgDetailUI detail = Robolectric.buildActivity(MsgDetailUI.class, shadowOf(ui).getNextStartedActivity()).setup().get();
+        assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("欢迎您注册成为我们的用户。"));
+        shadowOf(ui).clickMenuItem(R.id.action_all);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
+        assertTrue(TestSupport.await(() -> ui.getString(R.string.all_read_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static BrowerActivity openWeb() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowerActivity.class).putExtra("url", TestSupport.backend().baseUrl() + "page/bank.html")
+                .putExtra("exitTip", false).putExtra("isNeesToken", true).putExtra("refresh_title", true);
+        return Robolectric.buildActivity(BrowerActivity.class, intent).setup().get();
+    }
+
+    private static NativeHtml5 bridge(BrowerActivity web) {
+        AgentWebFragment fragment = (AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web");
+        return (NativeHtml5) shadowOf((WebView) fragment.getWebView().getView()).getJavascriptInterface("js2java_android");
+    }
+
+    @Test
+    public void loggedOutWebPageLoadsWithoutATokenAndItsBrokerBuyAsksForLogin() {
+        BrowerActivity web = openWeb();
+        AgentWebFragment fragment = (AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web");
+        assertTrue(fragment.getCurrentUrl().endsWith("page/bank.html?clientVer=" + AppUtils.getVersionName(web) + "&device=android"));
+        bridge(web).h5_2_buy_broker("900001");
+        assertEquals(NativeHtml5.TAG_LOGIN, shadowOf(web).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void webContainerLoadsThePageWithTheUsersTokenAndTheJsBridgeStartsNativeScreens() {
+        TestSupport.signIn();
+        BrowerActivity web = openWeb();
+        AgentWebFragment fragment = (AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web");
+        assertTrue(TestSupport.await(() -> String.valueOf(fragment.getCurrentUrl()).contains("&userToken=token-")));
+        assertTrue(fragment.getCurrentUrl().contains("page/bank.html?clientVer="));
+        NativeHtml5 js = bridge(web);
+        js.h5_2_fundbuy("000001");
+        assertEquals(AddBankCardActivity42.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        js.h5_2_buy_broker("900001");
+        assertEquals(AddBankCardActivity42.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        js.h5_2_login();
+        assertEquals(NativeHtml5.TAG_LOGIN, shadowOf(web).getNextStartedActivityForResult().requestCode);
+        js.h5_2_main_page(0, 1);
+        Intent main = shadowOf(web).getNextStartedActivity();
+        assertEquals(MainFrameActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("child_page", -1));
+        js.h5_close();
+        assertTrue(web.isFinishing());
+        fragment.getWebView().getWebViewClient().shouldOverrideUrlLoading(fragment.getWebView(), "tel:4000000000");
+        Intent dial = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:4000000000", dial.getAction() + " " + dial.getData());
+    }
+
+    @Test
+    public void webPageWithExitTipAsksBeforeLeaving() {
+        TestSupport.enableClicks();
+        BrowerActivity web = Robolectric.buildActivity(BrowerActivity.class, new Intent().putExtra("url", "http://127.0.0.1/card.html").putExtra("exitTip", true)).setup().get();
+        web.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(web.isFinishing());
+        ((DialogFragment) web.getSupportFragmentManager().findFragmentByTag("exit")).getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void helpCentreOpensFromTheWealthTabMenuAndTakesThePageTitle() {
+        TestSupport.signIn();
+        ActivityController<MainFrameActivity> main = Robolectric.buildActivity(MainFrameActivity.class).setup();
+        main.newIntent(new Intent().putExtra("page", MainFrameActivity.TAB_MY_WEALTH));
+        shadowOf(main.get()).clickMenuItem(R.id.action_help);
+        Intent help = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("http://open.finance.example/activity/help.html", help.getStringExtra("url"));
+        BrowerActivity web = Robolectric.buildActivity(BrowerActivity.class, help).setup().get();
+        assertTrue(TestSupport.shows(web.findViewById(R.id.toolbar), "帮助中心"));
+        AgentWebFragment fragment = (AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web");
+        fragment.getWebView().getX5WebChromeClient().onReceivedTitle(fragment.getWebView(), "常见问题");
+        assertTrue(TestSupport.shows(web.findViewById(R.id.toolbar), "常见问题"));
+    }
+
+    @Test
+    public void loginScreenServiceCallDialsTheHotline() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_service_call).performClick();
+        Intent dial = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:400-000-0000", dial.getAction() + " " + dial.getData());
+    }
+
+    @Test
+    public void bankPaymentHandsTheFormToTheInstalledBankAppAndReadsItsReturn() throws Exception {
+        ComponentName bankApp = new ComponentName("com.chinamworld.main", "com.chinamworld.main.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(bankApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(bankApp, launcher);
+        a_2.Host host = Robolectric.buildActivity(a_2.Host.class).setup().get();
+        b pay = new b(host, "");
+        assertEquals("CCBINFO_PLACEHOLDER", pay.a());
+        pay.a(new JSONObject(), "https://bank.example/pay", new JSONObject().put("ORDERID", "7"));
+        assertTrue(TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+        assertEquals("mbspay:ORDERID=7", shadowOf(host).getNextStartedActivity().getDataString());
+        Robolectric.buildActivity(PayReturnActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("comccbpay://pay?SUCCESS=Y&ORDERID=7"))).setup();
+        assertTrue(pay.c().result.contains("LE0000"));
+    }
+
+    @Test
+    public void orphanOldFundDetailShowsTheFundAndItsBuyOpensTheOldBuyScreen() {
+        TestSupport.openAccount(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundDetailActivity.class).putExtra("fundcode", "000001").putExtra("fundtype", "1");
+        FundDetailActivity detail = Robolectric.buildActivity(FundDetailActivity.class, intent).setup().get();
+        assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "基金代码(000001)"));
+        assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("示例成长股票"));
+        ((DetailButtomButtonLayout) detail.findViewById(R.id.button_layout)).getTOU().performClick();
+        Intent buy = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(NormalBuyFundActivity.class.getName(), buy.getComponent().getClassName());
+        NormalBuyFundActivity screen = Robolectric.buildActivity(NormalBuyFundActivity.class, buy).setup().get();
+        assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "示例银行（尾号2222）"));
+    }
+
+    @Test
+    public void orphanAipDayPickerReturnsTheDayDraggedTo() {
+        TestSupport.enableClicks();
+        SelectAIPDayActivity picker = Robolectric.buildActivity(SelectAIPDayActivity.class).setup().get();
+        View wheel = picker.findViewById(R.id.lv_title);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 200, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100, 0));
+        picker.findViewById(R.id.tv_sure).performClick();
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(4, result.getIntExtra("date", 0));
+        assertEquals(String.format(picker.getString(R.string.every_month_occupy), 4), result.getStringExtra("dates"));
+    }
+
+    @Test
+    public void orphanOldHeldFundDetailAndRedeemScreensShowTheHoldingAndAskForTheTradePassword() {
+        TestSupport.openAccount(3);
+        TestSupport.enableClicks();
+        String q = "?userid=" + PreferenceStore.getUserId();
+        TestSupport.post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", "x");
+        PublicFundResp held = new Gson().fromJson(TestSupport.post("myWealth/newMyFundList2.do" + q), PublicFundResp.class);
+        Intent holding = new Intent(RuntimeEnvironment.getApplication(), HoldingFundDetailActivity.class).putExtra("fund", held.getFundlist().get(0));
+        assertTrue(TestSupport.shows(Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView(), "示例成长股票"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
+        FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
+        assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)"));
+        ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
+        redeem.findViewById(R.id.confirm).performClick();
+        assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog));
+        ShadowLooper.idleMainLooper();
+    }
+}
