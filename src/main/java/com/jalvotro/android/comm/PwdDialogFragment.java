@@ -148,10 +148,10 @@ public class PwdDialogFragment extends DialogFragment implements View.OnClickLis
                 // Empty or shorter input shows a toast and keeps the dialog open. For example,
                 // "12345" is rejected and "123456" passes.
                 if (TextUtils.isEmpty(pwd)) {
-                    ToastUtil.showToast(getActivity(), (CharSequence) getActivity().getString(R.string.please_input_trade_pwd));
+                    ToastUtil.show(getActivity(), (CharSequence) getActivity().getString(R.string.please_input_trade_pwd));
                     break;
                 } else if (pwd.length() < 6) {
-                    ToastUtil.showToast(getActivity(), (CharSequence) getActivity().getString(R.string.please_input_right_pwd));
+                    ToastUtil.show(getActivity(), (CharSequence) getActivity().getString(R.string.please_input_right_pwd));
                     break;
                 }
                 // With no listener, a valid password does nothing. Confirm is disabled to block a

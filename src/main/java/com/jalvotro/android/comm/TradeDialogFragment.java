@@ -123,7 +123,7 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
         // An empty password shows a toast and returns early. The click is tracked here because the
         // tracking call at the end is skipped.
         if (TextUtils.isEmpty(pwdInput.getText().toString())) {
-          ToastUtil.showMessage(getContext(), (CharSequence) getContext().getString(R.string.please_input_trade_pwd));
+          ToastUtil.show(getContext(), (CharSequence) getContext().getString(R.string.please_input_trade_pwd));
           SensorsDataAutoTrackHelper.trackViewOnClick(v);
           return;
         }

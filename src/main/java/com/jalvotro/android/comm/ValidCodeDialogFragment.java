@@ -102,7 +102,7 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
     // An empty code shows a toast and stops. Otherwise the listener receives etCode itself, not
     // its text, and this method never calls b().
     if (TextUtils.isEmpty(etCode.getText().toString())) {
-      ToastUtil.showToast(getContext(), (CharSequence) getString(R.string.please_input_valid_code));
+      ToastUtil.show(getContext(), (CharSequence) getString(R.string.please_input_valid_code));
       return;
     }
     if (confirmListener != null) {

@@ -160,7 +160,7 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
                     return;
                 }
                 if (TextUtils.isEmpty((String) params[0])) {
-                    ToastUtil.showMessage((Context) FundRedeemActivityV43.this, (CharSequence) "请输入交易密码");
+                    ToastUtil.show((Context) FundRedeemActivityV43.this, (CharSequence) "请输入交易密码");
                     return;
                 }
                 // The dialog closes before the request goes out, so a failing submit leaves no
@@ -335,7 +335,7 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
     @Override
     public void onMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.showToast((Context) this, (CharSequence) message);
+            ToastUtil.show((Context) this, (CharSequence) message);
         }
     }
 

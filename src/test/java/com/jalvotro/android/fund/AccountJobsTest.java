@@ -27,6 +27,7 @@ import com.jalvotro.android.v42.ui.MyInfoActivity;
 import com.jalvotro.android.v42.ui.PasswordManagerActivity42;
 import com.jalvotro.android.v42.ui.ResetLoginPswdActivity42;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class AccountJobsTest {
     @Before
     public void clicksOn() {
         TestSupport.enableClicks();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     static LoginActivity login(String name, String pwd) {

@@ -23,6 +23,7 @@ import unnamed.CrashHandler;
 import unnamed.PreferenceStore;
 import unnamed.StorageUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class AppStartTest {
     @Before
     public void clicksOn() {
         TestSupport.enableClicks();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     @Test

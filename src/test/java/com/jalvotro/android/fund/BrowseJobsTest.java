@@ -27,6 +27,7 @@ import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.fund.view.MainPublicFundFragment;
 import com.jalvotro.android.fund.vo.resp.HomeModularResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class BrowseJobsTest {
     @Before
     public void clicksOn() {
         TestSupport.enableClicks();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     private static <T extends Activity> T start(Class<T> c, Intent i) {

@@ -42,6 +42,7 @@ import com.jalvotro.android.v42.ui.MsgCheckCardActivityV42;
 import com.jalvotro.android.v42.ui.ResetTradePswdActivity42;
 import com.jalvotro.android.v42.ui.SettingTradePswdActivityV42;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class ProfileJobsTest {
     @Before
     public void clicksOn() {
         TestSupport.enableClicks();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     static Intent next(Activity a) {
@@ -122,8 +128,9 @@ public class ProfileJobsTest {
         AddBankCardActivity42 add = cardForm();
         type(add, R.id.et_cardid, "6222000011112222");
         add.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(TestSupport.await(() -> shadowOf(add).peekNextStartedActivityForResult() != null));
-        Intent i = next(add);
+        Intent[] n = new Intent[1];
+        assertTrue(TestSupport.await(() -> (n[0] = next(add)) != null));
+        Intent i = n[0];
         MsgCheckCardActivityV42 check = start(MsgCheckCardActivityV42.class, i);
         type(check, R.id.et_phone, "13800001111");
         check.findViewById(R.id.btn_send).performClick();

@@ -19,10 +19,12 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.FundCryptoUtil;
+import unnamed.HttpClientProvider;
 import unnamed.PreferenceStore;
 import unnamed.ScreenUtil;
 import unnamed.SignUtil;
@@ -91,6 +93,16 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Lets requests still in flight finish and reach the screen, so that no reply lands in the next test. */
+    public static void settle() {
+        Dispatcher requests = ((OkHttpClient) HttpClientProvider.getRetrofit().callFactory()).dispatcher();
+        await(() -> requests.runningCallsCount() == 0);
+        await(() -> {
+            Thread.sleep(50);
+            return true;
+        });
     }
 
     /** Waits until some shown text under the view contains the given text. */

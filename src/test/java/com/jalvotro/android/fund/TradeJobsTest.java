@@ -32,6 +32,7 @@ import com.jalvotro.android.fund.vo.resp.HoldFundResp;
 import com.jalvotro.android.v43.AutoInvestHistoryRecordsActivityV43;
 import com.jalvotro.android.v43.BuyFundSuccessActivityV43;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class TradeJobsTest {
     @Before
     public void clicks() {
         TestSupport.enableClicks();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     /** A user with an opened account (trade password "258369", risk level 3) who holds 1000 yuan of fund 000001 if asked; returns the userid query. */
@@ -133,7 +139,7 @@ public class TradeJobsTest {
         buyByCard(buy, "100");
         assertTrue(await(() -> started(buy, FyValidPayActivity.class) != null));
         FyValidPayActivity valid = open(FyValidPayActivity.class, shadowOf(buy).getNextStartedActivity());
-        assertTrue(await(() -> backend().code(mobile) != null));
+        assertTrue(await(() -> !valid.findViewById(R.id.tv_send_code).isEnabled() && backend().code(mobile) != null)); // the code is sent
         ((EditText) valid.findViewById(R.id.et_code)).setText("000000".equals(backend().code(mobile)) ? "000001" : "000000");
         valid.findViewById(R.id.tv_sure).performClick();
         assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));

@@ -33,6 +33,7 @@ import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +124,11 @@ public class WealthJobsTest {
     @Before
     public void clicksOn() {
         TestSupport.enableClicks();
+    }
+
+    @After
+    public void settle() {
+        TestSupport.settle();
     }
 
     @Test

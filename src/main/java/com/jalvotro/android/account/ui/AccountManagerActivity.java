@@ -161,7 +161,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
 
     @Override
     public void onMessage(String message) {
-        ToastUtil.showMessage(this, message);
+        ToastUtil.show(this, message);
     }
 
     @Override

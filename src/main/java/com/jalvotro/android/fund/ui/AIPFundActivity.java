@@ -323,18 +323,18 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
      */
     private boolean checkAmount(String amount) {
         if (AccountMaskUtils.isEmpty(amount)) {
-            ToastUtil.showError(this, "申购金额不能为空");
+            ToastUtil.show(this, "申购金额不能为空");
             return false;
         }
 
         Double value = Double.valueOf(amount);
         if (value < minPurchase) {
-            ToastUtil.showError(this, "购买金额低于基金的起购金额");
+            ToastUtil.show(this, "购买金额低于基金的起购金额");
             return false;
         }
 
         if (!riskCheckBox.isChecked()) {
-            ToastUtil.showError(this, "请确认已阅读风险承受能力提示");
+            ToastUtil.show(this, "请确认已阅读风险承受能力提示");
             return false;
         }
         return true;
@@ -356,7 +356,7 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
                         String savePlanDate = UiUtil.formatTwoDigits(selectedDay);
                         presenter.submitPurchase(fundCode, amountEdit.getText().toString(), savePlanDate, pwd,savePlanNo);
                     } else {
-                        ToastUtil.showError(AIPFundActivity.this, "请输入交易密码");
+                        ToastUtil.show(AIPFundActivity.this, "请输入交易密码");
                     }
                 }
             } else if (eventType  == 11) {

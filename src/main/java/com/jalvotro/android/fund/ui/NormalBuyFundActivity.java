@@ -447,7 +447,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
                     } else {
                         // When the password is empty, the dialog stays open and only an error
                         // toast is shown.
-                        ToastUtil.showError(NormalBuyFundActivity.this, "请输入交易密码");
+                        ToastUtil.show(NormalBuyFundActivity.this, "请输入交易密码");
                     }
                 }
             } else if (event == 11) {

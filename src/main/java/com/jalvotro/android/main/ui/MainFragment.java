@@ -443,7 +443,7 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     @Override
     public void onMessage(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast(getContext(), msg);
+            ToastUtil.show(getContext(), msg);
         }
     }
 

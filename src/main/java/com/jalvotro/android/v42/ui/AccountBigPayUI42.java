@@ -116,7 +116,7 @@ public class AccountBigPayUI42 extends BaseBkCompatActivity implements OpenAccou
 	
     @Override
     public void showToast(String message) {
-        ToastUtil.showMessage(this, message);
+        ToastUtil.show(this, message);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class AccountBigPayUI42 extends BaseBkCompatActivity implements OpenAccou
         // screens.
         AccountStatusSaver.saveStatus(tranAccount.getIsVailcard(), tranAccount.isSign, tranAccount.isactive);
         AnalyticsHelper.recordEvent(this, "BIND_CARD");
-        ToastUtil.showSuccess(this, "恭喜您，开户成功");
+        ToastUtil.show(this, "恭喜您，开户成功");
         // The caller receives userid 1 and isOpenAccount true in its activity result.
         setResult(Activity.RESULT_OK, new Intent().putExtra("userid",1).putExtra("isOpenAccount",true));
         EventBus.getDefault().post(new AccountOpenedEvent());

@@ -324,7 +324,7 @@ public class AddAddressActivity extends BaseCompatActivity implements TextWatche
 	
 	@Override
 	public void onMessage(String message) {
-		ToastUtil.showMessage(this, message);
+		ToastUtil.show(this, message);
 	}
 
 	@Override

@@ -153,7 +153,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
 
     @Override
     public void onMessage(String msg) {
-        ToastUtil.showText(this, msg);
+        ToastUtil.show(this, msg);
     }
 
 

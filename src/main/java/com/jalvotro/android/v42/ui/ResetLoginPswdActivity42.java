@@ -150,7 +150,7 @@ public class ResetLoginPswdActivity42 extends BaseActivity42 implements ResetPas
 
     @Override
     public void onMessage(String msg) {
-        ToastUtil.showText(this, msg);
+        ToastUtil.show(this, msg);
     }
 
     @Override

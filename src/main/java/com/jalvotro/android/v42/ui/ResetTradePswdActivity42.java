@@ -96,7 +96,7 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
 
     @Override
     public void onMessage(String message) {
-        ToastUtil.showToast(this, message);
+        ToastUtil.show(this, message);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
     @Override
     public void submitBindCard() {
         tipsText.setText("交易密码修改成功");
-        ToastUtil.showSuccessToast(context, "交易密码修改成功");
+        ToastUtil.show(context, "交易密码修改成功");
         PreferenceStore.putString(PreferenceStore.KEY_TRADE_PWD_SET, "1");
         finish();
     }

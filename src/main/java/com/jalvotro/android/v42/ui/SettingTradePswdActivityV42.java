@@ -94,7 +94,7 @@ public class SettingTradePswdActivityV42 extends BaseBkCompatActivity
 
     @Override
     public void onMessage(String msg) {
-        ToastUtil.showToast(this, msg);
+        ToastUtil.show(this, msg);
     }
 
     @Override

@@ -1443,7 +1443,7 @@ public class CommonUtils {
     public static void copyToClipboard(Context context, String data) {
         try {
             ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", data));
-            ToastUtil.showToast(context, (CharSequence) context.getString(R.string.content_copied));
+            ToastUtil.show(context, (CharSequence) context.getString(R.string.content_copied));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1452,7 +1452,7 @@ public class CommonUtils {
     public static void openPdfViewer(final FragmentActivity activity, final String pdfUrl) {
         final String fileName = extractPdfName(pdfUrl);
         if (TextUtils.isEmpty(fileName)) {
-            ToastUtil.showToastMessage(activity, activity.getString(R.string.not_pdf_file));
+            ToastUtil.show(activity, activity.getString(R.string.not_pdf_file));
         } else {
             new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer() {
                 @Override

@@ -299,7 +299,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 
 	@Override
 	public void onMessage(String msg) {
-		ToastUtil.showMessage(this, msg);
+		ToastUtil.show(this, msg);
 	}
 
 	@Override
@@ -686,7 +686,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 					}
 				}
 			} else {
-				ToastUtil.showTip(this, getResources().getString(R.string.cannot_buy));
+				ToastUtil.show(this, getResources().getString(R.string.cannot_buy));
 			}
 		} catch (ViewNotAttachedException e) {
 			e.printStackTrace();

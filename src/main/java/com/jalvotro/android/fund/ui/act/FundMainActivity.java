@@ -141,7 +141,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
     public void onMessage(String msg) {
         // Null or empty messages are ignored rather than shown as a blank toast.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showToast((Context) this, (CharSequence) msg);
+            ToastUtil.show((Context) this, (CharSequence) msg);
         }
     }
 

@@ -460,7 +460,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
 
     @Override
     public void onMessage(String msg) {
-        ToastUtil.showToast(getContext(), (CharSequence) msg);
+        ToastUtil.show(getContext(), (CharSequence) msg);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                         presenter.submitRegularBuy(fundCode, etAmount.getText().toString(),
                                 day, (String) arg[0], agreementNo);
                     } else {
-                        ToastUtil.showTip((Context) getActivity(), (CharSequence) "请输入交易密码");
+                        ToastUtil.show((Context) getActivity(), (CharSequence) "请输入交易密码");
                     }
                 }
             } else if (eventType == 11) {

@@ -591,7 +591,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                             presenter.submitRegularBuy(fundCode, (String) datas[0], etAmount.getText().toString(), payType, cbBigAmount.isChecked(), cbYlqb.isChecked() ? selectedYlFundCode : "");
                         }
                     } else {
-                        ToastUtil.showText(getContext(), (CharSequence) "请输入交易密码");
+                        ToastUtil.show(getContext(), (CharSequence) "请输入交易密码");
                     }
                 }
             } else if (11 == messageCode) { //忘记密码
@@ -615,7 +615,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     @Override
     public void showMessage(String errMsg) {
-        ToastUtil.showToast(getContext(), (CharSequence) errMsg);
+        ToastUtil.show(getContext(), (CharSequence) errMsg);
     }
 
     @Override

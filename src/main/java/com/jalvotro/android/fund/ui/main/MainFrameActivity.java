@@ -358,7 +358,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 
 	@Override
 	public void onMessage(String message) {
-		ToastUtil.showMessage(this, message);
+		ToastUtil.show(this, message);
 	}
 
 	@Override
@@ -794,7 +794,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			// 11500 (1500 ms later) exits; a press at 12500 instead shows the hint again and
 			// restarts the window. The initial value 0 makes the first press always show the hint.
 			if ((System.currentTimeMillis() - mLastBackPressTime) > 2000) {
-				ToastUtil.showHint(this, "再按一次退出");
+				ToastUtil.show(this, "再按一次退出");
 				mLastBackPressTime = System.currentTimeMillis();
 			} else {
 

@@ -116,7 +116,7 @@ public class InterestCalculatorDialog extends Dialog {
                         investAmount = Float.valueOf(s.toString());
                     } catch (Exception e) {
                         investAmount = 0.00f;
-                        ToastUtil.showToast(context, (CharSequence) "请输入正确的购买金额");
+                        ToastUtil.show(context, (CharSequence) "请输入正确的购买金额");
                     }
                 } else {
                     investAmount = 0.00f;
@@ -145,7 +145,7 @@ public class InterestCalculatorDialog extends Dialog {
                 investDays = Integer.valueOf(daysText);
             } catch (Exception e) {
                 investDays = 0;
-                ToastUtil.showToast(context, (CharSequence) "请输入正确的天数");
+                ToastUtil.show(context, (CharSequence) "请输入正确的天数");
             }
         } else {
             investDays = 0;

@@ -260,7 +260,7 @@ public class SecureWebActivity extends BaseCompatWebActivity implements TokenCon
 			public void run() {
 				AgentWebFragment agentWebFragment = (AgentWebFragment) getSupportFragmentManager().findFragmentByTag("tag_web");
 				if (agentWebFragment != null) {
-					ToastUtil.showToast((Context) SecureWebActivity.this, (CharSequence) ("reset url:" + url));
+					ToastUtil.show((Context) SecureWebActivity.this, (CharSequence) ("reset url:" + url));
 					agentWebFragment.setCurrentUrl(url);
 				}
 			}
