@@ -27,12 +27,8 @@ import com.jalvotro.android.v42.ui.MyInfoActivity;
 import com.jalvotro.android.v42.ui.PasswordManagerActivity42;
 import com.jalvotro.android.v42.ui.ResetLoginPswdActivity42;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,18 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 22-31: login, new-device SMS check, register, forgot and change login password, gesture, fingerprint, logout, account hub, personal info. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @Before
-    public void clicksOn() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
+public class AccountJobsTest extends JobTestBase {
 
     static LoginActivity login(String name, String pwd) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();

@@ -23,12 +23,8 @@ import unnamed.CrashHandler;
 import unnamed.PreferenceStore;
 import unnamed.StorageUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,18 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-5, 7, 9, 12, 13: the launcher's guide, the splash, the main frame's tabs, the home tab, update check, crash log, pop-ups. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    @Before
-    public void clicksOn() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
+public class AppStartTest extends JobTestBase {
 
     @Test
     public void startsFromTheGuideThroughTheSplashToTheMainFrame() {

@@ -27,12 +27,8 @@ import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.fund.view.MainPublicFundFragment;
 import com.jalvotro.android.fund.vo.resp.HomeModularResp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,18 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10, 11, 14-21: banner pages with share reward, announcements, fund lists, search, fund detail, collections, share panel, fixed income. */
-@RunWith(RobolectricTestRunner.class)
-public class BrowseJobsTest {
-
-    @Before
-    public void clicksOn() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
+public class BrowseJobsTest extends JobTestBase {
 
     private static <T extends Activity> T start(Class<T> c, Intent i) {
         TestSupport.backend();

@@ -42,12 +42,8 @@ import com.jalvotro.android.v42.ui.MsgCheckCardActivityV42;
 import com.jalvotro.android.v42.ui.ResetTradePswdActivity42;
 import com.jalvotro.android.v42.ui.SettingTradePswdActivityV42;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -64,18 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 32-48: profile, fund account, trade password, bank cards, investor status. */
-@RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-
-    @Before
-    public void clicksOn() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
+public class ProfileJobsTest extends JobTestBase {
 
     static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();

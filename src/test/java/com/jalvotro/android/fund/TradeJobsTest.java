@@ -32,12 +32,8 @@ import com.jalvotro.android.fund.vo.resp.HoldFundResp;
 import com.jalvotro.android.v43.AutoInvestHistoryRecordsActivityV43;
 import com.jalvotro.android.v43.BuyFundSuccessActivityV43;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -57,18 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 49-58: buy, large buy, payment SMS, auto-invest, redeem, convert, dividend method, fixed income, cancel. */
-@RunWith(RobolectricTestRunner.class)
-public class TradeJobsTest {
-
-    @Before
-    public void clicks() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
+public class TradeJobsTest extends JobTestBase {
 
     /** A user with an opened account (trade password "258369", risk level 3) who holds 1000 yuan of fund 000001 if asked; returns the userid query. */
     static String investor(boolean holds) {

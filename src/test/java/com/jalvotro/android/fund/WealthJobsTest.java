@@ -33,12 +33,8 @@ import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,9 +57,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 59-67: my wealth, holdings, trade records, analysis, reports, gain/loss reminders, fixed income. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class WealthJobsTest {
+public class WealthJobsTest extends JobTestBase {
 
     /** A signed-in user with an opened account and trade password who bought the given funds (code, amount pairs). */
     static String holder(String... buys) {
@@ -121,15 +116,7 @@ public class WealthJobsTest {
         return null;
     }
 
-    @Before
-    public void clicksOn() {
-        TestSupport.enableClicks();
-    }
 
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
 
     @Test
     public void myWealthTabShowsTheTotals() throws Exception {

@@ -37,12 +37,8 @@ import com.zenbevio.secure.service.a.b;
 import com.zenbevio.secure.service.a_2;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,18 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 68-73 (push, message centre, web container and JS bridge, help centre, bank-app payment, customer service); orphans 74-76 started directly. */
-@RunWith(RobolectricTestRunner.class)
-public class WebJobsTest {
-
-    @Before
-    public void clicksOn() {
-        TestSupport.enableClicks();
-    }
-
-    @After
-    public void settle() {
-        TestSupport.settle();
-    }
+public class WebJobsTest extends JobTestBase {
 
     private static Intent push(String action, String key, String value) {
         return new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra(key, value);
