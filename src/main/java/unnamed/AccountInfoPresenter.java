@@ -57,7 +57,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.Acco
                                 PreferenceStore.putBoolean2("bound_fund_card", true);
                             }
                         }
-                        PreferenceStore.putBoolean2(PreferenceStore.hasTranPwd, result.getHasTranPwd());
+                        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, result.getHasTranPwd());
                         // Cached for getAccountInfo and getUser; refreshAccountInfo never updates
                         // this cache.
                         accountInfo = result;
@@ -119,7 +119,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoContract.Acco
                                 PreferenceStore.putBoolean2("bound_fund_card", true);
                             }
                         }
-                        PreferenceStore.putBoolean2(PreferenceStore.hasTranPwd, resp.getHasTranPwd());
+                        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, resp.getHasTranPwd());
                     } else {
                         // Status 99 removes the stored user id with a synchronous commit before
                         // the message is shown. Any other failure status shows nothing.

@@ -1,12 +1,6 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 public class AccountMaskUtils {
-
-    public static boolean isEmpty(String s) {
-        return TextUtils.isEmpty(s);
-    }
 
     public static boolean isBlank(String s) {
         return s == null || s.trim().length() == 0;
@@ -16,41 +10,13 @@ public class AccountMaskUtils {
         return s == null ? "" : s;
     }
 
-    public static String mask(String s) {
-        return toDisplayText(s);
-    }
-
     public static String format(String s) {
         return toDisplayText(s).trim();
-    }
-
-    public static String formatImageUrl(String s) {
-        return format(s);
     }
 
     public static String getTailNumber(String s) {
         s = toDisplayText(s);
         return s.length() > 4 ? s.substring(s.length() - 4) : s;
-    }
-
-    public static String getCardTail(String s) {
-        return getTailNumber(s);
-    }
-
-    public static String maskAccount(String s) {
-        return getTailNumber(s);
-    }
-
-    public static String maskAccountNo(String s) {
-        return getTailNumber(s);
-    }
-
-    public static String maskCardNo(String s) {
-        return getTailNumber(s);
-    }
-
-    public static String maskBankCardNumber(String s) {
-        return getTailNumber(s);
     }
 
     public static String maskPhone(String s) {

@@ -13,29 +13,9 @@ public class ActivityTracker {
         }
     }
 
-    public static void hideKeyboard(Activity activity, View view) {
-        hideSoftInput(activity, view);
-    }
-
     public static void hideKeyboard(Activity activity) {
         if (activity != null) {
             hideSoftInput(activity, activity.getCurrentFocus());
         }
-    }
-
-    public static void onPause(Activity activity) {
-        hideKeyboard(activity);
-    }
-
-    public static void update(Activity activity) {
-        hideKeyboard(activity);
-    }
-
-    public static void track(Activity activity) {
-        hideKeyboard(activity);
-    }
-
-    public static void trackPageClose(Activity activity) {
-        hideKeyboard(activity);
     }
 }

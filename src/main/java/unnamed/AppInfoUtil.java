@@ -14,8 +14,4 @@ public class AppInfoUtil {
             return null;
         }
     }
-
-    public static String getChannelCode(Context context) {
-        return getMetaData(context, "UMENG_CHANNEL");
-    }
 }

@@ -60,7 +60,7 @@ public class AppUpdatePresenter2 implements HotContract.HotPresenter {
                                     // context stops the check here.
                                     if (context != null) {
 
-                                        String channelCode = AppInfoUtil.getChannelCode(context);
+                                        String channelCode = AppInfoUtil.getMetaData(context, "UMENG_CHANNEL");
 
                                         if (!TextUtils.isEmpty(channelCode)) {
 

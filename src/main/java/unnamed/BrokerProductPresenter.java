@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import com.jalvotro.android.comm.ApiResult;
 import com.jalvotro.android.comm.BasePresenter;
 import com.jalvotro.android.comm.ViewNotAttachedException;
@@ -164,7 +165,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
      * acknowledged. The first failure shows its message and returns false.
      */
     private boolean validateBuy(String amount, boolean isBuy, String quota) throws Exception {
-        if (AccountMaskUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount)) {
             getView().onMessage("申购金额不能为空");
             return false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.content.Context;
 
 import com.jalvotro.android.comm.RequestLoader;
@@ -126,7 +127,7 @@ public class BuyFundPresenterImpl implements BuyFundContract.FundBuyPresenter {
                             // both placeholders of the limit text.
                             view.setBankInfo(result.getBanklogo(),
                                     String.format(context.getString(R.string.yhk_name_wh_occupy),
-                                            tranAccount.getBanknoname(), AccountMaskUtils.maskAccount(tranAccount.getDepositacct())),
+                                            tranAccount.getBanknoname(), AccountMaskUtils.getTailNumber(tranAccount.getDepositacct())),
                                     // 使用接口提供的每日限额
                                     String.format(
                                             context.getString(R.string.yhk_trade_day_limit_occupy),
@@ -254,7 +255,7 @@ public class BuyFundPresenterImpl implements BuyFundContract.FundBuyPresenter {
             return false;
         }
         // 验证金额
-        if (AccountMaskUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money)) {
             view.onMessage("\u7533\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
             return false;
         }

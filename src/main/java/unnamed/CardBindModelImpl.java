@@ -10,7 +10,7 @@ public class CardBindModelImpl implements CardBindContract.CardBindModel {
         // bindMobile is encrypted with FundCryptoUtil and ScreenUtil.KEY before going to
         // updateTranPwd. bankCode, cardNo and validCode pass unchanged.
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
-        subscriber.request(accountApi.updateTranPwd(bankCode, cardNo, FundCryptoUtil.encrypt(ScreenUtil.KEY, bindMobile), validCode));
+        subscriber.request(accountApi.updateTranPwd(bankCode, cardNo, CryptoUtil.encrypt(ScreenUtil.KEY, bindMobile), validCode));
     }
 
     @Override

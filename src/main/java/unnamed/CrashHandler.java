@@ -122,7 +122,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private String getCrashLogDir() {
-        return StorageUtil.getStoragePath(YLCFApplicationLike.getInstance())
+        return StorageUtil.getRootPath(YLCFApplicationLike.getInstance())
                 + "/crashlog/";
     }
 

@@ -21,7 +21,7 @@ public class FundAccountStatusModel implements FundAccountStatusApi.Model {
 
     @Override
     public void requestAccountConfirm(String fundCode, String accounttrial, String propertyName, int isStatus, boolean isTransform, ResponseSubscriber<RegularBuyConfirmResp> subscriber) {
-        FundCryptoUtil.encrypt(ScreenUtil.key, accounttrial);
+        CryptoUtil.encrypt(ScreenUtil.key, accounttrial);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class FundConvertModel implements FundConvertApi.Model {
         FundService service = HttpClientProvider.getRetrofit().create(FundService.class);
         // Only editP is encrypted with ScreenUtil.key. The other six strings go to transferFund
         // unchanged and in this exact positional order.
-        subscriber.request(service.transferFund(fundCode, initKeyBundleFundBundle, convertMoney, prdLockStatus, FundCryptoUtil.encrypt(ScreenUtil.key, editP), extendsTitleRmbDetailInitKey, pagerTitle));
+        subscriber.request(service.transferFund(fundCode, initKeyBundleFundBundle, convertMoney, prdLockStatus, CryptoUtil.encrypt(ScreenUtil.key, editP), extendsTitleRmbDetailInitKey, pagerTitle));
     }
 
 }

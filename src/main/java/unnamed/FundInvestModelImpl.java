@@ -17,7 +17,7 @@ public class FundInvestModelImpl implements RegularBuyContract.RegularBuyModel {
 
     @Override
     public void requestBuyConfirm(String fundCode, String amount, String remindFlag, int riskFlag, ResponseSubscriber<RegularBuyConfirmResp> subscriber) {
-        FundCryptoUtil.encrypt(ScreenUtil.key, amount);
+        CryptoUtil.encrypt(ScreenUtil.key, amount);
     }
 
     /**

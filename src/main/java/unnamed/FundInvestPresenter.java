@@ -272,7 +272,7 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
         if (view == null) {
             return false;
         }
-        if (AccountMaskUtils.isEmpty(buycount)) {
+        if (TextUtils.isEmpty(buycount)) {
             view.onMessage("申购金额不能为空");
             return false;
         } else {

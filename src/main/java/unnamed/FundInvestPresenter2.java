@@ -101,7 +101,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                                 } else {
                                     getView().setBuyEnabled(false);
                                     getView().showBuyResult(resp.getBanklogo(), String.format(context.getString(R.string.yhk_name_wh_occupy),
-                                            tranAccount.getBanknoname(), AccountMaskUtils.maskAccount(tranAccount.getDepositacct())),
+                                            tranAccount.getBanknoname(), AccountMaskUtils.getTailNumber(tranAccount.getDepositacct())),
                                             String.format("单笔限额%1$s元,每日限额%2$s元", resp.getMaxMoney(), resp.getMaxMoney()));
                                 }
                                 getView().showBuyStatus(String.format(context.getString(R.string.kh_two_occupy),
@@ -130,7 +130,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                                 getView().showBuyDetail(resp.getBanklogo(),
                                         String.format(context.getString(R.string.yhk_name_wh_occupy),
                                                 tranAccount.getBanknoname(),
-                                                AccountMaskUtils.maskAccount(tranAccount.getDepositacct())),
+                                                AccountMaskUtils.getTailNumber(tranAccount.getDepositacct())),
                                         String.format(context.getString(R.string.yhk_trade_day_limit_occupy),
                                                 resp.getMaxMoney(),
                                                 resp.getMaxMoney()));
@@ -268,7 +268,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
      */
     private boolean validateAmount(String volume, boolean isAgreed) {
         try {
-            if (AccountMaskUtils.isEmpty(volume)) {
+            if (TextUtils.isEmpty(volume)) {
                 getView().onMessage("申购金额不能为空");
                 return false;
             } else if (Double.valueOf(volume) < minBuyAmount) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import com.jalvotro.android.comm.RequestLoader;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.vo.resp.RegularBuyConfirmResp;
@@ -131,7 +132,7 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
             return false;
         }
         // 验证金额
-        if (AccountMaskUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money)) {
             view.showHint("\u7533\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
             return false;
         }

@@ -18,10 +18,6 @@ public class InputValidator {
         return check(s, "^1\\d{10}$", "手机号", "格式不正确");
     }
 
-    public static boolean matchesPhone(String s) throws ValidationException {
-        return isValidPhone(s);
-    }
-
     public static boolean matchesAlphaNumeric(String s) throws ValidationException {
         return check(s, "^[A-Za-z0-9_]{4,20}$", "用户名", "格式不正确");
     }
@@ -34,24 +30,12 @@ public class InputValidator {
         return check(s, "^[A-Za-z0-9]{6,20}$", "密码", "须为6-20位字母或数字");
     }
 
-    public static boolean checkPasswordFormat(String s) throws ValidationException {
-        return isValidPassword(s);
-    }
-
-    public static boolean validateLoginPassword(String s) throws ValidationException {
-        return isValidPassword(s);
-    }
-
     public static boolean validateNewPassword(String s) throws ValidationException {
         return check(s, "^[A-Za-z0-9]{6,20}$", "", "须为6-20位字母或数字");
     }
 
     public static boolean validatePassword(String s) throws ValidationException {
         return check(s, "^\\d{6}$", "交易密码", "须为6位数字");
-    }
-
-    public static boolean validate(String s) throws ValidationException {
-        return validatePassword(s);
     }
 
     public static boolean isValidEmail(String s) {

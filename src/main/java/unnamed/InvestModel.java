@@ -33,7 +33,7 @@ public class InvestModel implements InvestContract.Model {
     // The password is encrypted with ScreenUtil.ENCRYPT_KEY and only the encrypted form is sent.
     String operatorStr = ScreenUtil.ENCRYPT_KEY;
     //密码
-    String encryptedPwd = FundCryptoUtil.encrypt(operatorStr, password);
+    String encryptedPwd = CryptoUtil.encrypt(operatorStr, password);
     FundService fundService = HttpClientProvider.getRetrofit().create(FundService.class);
     // The last argument is always an empty string.
     subscriber.request(fundService.crmBuy(productId, encryptedPwd, amount, type, ""));
@@ -47,7 +47,7 @@ public class InvestModel implements InvestContract.Model {
     // consistent.
     String operatorStr = ScreenUtil.ENCRYPT_KEY;
     //密码
-    String encryptedPwd = FundCryptoUtil.encrypt(operatorStr, password);
+    String encryptedPwd = CryptoUtil.encrypt(operatorStr, password);
 
     FundService fundService = HttpClientProvider.getRetrofit().create(FundService.class);
     subscriber.request(fundService.largeBuy(productId, encryptedPwd, amount));

@@ -36,7 +36,7 @@ public class PinganAccountModel implements BuyFundContract.FundBuyModel {
         // signed with a fixed key and sent, together with the last string, through the
         // six-argument overload.
         if (TextUtils.isEmpty(bankListOrSequeueCousumeSequeueCousumeSequeue)) {
-            String encryptedPassword = FundCryptoUtil.encrypt(ScreenUtil.key, bankListOrSequeueCousumeSequeue);
+            String encryptedPassword = CryptoUtil.encrypt(ScreenUtil.key, bankListOrSequeueCousumeSequeue);
             subscriber.request(service.createAutoInvest(fundCode, bankCardNo, amount, bankPassword, encryptedPassword));
         } else {
             subscriber.request(service.createAutoInvest(fundCode, bankCardNo, amount, bankPassword, SignUtil.sign(bankListOrSequeueCousumeSequeue, "sign-key-placeholder"), bankListOrSequeueCousumeSequeueCousumeSequeue));

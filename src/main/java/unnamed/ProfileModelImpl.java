@@ -8,6 +8,6 @@ public class ProfileModelImpl implements ProfileModel {
     public void queryProfile(String username, ResponseSubscriber<ApiResult> subscriber) {
         AccountApi accountApi = CommonUtils.createApiService(AccountApi.class);
         // Pairs the stored user id with username encrypted by FundCryptoUtil and ScreenUtil.KEY.
-        subscriber.request(accountApi.nextMobile(PreferenceStore.getUserId(), FundCryptoUtil.encrypt(ScreenUtil.KEY, username)));
+        subscriber.request(accountApi.nextMobile(PreferenceStore.getUserId(), CryptoUtil.encrypt(ScreenUtil.KEY, username)));
     }
 }

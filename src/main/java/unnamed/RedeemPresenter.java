@@ -77,7 +77,7 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
                                             bankNum), pinganFundinfo.getFundtypedesc());
                                 }
                                 // Kept so that getFundCode can return it later.
-                                cardTail = AccountMaskUtils.maskAccount(tranAccount.getBankbook());
+                                cardTail = AccountMaskUtils.getTailNumber(tranAccount.getBankbook());
                                 String name = String.format("%1$s(尾号%2$s)", tranAccount.getBanknoname(), cardTail);
                                 // Only 1 enables quick redeem with its day text. Any other value
                                 // disables it and passes null.

@@ -31,7 +31,7 @@ public class RedeemWayModel implements RedeemWayContract.RedeemModel {
         // Only the password is encrypted with ScreenUtil.key. accountId follows it, matching the
         // argument order of confirmRegularRedeem.
         subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class)
-                .confirmRegularRedeem(fundCode, FundCryptoUtil.encrypt(ScreenUtil.key, inputPassword),
+                .confirmRegularRedeem(fundCode, CryptoUtil.encrypt(ScreenUtil.key, inputPassword),
                         accountId, fundtotalType, otherBankId, isSaveBank, moneyAccountNo));
     }
 

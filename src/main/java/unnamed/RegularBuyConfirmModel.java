@@ -12,7 +12,7 @@ public class RegularBuyConfirmModel implements RegularBuyConfirmApi.Model {
     public void requestRegularBuyConfirm(String fundCode, String inputPassword, String transNo, int buyType, boolean signSys, String digest, ResponseSubscriber<RegularBuyConfirmResp> subscriber) {
         // The password is encrypted before the branch, but only the crmBuy path sends it. When
         // signSys is true, only fundCode and transNo are sent.
-        String password = FundCryptoUtil.encrypt(ScreenUtil.key, inputPassword);
+        String password = CryptoUtil.encrypt(ScreenUtil.key, inputPassword);
         if (!signSys) {
             subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class)
                     .crmBuy(fundCode, password, transNo, buyType, digest));

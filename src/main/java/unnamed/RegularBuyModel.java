@@ -23,7 +23,7 @@ public class RegularBuyModel implements FundPurchaseContract.FundPurchaseModel {
         // encrypted with ScreenUtil.key. A non-empty sign means autoInvestPeriodicBuy is signed
         // with a fixed key and sent with the sign as an extra argument.
         if (TextUtils.isEmpty(autoInvestPeriodicBuySign)) {
-            String passwordEncrypt = FundCryptoUtil.encrypt(ScreenUtil.key, autoInvestPeriodicBuy);
+            String passwordEncrypt = CryptoUtil.encrypt(ScreenUtil.key, autoInvestPeriodicBuy);
             subscriber.request(service.createAutoInvest(fundCode, accountId, inputPassword, buyAmount, passwordEncrypt));
         } else {
             subscriber.request(service.createAutoInvest(fundCode, accountId, inputPassword, buyAmount, SignUtil.sign(autoInvestPeriodicBuy, "sign-key-placeholder"), autoInvestPeriodicBuySign));

@@ -147,7 +147,7 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
             return false;
         }
 
-        if (AccountMaskUtils.isEmpty(buycount)) {
+        if (TextUtils.isEmpty(buycount)) {
             view.onMessage("申购金额不能为空");
             return false;
         } else {

@@ -12,10 +12,6 @@ public class StorageUtil {
         return (dir != null ? dir : context.getFilesDir()).getAbsolutePath();
     }
 
-    public static String getStoragePath(Context context) {
-        return getRootPath(context);
-    }
-
     public static boolean exists(String path) {
         return new File(path).exists();
     }

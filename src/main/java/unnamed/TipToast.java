@@ -18,10 +18,6 @@ public class TipToast {
         return new TipToast(Toast.makeText(context, text, style == STYLE_ERROR ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
     }
 
-    public static TipToast make(Context context, int resId, int style) {
-        return make(context, context.getText(resId), style);
-    }
-
     public void show() {
         toast.show();
     }

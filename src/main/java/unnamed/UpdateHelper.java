@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lid.lib.R;
@@ -19,7 +20,7 @@ public class UpdateHelper {
      */
     public static void showUpdateDialog(final Activity activity, final VersionInfo versionInfo, final boolean forceUpdate) {
         String url = versionInfo.getDownloadUrl();
-        if (LogUtil2.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
 
@@ -71,7 +72,7 @@ public class UpdateHelper {
 
     public static void downloadUpdate(final Activity activity, final VersionInfo versionInfo) {
         String url = versionInfo.getDownloadUrl();
-        if (LogUtil2.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
 
@@ -94,7 +95,7 @@ public class UpdateHelper {
      * Same as downloadUpdate, but takes the url and version directly instead of a VersionInfo.
      */
     public static void downloadUpdateByUrl(final Activity activity, final String url, final String version) {
-        if (LogUtil2.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         String prefix = "正在更新版本";

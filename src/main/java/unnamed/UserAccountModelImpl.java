@@ -17,7 +17,7 @@ public class UserAccountModelImpl implements UserAccountModel {
     public void queryUserAccount(String userAccount, String loginPwd, String validCode, ResponseSubscriber<UserAccountResp> subscriber) {
         // Only a non-empty password is encrypted. Null becomes "" and an empty one is sent as is.
         if (!TextUtils.isEmpty(loginPwd)) {
-            loginPwd = FundCryptoUtil.encrypt(ScreenUtil.KEY, loginPwd);
+            loginPwd = CryptoUtil.encrypt(ScreenUtil.KEY, loginPwd);
         } else {
             loginPwd = (loginPwd == null ? "" : loginPwd);
         }

@@ -14,6 +14,6 @@ public class UserIdModel implements ResetPasswordContract.Model {
     @Override
     public void checkAccount(String loginPwd, String tranPwd, ResponseSubscriber<UserIdVO> subscriber) {
         AccountApi service = CommonUtils.createApiService(AccountApi.class);
-        subscriber.request(service.resetLoginPwd(FundCryptoUtil.encrypt(ScreenUtil.KEY, loginPwd), FundCryptoUtil.encrypt(ScreenUtil.KEY, tranPwd)));
+        subscriber.request(service.resetLoginPwd(CryptoUtil.encrypt(ScreenUtil.KEY, loginPwd), CryptoUtil.encrypt(ScreenUtil.KEY, tranPwd)));
     }
 }

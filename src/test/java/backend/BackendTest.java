@@ -77,7 +77,7 @@ public class BackendTest {
         assertEquals(-2.0, post("login.do", null, "loginname", "13800000001", "aesPwd", "p").get("stat"));
         int id = register("13800000001");
         assertEquals(0, stat(post("reg/checkMobiletelno.do", null, "mobiletelno", "13800000001")));
-        Map<String, Object> login = post("login.do", id, "loginname", "13800000001", "aesPwd", unnamed.FundCryptoUtil.encrypt("KEY_PLACEHOLDER", "p"), "clientType", "30100");
+        Map<String, Object> login = post("login.do", id, "loginname", "13800000001", "aesPwd", unnamed.CryptoUtil.encrypt("KEY_PLACEHOLDER", "p"), "clientType", "30100");
         assertEquals(1, stat(login));
         assertEquals((double) id, ((Map<?, ?>) login.get("user")).get("user_id"));
         assertNotNull(login.get("InvestorVerify"));

@@ -170,7 +170,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
             return true;
         }
         if (webType == 1 && (url.lastIndexOf("pdf") != -1 || url.lastIndexOf("PDF") != -1)) {
-            CommonUtils.openPdf(getActivity(), url);
+            CommonUtils.openPdfViewer(getActivity(), url);
             return true;
         }
         if (jumpListener != null) {
@@ -345,7 +345,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
                         currentUrl = cleanUrl;
                     }
                 }
-                if (PreferenceStore.getLoginState() != 0) {
+                if (PreferenceStore.getUserId() != 0) {
                     webPresenter.ensureUserToken();
                 }
             }

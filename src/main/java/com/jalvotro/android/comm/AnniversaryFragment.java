@@ -88,7 +88,7 @@ public class AnniversaryFragment extends BaseBKDialogFragment {
 
     @OnClick(R.id.tv_exchange)
     public void exchange(View view) {
-        if (CommonUtils.isLoggedIn()) {
+        if (CommonUtils.isLogin()) {
             if (anniversaryVo != null) {
                 String leftUrl = anniversaryVo.getLefturl();
                 if (!TextUtils.isEmpty(leftUrl)) {
@@ -98,7 +98,7 @@ public class AnniversaryFragment extends BaseBKDialogFragment {
                     intent.putExtra("refresh_title", true);
                     startActivity(intent);
                     String labelSource = "4".equals(source) ? "首页_生日弹窗_领取" : "首页_注册日弹窗_领取";
-                    CommonUtils.trackClick(getContext(), view, labelSource);
+                    CommonUtils.trackViewClickSafe(getContext(), view, labelSource);
                 }
             }
             dismiss();

@@ -34,7 +34,7 @@ public abstract class DefaultShareListener implements UMShareListener {
             ToastUtil.show(context, (CharSequence) context.getString(R.string.share_success));
             View view = ((Activity) context).getCurrentFocus();
             if (view != null) {
-                ActivityTracker.hideKeyboard((Activity) context, view);
+                ActivityTracker.hideSoftInput((Activity) context, view);
             }
         }
     }

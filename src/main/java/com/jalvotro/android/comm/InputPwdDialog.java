@@ -74,7 +74,7 @@ public class InputPwdDialog extends BaseBKDialogFragment {
     try {
       // A false result keeps the dialog open with no message. A ValidationException shows its
       // message as a toast instead.
-      if (InputValidator.validate(pwd)) {
+      if (InputValidator.validatePassword(pwd)) {
         // Any other host activity makes this cast throw ClassCastException.
         ChangeDividendsStyleActivity activity = (ChangeDividendsStyleActivity) getActivity();
         // A null activity leaves the dialog open and submits nothing.

@@ -23,7 +23,7 @@ import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.FundCryptoUtil;
+import unnamed.CryptoUtil;
 import unnamed.HttpClientProvider;
 import unnamed.PreferenceStore;
 import unnamed.ScreenUtil;
@@ -135,7 +135,7 @@ public final class TestSupport {
 
     /** Logs a signIn() user in again (as the app sends the password) and keeps the fresh session as the app does. */
     public static void login(String mobile) {
-        YLCFApplicationLike.getInstance().saveUserAccount(new Gson().fromJson(post("login.do", "loginname", mobile, "aesPwd", FundCryptoUtil.encrypt(ScreenUtil.KEY, "secret1")), UserAccountResp.class));
+        YLCFApplicationLike.getInstance().saveUserAccount(new Gson().fromJson(post("login.do", "loginname", mobile, "aesPwd", CryptoUtil.encrypt(ScreenUtil.KEY, "secret1")), UserAccountResp.class));
     }
 
     /** signIn(), then opens a fund account (card bound by SMS), sets the trade password "258369" and takes the risk test at the

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityLauncher;
-import unnamed.FundCryptoUtil;
+import unnamed.CryptoUtil;
 import unnamed.IntentRouter;
 import unnamed.PreferenceStore;
 import unnamed.ScreenUtil;
@@ -59,7 +59,7 @@ public class TradeJobsTest extends JobTestBase {
     static String investor(boolean holds) {
         TestSupport.openAccount(3);
         String q = "?userid=" + PreferenceStore.getUserId();
-        if (holds) post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", FundCryptoUtil.encrypt(ScreenUtil.KEY, "258369"));
+        if (holds) post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.KEY, "258369"));
         return q;
     }
 
@@ -168,7 +168,7 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void pausesAPlanFromTheListAndShowsItsHistory() {
         String q = investor(false);
-        post("trade/autoInvest/crmInvest.do" + q, "fundcode", "000001", "firstinvestamount", "500", "day", "05", "transpasswd", FundCryptoUtil.encrypt(ScreenUtil.KEY, "258369"));
+        post("trade/autoInvest/crmInvest.do" + q, "fundcode", "000001", "firstinvestamount", "500", "day", "05", "transpasswd", CryptoUtil.encrypt(ScreenUtil.KEY, "258369"));
         MyAutoInvestActivityV43 list = Robolectric.buildActivity(MyAutoInvestActivityV43.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_record);
         assertTrue(shows(rv, "示例成长股票"));

@@ -93,7 +93,7 @@ public class ChangeBankCardPhoneActivity extends BaseBkCompatActivity implements
                 .displayer(new SimpleBitmapDisplayer())
                 .build());
         //设置银行卡号
-        String bankCardStr = String.format(getString(R.string.change_bank_phone_bank_no_occupy), bankName, AccountMaskUtils.maskBankCardNumber(bankCardNo));
+        String bankCardStr = String.format(getString(R.string.change_bank_phone_bank_no_occupy), bankName, AccountMaskUtils.getTailNumber(bankCardNo));
         SpannableString spannableString = new SpannableString(bankCardStr);
         // The formatted text must be at least 13 characters long, or setSpan gets a negative start
         // and throws. With length 30, the spans cover indexes 17 to 29. The true in

@@ -79,8 +79,8 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
             // available.
             if ((!FingerprintUtils.isFingerprintAvailable(this, fingerprintIdentify)) && !fingerprintIdentify.c()) {
                 finish();
-                PreferenceStore.putBoolean(PreferenceStore.isShowFinger, false);
-                PreferenceStore.putInt("finger_times", 0);
+                PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, false);
+                PreferenceStore.putInt2("finger_times", 0);
                 // Returning here skips EventBus registration, which is why onDestroy checks
                 // isRegistered.
                 return;
@@ -90,9 +90,9 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
         }
         // On first login fingerprint is switched on and the flag is cleared, so this branch runs
         // once. Skip is offered instead of other login.
-        if (PreferenceStore.getBoolean("first_login")) {
-            PreferenceStore.putBoolean(PreferenceStore.isShowFinger, true);
-            PreferenceStore.putBoolean("first_login", false);
+        if (PreferenceStore.getBoolean2("first_login")) {
+            PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, true);
+            PreferenceStore.putBoolean2("first_login", false);
             tvSkip.setVisibility(View.VISIBLE);
             tvOtherLogin.setVisibility(View.GONE);
         } else {
@@ -135,7 +135,7 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
     public void skip(View view) {
         finish();
         // finish() does not end this method, so the preference is still written.
-        PreferenceStore.putBoolean(PreferenceStore.isShowFinger, false);
+        PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, false);
     }
 
     @OnClick(R.id.tv_other_login)
@@ -168,8 +168,8 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
             finish();
         } else {
             YLCFApplicationLike.getInstance().clearPreferences();
-            PreferenceStore.putBoolean(PreferenceStore.isShowFinger, false);
-            PreferenceStore.putInt("finger_times", 0);
+            PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, false);
+            PreferenceStore.putInt2("finger_times", 0);
             startActivity(new Intent(this, MainFrameActivity.class));
         }
     }
@@ -178,7 +178,7 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
     public void onEvnet(UpdateEvent event) {
 
         LogHelper.logMessage("RegisterSuccessEvent");
-        PreferenceStore.putBoolean(PreferenceStore.isShowFinger, false);
+        PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, false);
         startActivity(new Intent(this, MainFrameActivity.class));
     }
 
@@ -186,7 +186,7 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
     public void onEvent(LoginEvent event) {
         // 启动首页
         LogHelper.logMessage("LoginSuccessEvent");
-        PreferenceStore.putBoolean(PreferenceStore.isShowFinger, false);
+        PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, false);
         startActivity(new Intent(this, MainFrameActivity.class));
     }
 
@@ -195,7 +195,7 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
         // Only a successful login moves on. A cancelled login leaves this screen showing.
         if (requestCode == REQUEST_CODE_LOGIN) {
             if (resultCode == RESULT_OK) {
-                PreferenceStore.putBoolean(PreferenceStore.isShowFinger, false);
+                PreferenceStore.putBoolean2(PreferenceStore.isShowFinger, false);
                 startActivity(new Intent(this, MainFrameActivity.class));
             }
         }

@@ -209,7 +209,7 @@ public class GainOrLossTipActivity extends
         } else if (bubbleSeekBar == seekbarLoss) {
             SpannableString ssLoss = new SpannableString(
                     String.format(getString(R.string.hold_loss_to_occupy),
-                            CommonUtils.formatNumber(String.valueOf(-3.0 - progress * 0.5))));
+                            CommonUtils.formatNumberOrDash(String.valueOf(-3.0 - progress * 0.5))));
             // Colours from char 6 to the end, so the formatted hold_loss_to_occupy text must keep
             // exactly 6 chars before the part to colour.
             ssLoss.setSpan(new ForegroundColorSpan(
@@ -219,7 +219,7 @@ public class GainOrLossTipActivity extends
         } else if (bubbleSeekBar == seekbarProfit) {
             SpannableString ssLoss = new SpannableString(
                     String.format(getString(R.string.hold_gain_to_occupy),
-                            CommonUtils.formatNumber(String.valueOf(progress * 0.5 + 3.0))));
+                            CommonUtils.formatNumberOrDash(String.valueOf(progress * 0.5 + 3.0))));
             // Same 6-char rule for hold_gain_to_occupy.
             ssLoss.setSpan(new ForegroundColorSpan(
                     ContextCompat.getColor(this, R.color.red)), 6, ssLoss.length(),
@@ -256,10 +256,10 @@ public class GainOrLossTipActivity extends
         tvFundNameCode.setText(String.format(getString(R.string.kh_occupy),
                 assetMap.getFundname(),
                 assetMap.getFundcode()));
-        asset = CommonUtils.formatValue(assetMap.getAsset());
-        currentHoldProfit = CommonUtils.formatValue(assetMap.getCurrentHoldProfit());
-        holdPec = CommonUtils.formatValue(assetMap.getHoldPec());
-        commonAvgProfitPec = CommonUtils.formatValue(assetMap.getCommonAvgProfitPec());
+        asset = CommonUtils.formatNumberOrDash(assetMap.getAsset());
+        currentHoldProfit = CommonUtils.formatNumberOrDash(assetMap.getCurrentHoldProfit());
+        holdPec = CommonUtils.formatNumberOrDash(assetMap.getHoldPec());
+        commonAvgProfitPec = CommonUtils.formatNumberOrDash(assetMap.getCommonAvgProfitPec());
         showGainLossWithReset(asset, currentHoldProfit,
                 holdPec,
                 commonAvgProfitPec,
@@ -475,7 +475,7 @@ public class GainOrLossTipActivity extends
             showToast(R.string.please_select_tip_type);
             return;
         }
-        CommonUtils.trackClick((Context) this, view, String.format("盈亏提醒设置_%1$s_确定", fundCode));
+        CommonUtils.trackViewClickSafe((Context) this, view, String.format("盈亏提醒设置_%1$s_确定", fundCode));
         try {
             getPresenter().submitTrade(fundCode, assetMap.getFundname(), setType,
                     getSeekBarValue(seekbarProfit, false),
@@ -493,7 +493,7 @@ public class GainOrLossTipActivity extends
     @OnClick(R.id.tv_cancel)
     public void cancel(View view) {
         try {
-            CommonUtils.trackClick((Context) this, view, String.format("盈亏提醒设置_%1$s_取消", fundCode));
+            CommonUtils.trackViewClickSafe((Context) this, view, String.format("盈亏提醒设置_%1$s_取消", fundCode));
             getPresenter().submitTrade(fundCode, assetMap.getFundname(), null, null,
                     null, null, null, null, null, null, "1");
         } catch (ViewNotAttachedException e) {

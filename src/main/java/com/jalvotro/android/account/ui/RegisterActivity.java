@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
                                 ""));
                 break;
             case R.id.action_login:
-                CommonUtils.trackMenuItemClickAndCurrentTitle(this, item, 0, "注册_登录");
+                CommonUtils.trackMenuItemClick(this, item, 0, "注册_登录");
                 Intent loginIntent = new Intent(this, LoginActivity.class);
                 // The cancel flag is handed on so LoginActivity can report the cancel instead of
                 // this screen. Finishing here keeps this screen from sitting behind the login
@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
 
     @Override
     public void showErrorToast(int strId) {
-        TipToast.make(this, strId, TipToast.STYLE_HINT).show();
+        TipToast.make(this, getText(strId), TipToast.STYLE_HINT).show();
     }
 
     @Override

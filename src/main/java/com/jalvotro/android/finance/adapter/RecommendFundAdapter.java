@@ -126,11 +126,11 @@ public class RecommendFundAdapter extends RecyclerView.Adapter {
                 String fundRate = fundVO.getFUND_RATE();
                 // Empty rates fall back to "10" and "100" before formatting, so the fee format
                 // always receives three values.
-                String disc = CommonUtils.formatRate(TextUtils.isEmpty(fundRate) ? "10" : fundRate);
+                String disc = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(fundRate) ? "10" : fundRate);
                 String curRate = fundVO.getCUR_FUND_RATE();
-                String disc_n = CommonUtils.formatRate(TextUtils.isEmpty(curRate) ? "100" : curRate);
+                String disc_n = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(curRate) ? "100" : curRate);
                 String rateUpLim = fundVO.getChag_rate_up_lim();
-                String disc_c = CommonUtils.formatRate(TextUtils.isEmpty(rateUpLim) ? "100" : rateUpLim);
+                String disc_c = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(rateUpLim) ? "100" : rateUpLim);
                 String feeInfo = String.format(feeFormat, disc, disc_n, disc_c);
                 // Uses the same offsets as the product list. The first value must start at index
                 // 4, the red span covers it plus one character, and the strikethrough starts 9

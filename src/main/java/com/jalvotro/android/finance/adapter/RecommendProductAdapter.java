@@ -121,11 +121,11 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         String fundRate = product.getFund_rate();
         // Empty rates fall back to "10" and "100" before formatting, so the fee format always
         // receives three values.
-        String disc = CommonUtils.formatRate(TextUtils.isEmpty(fundRate) ? "10" : fundRate);
+        String disc = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(fundRate) ? "10" : fundRate);
         String curFundRate = product.getCur_fund_rate();
-        String disc_n = CommonUtils.formatRate(TextUtils.isEmpty(curFundRate) ? "100" : curFundRate);
+        String disc_n = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(curFundRate) ? "100" : curFundRate);
         String chagRateUpLim = product.getChag_rate_up_lim();
-        String disc_c = CommonUtils.formatRate(TextUtils.isEmpty(chagRateUpLim) ? "100" : chagRateUpLim);
+        String disc_c = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(chagRateUpLim) ? "100" : chagRateUpLim);
         String feeInfo = String.format(feeFormat, disc, disc_n, disc_c);
         // The offsets assume the format's first value starts at index 4 and the values sit a fixed
         // distance apart. For example, if disc and disc_n are three characters each, red covers 4

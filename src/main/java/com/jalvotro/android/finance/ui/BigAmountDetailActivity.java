@@ -28,7 +28,7 @@ import unnamed.BigAmountDetailContract;
 import unnamed.BigAmountDetailPresenter;
 import unnamed.ToolbarHelper;
 import unnamed.ScreenUtil;
-import unnamed.FundCryptoUtil;
+import unnamed.CryptoUtil;
 import unnamed.HttpClientProvider;
 import unnamed.AccountMaskUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -129,7 +129,7 @@ public class BigAmountDetailActivity extends BaseBkLoadingCompatActivity impleme
                 .build());
         // The assignment inside the call keeps the raw deposit account for tip2, while only the
         // masked form is displayed.
-        tvBankName.setText(String.format(getString(R.string.yhk_name_wh_occupy), detail.getBanknoname(), AccountMaskUtils.mask((depositAccount=detail.getDepositacct()))));
+        tvBankName.setText(String.format(getString(R.string.yhk_name_wh_occupy), detail.getBanknoname(), AccountMaskUtils.toDisplayText((depositAccount=detail.getDepositacct()))));
 
         SpannableString ss = new SpannableString(getString(R.string.yhk_info_title));
         // Index 7 must not exceed the resource's length, or setSpan throws. Everything from index
@@ -151,7 +151,7 @@ public class BigAmountDetailActivity extends BaseBkLoadingCompatActivity impleme
     public void tip2(View view) {
         // The URL placeholder takes the encrypted deposit account. The browser screen also
         // receives the exitTip and isNeesToken extras, both true.
-        String url = HttpClientProvider.resolveUrl(String.format(getString(R.string.change_bankcard_url), FundCryptoUtil.encrypt(ScreenUtil.ENCRYPT_KEY, depositAccount)));
+        String url = HttpClientProvider.resolveUrl(String.format(getString(R.string.change_bankcard_url), CryptoUtil.encrypt(ScreenUtil.ENCRYPT_KEY, depositAccount)));
         Intent intent = new Intent(this, BrowerActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", getString(R.string.apply_change_yhk));

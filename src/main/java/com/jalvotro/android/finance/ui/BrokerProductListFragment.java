@@ -104,7 +104,7 @@ public class BrokerProductListFragment extends
   protected void initListeners() {
     rvProducts.setLayoutManager(new LinearLayoutManager(getContext()));
     rvProducts
-        .addItemDecoration(CommonUtils.createItemDecoration(getContext()));
+        .addItemDecoration(CommonUtils.createDefaultDivider(getContext()));
     productAdapter = new BrokerProductAdapter();
     rvProducts.setAdapter(productAdapter);
     // Only the type 0 list registers this fragment for item positions, so only its rows open the

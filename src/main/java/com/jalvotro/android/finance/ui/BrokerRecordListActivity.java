@@ -76,7 +76,7 @@ public class BrokerRecordListActivity extends
     ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
     title.setText(R.string.broker_record_title);
     rvRecords.setLayoutManager(new LinearLayoutManager(this));
-    rvRecords.addItemDecoration(CommonUtils.createItemDecoration(this));
+    rvRecords.addItemDecoration(CommonUtils.createDefaultDivider(this));
     recordAdapter = new BrokerRecordAdapter();
     rvRecords.setAdapter(recordAdapter);
     loadMoreListener = new LoadMoreScrollListener();

@@ -399,7 +399,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
             showYhkCard(buyInfoBean.getBanklogo(),
                 String.format(getString(R.string.yhk_name_wh_occupy),
                     bankNoName = buyInfoBean.getBanknoname(),
-                    depositAcct = AccountMaskUtils.mask(buyInfoBean.getDepositacct())),
+                    depositAcct = AccountMaskUtils.toDisplayText(buyInfoBean.getDepositacct())),
                 String.format(getString(R.string.yhk_trade_day_limit_occupy),
                     buyInfoBean.getUnionPaylimitSingle(), buyInfoBean.getUnionPaylimit()));
         }
@@ -499,7 +499,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
                     // An empty password keeps the dialog open and asks for input.
                     if (!TextUtils.isEmpty((String) args[0])) {
                         loadingDialog.dismiss();
-                        ActivityTracker.track(InvestBrokerProductActivity.this);
+                        ActivityTracker.hideKeyboard(InvestBrokerProductActivity.this);
                         try {
                             // Online payment sends payMethod. Big-amount transfer does not use it.
                             if (!bigAmountMode) {

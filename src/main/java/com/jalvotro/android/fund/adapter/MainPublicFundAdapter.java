@@ -130,7 +130,7 @@ public class MainPublicFundAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bindTitleItem(holder, ContextCompat.getColor(context, R.color.blue_2b87ed), walletTitle, walletDesc);
                 return;
             } else if (position == dataPosition + 2) {
-                bindProfitItem(holder, wallet.getIncomeDesc(), CommonUtils.formatRate(wallet.getACCUM_NET()), wallet.getYiqb_content1(), wallet.getYiqb_content2(), new View.OnClickListener() {
+                bindProfitItem(holder, wallet.getIncomeDesc(), CommonUtils.formatScale2OrDash(wallet.getACCUM_NET()), wallet.getYiqb_content1(), wallet.getYiqb_content2(), new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
@@ -195,7 +195,7 @@ public class MainPublicFundAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Example: if the wallet section ends at 5, the bond title is at 6 and position 7
                 // maps to index 7 - 5 - 2 = 0.
                 final BondFundVO vo = bondFunds.get(position - dataPosition - 2);
-                bindProfitItem(holder, vo.getIncomeDesc(), CommonUtils.formatRate(vo.getACCUM_NET()), vo.getFundname(), vo.getAdditionalDesc(), new View.OnClickListener() {
+                bindProfitItem(holder, vo.getIncomeDesc(), CommonUtils.formatScale2OrDash(vo.getACCUM_NET()), vo.getFundname(), vo.getAdditionalDesc(), new View.OnClickListener() {
 
                     @Override
                     @SensorsDataInstrumented
@@ -218,7 +218,7 @@ public class MainPublicFundAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bindTitleItem(holder, ContextCompat.getColor(context, R.color.red_f04a39), fundCombTitle, fundCombDesc);
                 return;
             } else if (position == dataPosition + 2) {
-                bindProfitItem(holder, fundComb.getEarningDesc(), CommonUtils.formatRate(fundComb.getHistoryEarning()), fundComb.getFundName(), fundComb.getContentDesc(), new View.OnClickListener() {
+                bindProfitItem(holder, fundComb.getEarningDesc(), CommonUtils.formatScale2OrDash(fundComb.getHistoryEarning()), fundComb.getFundName(), fundComb.getContentDesc(), new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {

@@ -156,7 +156,7 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                CommonUtils.trackEvent(AIPFundActivity.this, v, "定投基金_确定");
+                CommonUtils.trackViewClickSafe(AIPFundActivity.this, v, "定投基金_确定");
                 String amount = amountEdit.getText().toString();
                 // checkAmount runs its checks in order: empty amount, then minimum amount, then
                 // the risk checkbox. Only the first failure is shown.
@@ -180,7 +180,7 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
                     String data = (String) dingtouSpinner.getItemAtPosition(position);
                     // A position of 4 is stored as day 5.
                     selectedDay = position + 1;
-                    CommonUtils.trackEvent(AIPFundActivity.this, dingtouSpinner, "定投基金_扣款时间");
+                    CommonUtils.trackViewClickSafe(AIPFundActivity.this, dingtouSpinner, "定投基金_扣款时间");
                 }
                 SensorsDataAutoTrackHelper.trackListView(arg0, arg1, position);
             }
@@ -322,7 +322,7 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
      * checked. Double.valueOf expects a numeric string.
      */
     private boolean checkAmount(String amount) {
-        if (AccountMaskUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount)) {
             ToastUtil.show(this, "申购金额不能为空");
             return false;
         }
@@ -352,7 +352,7 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
                     String pwd = (String) data[0];
                     if (!TextUtils.isEmpty(pwd)) {
                         passwordDialog.dismiss();
-                        ActivityTracker.update(AIPFundActivity.this);
+                        ActivityTracker.hideKeyboard(AIPFundActivity.this);
                         String savePlanDate = UiUtil.formatTwoDigits(selectedDay);
                         presenter.submitPurchase(fundCode, amountEdit.getText().toString(), savePlanDate, pwd,savePlanNo);
                     } else {

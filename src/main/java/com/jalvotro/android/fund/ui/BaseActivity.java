@@ -65,8 +65,8 @@ public class BaseActivity extends Activity {
     	if (PreferenceStore.getPreferences().getBoolean(
 				"ISoUTtIME", false)
 				&& PreferenceStore.getPreferences().getBoolean(
-						PreferenceStore.KEY_GESTURE_ENABLED, false)
-				&& PreferenceStore.getGestureState() != 0) {
+						PreferenceStore.isShowGesture, false)
+				&& PreferenceStore.getUserId() != 0) {
 			
 			Intent gestures = new Intent(currentActivity, GestureActivity.class);
 			// The mode is passed as an ordinal, so reordering GestureMode changes what
@@ -105,7 +105,7 @@ public class BaseActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		
-		ActivityTracker.update(currentActivity);
+		ActivityTracker.hideKeyboard(currentActivity);
 		
 		AnalyticsHelper.onPause(currentActivity);
 	}

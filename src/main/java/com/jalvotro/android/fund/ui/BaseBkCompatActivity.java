@@ -111,8 +111,8 @@ public abstract class BaseBkCompatActivity<P extends BasePresenter<V>, V extends
         super.onRestart();
 
         if (PreferenceStore.getPreferences().getBoolean("ISoUTtIME", false)
-                && PreferenceStore.getPreferences().getBoolean(PreferenceStore.KEY_GESTURE_ENABLED, false)
-                && PreferenceStore.getGestureState() != 0) {
+                && PreferenceStore.getPreferences().getBoolean(PreferenceStore.isShowGesture, false)
+                && PreferenceStore.getUserId() != 0) {
             Intent gestures = new Intent(this, GestureActivity.class);
             gestures.putExtra("gesture_action", GestureActivity.GestureMode.CHECK.ordinal());
             gestures.putExtra("isFromSplash", false);
@@ -140,7 +140,7 @@ public abstract class BaseBkCompatActivity<P extends BasePresenter<V>, V extends
     public void onPause() {
         super.onPause();
 
-        ActivityTracker.update(this);
+        ActivityTracker.hideKeyboard(this);
 
         AnalyticsHelper.onPause(this);
     }

@@ -132,8 +132,8 @@ public abstract class BaseBkLoadingCompatActivity<P extends BasePresenter<V>, V 
         super.onRestart();
         // 如果手势已开启，打开手势验证界面
         if (PreferenceStore.getPreferences().getBoolean("ISoUTtIME", false)
-                && PreferenceStore.getPreferences().getBoolean(PreferenceStore.KEY_GESTURE_ENABLED, false)
-                && PreferenceStore.getGestureState() != 0) {
+                && PreferenceStore.getPreferences().getBoolean(PreferenceStore.isShowGesture, false)
+                && PreferenceStore.getUserId() != 0) {
             Intent intent = new Intent(this, GestureActivity.class);
             intent.putExtra("gesture_action", GestureActivity.GestureMode.CHECK.ordinal());
             intent.putExtra("isFromSplash", false);
@@ -154,7 +154,7 @@ public abstract class BaseBkLoadingCompatActivity<P extends BasePresenter<V>, V 
     @Override
     public void onPause() {
         super.onPause();
-        ActivityTracker.onPause(this);
+        ActivityTracker.hideKeyboard(this);
         AnalyticsHelper.onPause(this);
     }
 

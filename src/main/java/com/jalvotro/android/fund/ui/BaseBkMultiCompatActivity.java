@@ -121,8 +121,8 @@ public abstract class BaseBkMultiCompatActivity<P extends BasePresenter<V>, V ex
         super.onRestart();
         // 如果手势已开启，打开手势验证界面
         if (PreferenceStore.getPreferences().getBoolean("ISoUTtIME", false)
-                && PreferenceStore.getPreferences().getBoolean(PreferenceStore.KEY_GESTURE_ENABLED, false)
-                && PreferenceStore.getGestureState() != 0) {
+                && PreferenceStore.getPreferences().getBoolean(PreferenceStore.isShowGesture, false)
+                && PreferenceStore.getUserId() != 0) {
             Intent intent = new Intent(this, GestureActivity.class);
             intent.putExtra("gesture_action", GestureActivity.GestureMode.CHECK.ordinal());
             intent.putExtra("isFromSplash", false);
@@ -141,7 +141,7 @@ public abstract class BaseBkMultiCompatActivity<P extends BasePresenter<V>, V ex
     @Override
     public void onPause() {
         super.onPause();
-        ActivityTracker.onPause(this);
+        ActivityTracker.hideKeyboard(this);
         AnalyticsHelper.onPause(this);
     }
 

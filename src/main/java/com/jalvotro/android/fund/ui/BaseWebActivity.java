@@ -95,7 +95,7 @@ public abstract class BaseWebActivity extends Activity implements ShareCallback 
     @Override
     protected void onPause() {
         super.onPause();
-        ActivityTracker.onPause(this);
+        ActivityTracker.hideKeyboard(this);
         AnalyticsHelper.onPause(this);
     }
 

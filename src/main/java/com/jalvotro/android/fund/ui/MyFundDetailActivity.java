@@ -260,7 +260,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         //更新基金信息
         tvFundName.setText(String.format(fundOccupy, fundName, fundCode, fund.getFundtype()));
         //金额标记
-        tvMarketValue.setText(String.format(marketValueOccupy, CommonUtils.formatNumber(fund.getMinredemptionvol())));
+        tvMarketValue.setText(String.format(marketValueOccupy, CommonUtils.formatNumberOrDash(fund.getMinredemptionvol())));
 
         // The last date arrives as yyyyMMdd and is shown as MM-dd. If parsing fails the error is
         // only logged and the day-profit text stays unchanged.
@@ -288,16 +288,16 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
                 s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvInvestProfit.setText(profit);
         //可用份额
-        String share = String.format(aviCanOccupy, CommonUtils.formatNumber(fund.getEnableShare()));
+        String share = String.format(aviCanOccupy, CommonUtils.formatNumberOrDash(fund.getEnableShare()));
         Spannable shareS = new SpannableString(share);
         // Black starts at index 8, after the template's label prefix. The formatted string must be
         // at least 8 characters long, or setSpan throws.
         shareS.setSpan(new ForegroundColorSpan(blackcolor), 8, shareS.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvAvailableShare.setText(shareS);
         //持仓成本价
-        tvPrincipal.setText(CommonUtils.formatNumber(fund.getPrincipal()));
+        tvPrincipal.setText(CommonUtils.formatNumberOrDash(fund.getPrincipal()));
         //冻结份额
-        String frozenvol = String.format(holdCostOccupy, CommonUtils.formatNumber(fund.getFrozevol()));
+        String frozenvol = String.format(holdCostOccupy, CommonUtils.formatNumberOrDash(fund.getFrozevol()));
         Spannable frozenvolS = new SpannableString(frozenvol);
         // Same index-8 rule as the available share text.
         frozenvolS.setSpan(new ForegroundColorSpan(blackcolor), 8, frozenvolS.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -324,7 +324,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         if (fund != null) {
             String toConfirmVol = fund.getTotalMoneyInTransit();
             // The in-transit row is hidden when the amount is empty or zero.
-            if (CommonUtils.isEmptyOrZero(toConfirmVol)) {
+            if (CommonUtils.isZeroAmount(toConfirmVol)) {
                 onTheWay.setVisibility(View.GONE);
             } else {
                 //在途金额
@@ -343,7 +343,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
                 return false;
             }
         });
-        rvTradeRecord.addItemDecoration(CommonUtils.createDivider(this,
+        rvTradeRecord.addItemDecoration(CommonUtils.createDividerWithPadding(this,
                 R.dimen.x2_1dp, ContextCompat.getColor(this, R.color.divider_color_bg)));
         tradeRecordAdapter = new MyTradeRecordAdapter(this, new ArrayList<>());
         rvTradeRecord.setAdapter(tradeRecordAdapter);

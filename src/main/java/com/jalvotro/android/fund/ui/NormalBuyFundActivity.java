@@ -438,7 +438,7 @@ public class NormalBuyFundActivity extends BaseBkCompatActivity implements Regul
                         // The dialog is dismissed before submitting. The amount and payMode are
                         // read at this moment, not when confirm was tapped.
                         passwordDialog.dismiss();
-                        ActivityTracker.track(NormalBuyFundActivity.this);
+                        ActivityTracker.hideKeyboard(NormalBuyFundActivity.this);
                         try {
                             ((FundInvestPresenter2) getPresenter()).submitBuy(fundCode, tradePassword, etBuyMoney.getText().toString(), payMode);
                         } catch (ViewNotAttachedException e) {

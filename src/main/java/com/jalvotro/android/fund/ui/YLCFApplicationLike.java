@@ -222,9 +222,9 @@ public class YLCFApplicationLike extends Application {
      */
     public void saveAccountInfo(AccountInfoResp resp) {
         if (!sessionCleared) {
-            PreferenceStore.putBoolean(PreferenceStore.hasTranPwd, resp.getHasTranPwd());
-            PreferenceStore.putBoolean("id_card_old", resp.getIsIdCardExpired());
-            PreferenceStore.putBoolean("risk_old", resp.getIsRiskExpired());
+            PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, resp.getHasTranPwd());
+            PreferenceStore.putSecureString("id_card_old", resp.getIsIdCardExpired());
+            PreferenceStore.putSecureString("risk_old", resp.getIsRiskExpired());
 
             User userVo = resp.getUser();
             // User and account blocks are optional and only written when present. The verify block
@@ -246,9 +246,9 @@ public class YLCFApplicationLike extends Application {
      */
     private void saveVerifyStatus(String investorVerifySwitch, AccountInfoResp.StatusVerify investorVerify) {
         PreferenceStore.putSecureString("investor_verify_switch", investorVerifySwitch);
-        PreferenceStore.putSecureString("id_card_status", investorVerify.getIdCardStatus());
-        PreferenceStore.putSecureString("id_card_term_status", investorVerify.getInvestorInfoStatus());
-        PreferenceStore.putSecureString("tax_status", investorVerify.getTaxInfoStatus());
+        PreferenceStore.putSecureString("id_card_status", String.valueOf(investorVerify.getIdCardStatus()));
+        PreferenceStore.putSecureString("id_card_term_status", String.valueOf(investorVerify.getInvestorInfoStatus()));
+        PreferenceStore.putSecureString("tax_status", String.valueOf(investorVerify.getTaxInfoStatus()));
         PreferenceStore.putInt2("qualified_investor", investorVerify.getAssetsProofStatus());
         PreferenceStore.putInt2("is_investor_status", investorVerify.getInvestorVerifyStatus());
     }
@@ -259,9 +259,9 @@ public class YLCFApplicationLike extends Application {
      */
     public void saveUserAccount(UserAccountResp userAccountResp) {
         sessionCleared = false;
-        PreferenceStore.putBoolean(PreferenceStore.hasTranPwd, userAccountResp.getHasTranPwd());
-        PreferenceStore.putBoolean(PreferenceStore.hasTranPwd, userAccountResp.getHasTranPwd());
-        PreferenceStore.putBoolean(PreferenceStore.hasTranPwd, userAccountResp.getHasTranPwd());
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, userAccountResp.getHasTranPwd());
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, userAccountResp.getHasTranPwd());
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, userAccountResp.getHasTranPwd());
 
         User userVo = userAccountResp.getUser();
         if (null != userVo) {
@@ -279,7 +279,7 @@ public class YLCFApplicationLike extends Application {
         PreferenceStore.putSecureString(PreferenceStore.username, userVo.getUsername());
         PreferenceStore.putSecureString(PreferenceStore.password, userVo.getPassword());
         PreferenceStore.putSecureString(PreferenceStore.mobileTelNo, userVo.getMobiletelno());
-        PreferenceStore.putBoolean(PreferenceStore.isBuyer, userVo.getIsBuyer());
+        PreferenceStore.putSecureString(PreferenceStore.isBuyer, userVo.getIsBuyer());
         PreferenceStore.putSecureString(PreferenceStore.realName, userVo.getRealname());
         PreferenceStore.putSecureString(PreferenceStore.identityNo, userVo.getIdentityno());
         // Values are stored as text through + "". If a getter returns a null object, the stored

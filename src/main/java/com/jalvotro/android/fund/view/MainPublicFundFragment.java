@@ -421,7 +421,7 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
         // A null or empty list hides the banner instead of showing an empty carousel.
         if (!CollectionUtils.isEmpty(list)) {
             banner.setVisibility(View.VISIBLE);
-            CommonUtils.setBannerHeight(banner, bannerHeight);
+            CommonUtils.setViewHeight(banner, bannerHeight);
             banner.setPages(new HolderCreator() {
                 @Override
                 public Object createHolder() {

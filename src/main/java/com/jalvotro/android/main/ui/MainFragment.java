@@ -590,9 +590,9 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
 
     @Override
     public void showTextWithExtra(String amount, String individualAmount, String enterpriseAmount) {
-        tvAmount.setText(CommonUtils.formatAmount(amount));
-        tvIndividualAmount.setText(CommonUtils.formatAmount(individualAmount));
-        tvEnterpriseAmount.setText(CommonUtils.formatAmount(enterpriseAmount));
+        tvAmount.setText(CommonUtils.formatAmount(CommonUtils.toBigDecimalSafe(amount).doubleValue()));
+        tvIndividualAmount.setText(CommonUtils.formatAmount(CommonUtils.toBigDecimalSafe(individualAmount).doubleValue()));
+        tvEnterpriseAmount.setText(CommonUtils.formatAmount(CommonUtils.toBigDecimalSafe(enterpriseAmount).doubleValue()));
     }
 
     @Override

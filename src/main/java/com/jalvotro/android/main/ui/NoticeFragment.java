@@ -118,7 +118,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v) {
         // The showing flag is cleared right away on click, before the exit animations finish.
-        PreferenceStore.putBoolean("notice_showing", false);
+        PreferenceStore.putBoolean2("notice_showing", false);
         if (notice.getNoticeId() != 0) {
             Editor editor = PreferenceStore.getPreferences().edit();
             editor.putInt("notice_id", notice.getNoticeId());

@@ -47,7 +47,7 @@ public class ShowPicFragment extends Fragment {
         ImageView view = (ImageView) inflater.inflate(R.layout.fragment_show_pic, container, false);
         // adInfo is only ever set from the arguments in onCreate, so this fragment must be created
         // through newInstance.
-        ImageLoader.getInstance().displayImage(adInfo.getBgimg(), view, CommonUtils.getDisplayOptions());
+        ImageLoader.getInstance().displayImage(adInfo.getBgimg(), view, CommonUtils.plainDisplayOptions());
         return view;
     }
     

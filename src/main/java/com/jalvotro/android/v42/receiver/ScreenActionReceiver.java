@@ -26,10 +26,10 @@ public class ScreenActionReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals(screenOnAction)) {
 			if (screenTurnedOff) {
-				boolean flag = PreferenceStore.getPrefs().getBoolean(PreferenceStore.GESTURE_ENABLED_KEY, false);
+				boolean flag = PreferenceStore.getPreferences().getBoolean(PreferenceStore.isShowGesture, false);
 				// The gesture check opens only when the application's enabled flag is false,
 				// gestures are switched on, and the stored gesture state is nonzero.
-				if (!YLCFApplicationLike.getInstance().enabled && flag && PreferenceStore.getGestureState() != 0) {
+				if (!YLCFApplicationLike.getInstance().enabled && flag && PreferenceStore.getUserId() != 0) {
 					Intent i = new Intent(context, GestureActivity.class);
 					i.putExtra("gesture_action", GestureActivity.GestureMode.CHECK.ordinal());
 					context.startActivity(i);

@@ -43,9 +43,9 @@ public class TopActivityMonitor extends Thread {
             // over three minutes) marks "ISoUTtIME" true. Each poll back in the app writes false.
             // Counts from 1 to 180 leave the flag unchanged.
             if (idleCount > 180) {
-            	PreferenceStore.getPrefs().edit().putBoolean("ISoUTtIME", true).commit();
+            	PreferenceStore.getPreferences().edit().putBoolean("ISoUTtIME", true).commit();
             } else if (idleCount == 0) {
-            	PreferenceStore.getPrefs().edit().putBoolean("ISoUTtIME", false).commit();
+            	PreferenceStore.getPreferences().edit().putBoolean("ISoUTtIME", false).commit();
             } 
             
             try {

@@ -1,5 +1,6 @@
 package com.jalvotro.android.v42.ui;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
@@ -80,7 +81,7 @@ public class AccountBigPayUI42 extends BaseBkCompatActivity implements OpenAccou
         String phone = etUsername.getText().toString();
         // Only empty input or input shorter than 11 characters is rejected. Longer or non-numeric
         // text is passed on.
-        if (AccountMaskUtils.isEmpty(phone) || phone.length() < 11) {
+        if (TextUtils.isEmpty(phone) || phone.length() < 11) {
             showToast("请输入正确格式的手机号");
             return;
         }
@@ -98,11 +99,11 @@ public class AccountBigPayUI42 extends BaseBkCompatActivity implements OpenAccou
         String phone = etUsername.getText().toString();
         String code = etIdentify.getText().toString();
         // The phone is checked again because the field can be edited after the code was sent.
-        if (AccountMaskUtils.isEmpty(phone) || phone.length() < 11) {
+        if (TextUtils.isEmpty(phone) || phone.length() < 11) {
         	showToast("请输入短信验证码");
             return;
         }
-        if (AccountMaskUtils.isEmpty(code)) {
+        if (TextUtils.isEmpty(code)) {
         	showToast("请输入短信验证码");
             return;
         }

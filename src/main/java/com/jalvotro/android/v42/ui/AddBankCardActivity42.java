@@ -309,7 +309,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BankCardCon
     private void finishAfterBind(){
         // Only the stored value "1" counts as a trade password already set. Otherwise the setting
         // screen opens before this one finishes.
-        if (!"1".equals(PreferenceStore.getString(PreferenceStore.KEY_TRADE_PASSWORD_SET))) {
+        if (!"1".equals(PreferenceStore.getSecureString(PreferenceStore.hasTranPwd))) {
             openTradePassword();
         }
         finish();
@@ -357,8 +357,8 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BankCardCon
         // Only "1" prefills and locks the name and ID fields. Any other value leaves them editable
         // and fundUserId null.
         if ("1".equals(vo.getHasAccount())){
-            etUsername.setText(PreferenceStore.getString(PreferenceStore.KEY_REAL_NAME));
-            fundUserId = PreferenceStore.getString(PreferenceStore.KEY_ID_NUMBER);
+            etUsername.setText(PreferenceStore.getSecureString(PreferenceStore.realName));
+            fundUserId = PreferenceStore.getSecureString(PreferenceStore.identityNo);
             etUserId.setText(CommonUtils.maskIdNumber(fundUserId));
             etUsername.setEnabled(false);
             etUserId.setEnabled(false);
@@ -371,7 +371,7 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BankCardCon
     public void onTransferSuccess(TranAccountResp resp) {
         showMsgCheckCard();
         // The flag is written and the event posted whether or not the SMS check screen opens.
-        PreferenceStore.putBoolean("bound_fund_card",true);
+        PreferenceStore.putBoolean2("bound_fund_card",true);
         EventBus.getDefault().post(new FundCardBoundEvent());
     }
 

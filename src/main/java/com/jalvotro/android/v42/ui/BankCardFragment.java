@@ -25,7 +25,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 import com.jalvotro.android.v42.vo.BankAlreadyBindV42;
 
 import unnamed.AccountMaskUtils;
-import unnamed.FundCryptoUtil;
+import unnamed.CryptoUtil;
 import unnamed.HttpClientProvider;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -94,7 +94,7 @@ public class BankCardFragment extends Fragment {
             fundCardLayout.setVisibility(View.VISIBLE);
             fundBindLayout.setVisibility(View.GONE);
             // Only the masked card number is displayed next to the bank name.
-            backName.setText(bankCard.getBankName()+ "("+AccountMaskUtils.maskCardNo(bankCard.getBankBook()) +")");
+            backName.setText(bankCard.getBankName()+ "("+AccountMaskUtils.getTailNumber(bankCard.getBankBook()) +")");
             imageLoader.displayImage(bankCard.getBankLogo(), backIcon, imageOptions);
             // changeSign is kept for the change-card click. An empty value turns that click into
             // tracking only.
@@ -150,7 +150,7 @@ public class BankCardFragment extends Fragment {
                     // The sign is encrypted with CHANGE_CARD_KEY before it is formatted into the
                     // URL.
                     String url = HttpClientProvider.resolveUrl(String.format(getString(R.string.change_bankcard_url),
-                            FundCryptoUtil.encrypt(ScreenUtil.CHANGE_CARD_KEY, changeSign)));
+                            CryptoUtil.encrypt(ScreenUtil.CHANGE_CARD_KEY, changeSign)));
                     Intent intent = new Intent(getContext(), BrowerActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("title", getString(R.string.apply_change_yhk));

@@ -62,7 +62,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements FundCheck
                 // A code is requested only for a phone that passes checkPhone. The click is
                 // tracked either way.
                 if (checkPhone(phone)) {
-                    ActivityTracker.track(MsgCheckCardActivityV42.this);
+                    ActivityTracker.hideKeyboard(MsgCheckCardActivityV42.this);
                     if (presenter != null) {
                         presenter.checkFundCode(phoneEditText.getText().toString());
                     }

@@ -109,7 +109,7 @@ public class ResetLoginPswdActivity42 extends BaseActivity42 implements ResetPas
         String newPwd2 = confirmPasswordInput.getText().toString();
 
         try {
-            InputValidator.validateLoginPassword(oldPwd);
+            InputValidator.isValidPassword(oldPwd);
         } catch (ValidationException e) {
             // Validator messages get a prefix naming the field that failed.
             TipToast.make(activity, "旧" + e.getMessage(), TipToast.STYLE_ERROR).show();

@@ -32,7 +32,7 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
     private Button confirmButton;
 
     private CardBindContract.CardBindView presenter;
-    private String tradeKey = PreferenceStore.getString(PreferenceStore.KEY_TRADE);
+    private String tradeKey = PreferenceStore.getSecureString(PreferenceStore.mobileTelNo);
 
 
     @Override
@@ -133,7 +133,7 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
     public void submitBindCard() {
         tipsText.setText("交易密码修改成功");
         ToastUtil.show(context, "交易密码修改成功");
-        PreferenceStore.putString(PreferenceStore.KEY_TRADE_PWD_SET, "1");
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, "1");
         finish();
     }
 

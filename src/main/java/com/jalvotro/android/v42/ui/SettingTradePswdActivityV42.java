@@ -104,7 +104,7 @@ public class SettingTradePswdActivityV42 extends BaseBkCompatActivity
 
     @Override
     public void hideLoading() {
-        PreferenceStore.putString(PreferenceStore.KEY_TRADE_PWD_SET, "1");
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, "1");
         EventBus.getDefault().post(new TradePwdSetEvent());
         finish();
     }

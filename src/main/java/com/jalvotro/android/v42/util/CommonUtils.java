@@ -601,7 +601,7 @@ public class CommonUtils {
         // name was empty or badly formed.
         if (length > 0) {
             try {
-                isValid = InputValidator.matchesPhone(username);
+                isValid = InputValidator.isValidPhone(username);
             } catch (ValidationException e) {
                 e.printStackTrace();
             }
@@ -623,7 +623,7 @@ public class CommonUtils {
     }
 
     public static boolean validatePasswordFormat(String s) throws ValidationException {
-        return InputValidator.checkPasswordFormat(s);
+        return InputValidator.isValidPassword(s);
     }
 
     public static int parseHexColor(String value) {
@@ -1563,75 +1563,11 @@ public class CommonUtils {
     public static void unusedViewHook(View view) {
     }
 
-    public static String formatNumber(String amount) {
-        return formatNumberOrDash(amount);
-    }
-
-    public static String formatValue(String amount) {
-        return formatNumberOrDash(amount);
-    }
-
-    public static String formatProfit(String amount) {
-        return formatNumberOrDash(amount);
-    }
-
-    public static String formatIncome(String amount) {
-        return formatNumberOrDash(amount);
-    }
-
-    public static String formatMoney(String amount) {
-        return formatTwoDecimals(amount);
-    }
-
-    public static String formatRate(String rate) {
-        return formatScale2OrDash(rate);
-    }
-
-    public static String formatAmount(String amount) {
-        return formatAmount(toBigDecimalSafe(amount).doubleValue());
-    }
-
     public static String formatDate(String date) {
         if (date != null && date.matches("\\d{8}")) {
             return date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6);
         }
         return nullToEmpty(date);
-    }
-
-    public static String parseAmount(String amount) {
-        return sanitizeNumber(amount);
-    }
-
-    public static String parseValue(String value) {
-        return sanitizeNumber(value);
-    }
-
-    public static String cleanNumber(String amount) {
-        return sanitizeNumberInput(amount);
-    }
-
-    public static BigDecimal toDecimal(String amount) {
-        return toBigDecimalSafe(amount);
-    }
-
-    public static BigDecimal parseDecimal(String amount) {
-        return toBigDecimalSafe(amount);
-    }
-
-    public static long toLong(String value) {
-        return toBigDecimalSafe(value).longValue();
-    }
-
-    public static boolean isEmptyOrZero(String amount) {
-        return isZeroAmount(amount);
-    }
-
-    public static void setProfitColor(String num, TextView amountTv, Context context) {
-        setColorBySign(num, amountTv, context);
-    }
-
-    public static SpannableString buildRateText(Context context, String annualGain, String purchaseRate, String discount) {
-        return buildProfitSpannable(context, annualGain, purchaseRate, discount);
     }
 
     public static String maskIdNumber(String id) {
@@ -1642,59 +1578,7 @@ public class CommonUtils {
         return PreferenceStore.getBoolean2(PreferenceStore.boundFundCard);
     }
 
-    public static boolean isLoggedIn() {
-        return isLogin();
-    }
-
     public static CharSequence fromHtml(String html, Context context) {
         return Html.fromHtml(nullToEmpty(html));
-    }
-
-    public static void openH5Link(Context context, String url) {
-        openBrowser(context, url);
-    }
-
-    public static void openWebPage(Context context, String url) {
-        openBrowser(context, url);
-    }
-
-    public static void openPdf(FragmentActivity activity, String pdfUrl) {
-        openPdfViewer(activity, pdfUrl);
-    }
-
-    public static void copyText(Context context, String data) {
-        copyToClipboard(context, data);
-    }
-
-    public static void setBannerHeight(View banner, int height) {
-        setViewHeight(banner, height);
-    }
-
-    public static DisplayImageOptions getDisplayOptions() {
-        return plainDisplayOptions();
-    }
-
-    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createItemDecoration(Context context) {
-        return createDefaultDivider(context);
-    }
-
-    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration getDividerDecoration(Context context, int size) {
-        return createDividerWithSize(context, size);
-    }
-
-    public static com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration createDivider(Context context, int size, int color) {
-        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).a(color).e(size).build();
-    }
-
-    public static void trackClick(Context context, View view, String content) {
-        trackViewClickSafe(context, view, content);
-    }
-
-    public static void trackEvent(Context context, View view, String content) {
-        trackViewClickSafe(context, view, content);
-    }
-
-    public static void trackMenuItemClickAndCurrentTitle(Activity activity, MenuItem menuItem, int menuType, String content) {
-        trackMenuItemClick(activity, menuItem, menuType, content);
     }
 }

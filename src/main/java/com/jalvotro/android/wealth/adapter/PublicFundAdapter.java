@@ -178,7 +178,7 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 //定投入口
                                 if (CommonUtils.isLogin()) {
                                     Context context = PublicFundAdapter.this.context;
-                                    CommonUtils.trackClick(context, dtHolder.itemView, "我的基金_公募基金_定投");
+                                    CommonUtils.trackViewClickSafe(context, dtHolder.itemView, "我的基金_公募基金_定投");
                                     Intent intent = new Intent(context, MyAutoInvestActivityV43.class);
                                     // investAdInfo is passed as is; it stays null unless
                                     // setInvestAdInfo was called.
@@ -188,13 +188,13 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     ActivityLauncher.startLogin(PublicFundAdapter.this.context);
                                 }
                             } else if ("og".equals(fund_type)) {
-                                CommonUtils.trackClick(PublicFundAdapter.this.context, dtHolder.itemView, "我的基金_公募基金_在途交易");
+                                CommonUtils.trackViewClickSafe(PublicFundAdapter.this.context, dtHolder.itemView, "我的基金_公募基金_在途交易");
                                 ActivityLauncher.startTradingDeal(PublicFundAdapter.this.context, false);
                             } else if ("bl".equals(fund_type)) {
                                 if (!CommonUtils.isLogin()) {
                                     ActivityLauncher.startLogin(PublicFundAdapter.this.context);
                                 }
-                                CommonUtils.trackClick(PublicFundAdapter.this.context, v, "我的基金_公募基金_伯乐智投");
+                                CommonUtils.trackViewClickSafe(PublicFundAdapter.this.context, v, "我的基金_公募基金_伯乐智投");
                                 String buyincost = fundBean.getBuyincost();
                                 Context context = PublicFundAdapter.this.context;
                                 // An empty buyincost opens no page; the click is still tracked.
@@ -238,7 +238,7 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @SensorsDataInstrumented
                         @Override
                         public void onClick(View v) {
-                            CommonUtils.trackClick(PublicFundAdapter.this.context, v, "我的基金_公募基金_投资分析！");
+                            CommonUtils.trackViewClickSafe(PublicFundAdapter.this.context, v, "我的基金_公募基金_投资分析！");
                             Intent intent = new Intent(PublicFundAdapter.this.context, InvestAnalysisActivity.class);
                             PublicFundAdapter.this.context.startActivity(intent);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -307,7 +307,7 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
-                        CommonUtils.trackClick(PublicFundAdapter.this.context, v, gl_tipEventName);
+                        CommonUtils.trackViewClickSafe(PublicFundAdapter.this.context, v, gl_tipEventName);
                         Intent intent = new Intent(PublicFundAdapter.this.context, GainOrLossTipActivity.class);
                         intent.putExtra("fundcode", fund.getFundcode());
                         PublicFundAdapter.this.context.startActivity(intent);
@@ -319,14 +319,14 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 2:
                 final WalletHolder walletHolder = (WalletHolder) holder;
                 final PublicFundResp.FundBean wallet = funds.get(position);
-                walletHolder.tvAsset.setText(CommonUtils.formatAmount(wallet.getAmount()));
+                walletHolder.tvAsset.setText(CommonUtils.formatAmount(CommonUtils.toBigDecimalSafe(wallet.getAmount()).doubleValue()));
                 walletHolder.tvFundName.setText(String.format(context.getString(R.string.kg_occupy), wallet.getFundname(), wallet.getFundcode()));
-                String holdProfit = CommonUtils.formatProfit(wallet.getHoldProfit());
+                String holdProfit = CommonUtils.formatNumberOrDash(wallet.getHoldProfit());
                 walletHolder.tvHoldGl.setText(holdProfit);
                 // The colour comes from the formatted profit string, so it is red or green only if
                 // that string still parses as a number.
                 walletHolder.tvHoldGl.setTextColor(getChangeColor(holdProfit));
-                walletHolder.tvProfit.setText(CommonUtils.formatProfit(wallet.getUnit_net()));
+                walletHolder.tvProfit.setText(CommonUtils.formatNumberOrDash(wallet.getUnit_net()));
                 walletHolder.tvProfitTitle.setText(String.format(context.getString(R.string.wfsy_time_occupy), CommonUtils.formatDate(wallet.getUnit_net_date())));
                 String supportReedem = wallet.getSupportReedem();
                 // An empty supportReedem hides the tip with GONE; otherwise the tip shows the text

@@ -370,7 +370,7 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         if (resp.getFundBank() != null && !TextUtils.isEmpty(resp.getFundBank().getBankBook())) {
             PreferenceStore.putBoolean2("bound_fund_card", true);
         }
-        PreferenceStore.putBoolean2(PreferenceStore.hasTranPwd, resp.getHasTranPwd());
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, resp.getHasTranPwd());
 
         TranAccount account = resp.getAccount();
         if (account == null) {

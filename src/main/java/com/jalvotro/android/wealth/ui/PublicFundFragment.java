@@ -145,7 +145,7 @@ public class PublicFundFragment extends BaseVPFragment implements
             }
         });
         recyclerView.addItemDecoration(CommonUtils
-                .getDividerDecoration(getContext(), R.dimen.one_dp));
+                .createDividerWithSize(getContext(), R.dimen.one_dp));
         adapter = new PublicFundAdapter(getContext(), new ArrayList<PublicFundResp.FundBean>());
         // The fragment is passed as the EventDispatcher, and dispatchEvent uses eventId as the
         // adapter index.
@@ -214,7 +214,7 @@ public class PublicFundFragment extends BaseVPFragment implements
         String clickName;
         String textFormat = "";
         String profitStr = "";
-        // With no response yet, the colours stay red. The rate comes from formatNumber(null) and
+        // With no response yet, the colours stay red. The rate comes from formatNumberOrDash(null) and
         // the amount from formatting an empty string.
         boolean isNoData = fundResp == null;
         int lineColor = redColor;
@@ -224,30 +224,30 @@ public class PublicFundFragment extends BaseVPFragment implements
                 clickName = "我的基金_公募基金_昨日收益";
                 tvProRate.setText(holdProfitsRateLabel);
                 if (isNoData) {
-                    textFormat = String.format(percentageFormat, CommonUtils.formatNumber(null));
+                    textFormat = String.format(percentageFormat, CommonUtils.formatNumberOrDash(null));
                 } else {
                     String totalHoldPct = fundResp.getHoldPct();
                     textColor = getProfitColor(totalHoldPct);
-                    textFormat = String.format(percentageFormat, CommonUtils.formatNumber(totalHoldPct));
+                    textFormat = String.format(percentageFormat, CommonUtils.formatNumberOrDash(totalHoldPct));
                     profitStr = fundResp.getTotalHoldProfit();
                     lineColor = getProfitColor(profitStr);
                 }
-                // profitStr is passed through formatNumber again below, so that output must
+                // profitStr is passed through formatNumberOrDash again below, so that output must
                 // survive a second pass unchanged.
-                profitStr = CommonUtils.formatNumber(profitStr);
+                profitStr = CommonUtils.formatNumberOrDash(profitStr);
                 break;
             case 1:
                 clickName = "我的基金_公募基金_持仓收益";
                 if (isNoData) {
-                    textFormat = String.format(percentageFormat, CommonUtils.formatNumber(null));
+                    textFormat = String.format(percentageFormat, CommonUtils.formatNumberOrDash(null));
                 } else {
                     String yestodayPct = fundResp.getYestProfitPct();
                     textColor = getProfitColor(yestodayPct);
-                    textFormat = String.format(percentageFormat, CommonUtils.formatNumber(yestodayPct));
+                    textFormat = String.format(percentageFormat, CommonUtils.formatNumberOrDash(yestodayPct));
                     profitStr = fundResp.getTotalYestDProfit();
                     lineColor = getProfitColor(profitStr);
                 }
-                profitStr = CommonUtils.formatNumber(profitStr);
+                profitStr = CommonUtils.formatNumberOrDash(profitStr);
                 tvProRate.setText(dayProfitsRateLabel);
                 break;
             default:
@@ -261,7 +261,7 @@ public class PublicFundFragment extends BaseVPFragment implements
         tvProfit.setTextColor(lineColor);
         tvProDate.setTextColor(textColor);
         tvProDate.setText(textFormat);
-        String profit = CommonUtils.formatNumber(profitStr);
+        String profit = CommonUtils.formatNumberOrDash(profitStr);
         String formatMoney = String.format(moneyAmountFormat, profit);
         SpannableString spannableString = new SpannableString(formatMoney);
         // The last character is shrunk to 14dp. For a 6-character text the span covers index 5 to
@@ -306,12 +306,12 @@ public class PublicFundFragment extends BaseVPFragment implements
      */
     private void bindSummary(int selectedTab) {
         String fundWeath = fundResp.getFundWealth();
-        fundWeath = CommonUtils.formatNumber(fundWeath);
+        fundWeath = CommonUtils.formatNumberOrDash(fundWeath);
         tvTotalAsset.setText(fundWeath);
         String totalPrinciple = fundResp.getTotalPrincipal();
-        totalPrinciple = CommonUtils.formatNumber(totalPrinciple);
+        totalPrinciple = CommonUtils.formatNumberOrDash(totalPrinciple);
         tvTotalPrinciple.setText(totalPrinciple);
-        tvFundBuying.setText(CommonUtils.formatNumber(fundResp.getTotalMoneyInTransit()));
+        tvFundBuying.setText(CommonUtils.formatNumberOrDash(fundResp.getTotalMoneyInTransit()));
         refreshTab(selectedTab);
     }
 

@@ -43,8 +43,8 @@ public class MsgDetailUI extends BaseBkCompatActivity{
         ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
         PushMessage msg = (PushMessage) getIntent().getSerializableExtra("msg");
         if(msg!=null){
-            title.setText(AccountMaskUtils.mask(msg.getTitle()));
-            contentTV.setText(AccountMaskUtils.mask(msg.getContent()));
+            title.setText(AccountMaskUtils.toDisplayText(msg.getTitle()));
+            contentTV.setText(AccountMaskUtils.toDisplayText(msg.getContent()));
         }
     }
 }

@@ -166,7 +166,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
         CommonUtils.trackViewClickSafe((Context) this, view, "基金详情_申购");
         // riskUrl is only set once a detail with a fund has arrived. Before that, a zero or
         // negative stored risk level does not block buying.
-        if (PreferenceStore.getInt("risk_level") <= 0 && !TextUtils.isEmpty(riskUrl)) {
+        if (PreferenceStore.getInt2("risk_level") <= 0 && !TextUtils.isEmpty(riskUrl)) {
             showRiskDialog(riskUrl);
         } else {
 
@@ -238,7 +238,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
         Fragment currentFragment = fragmentSwitcher.getCurrentFragment();
         // Same risk gate as buy. Unlike buy, the click is tracked after routing, at the end of the
         // method.
-        if (PreferenceStore.getInt("risk_level") <= 0 && !TextUtils.isEmpty(riskUrl)) {
+        if (PreferenceStore.getInt2("risk_level") <= 0 && !TextUtils.isEmpty(riskUrl)) {
             showRiskDialog(riskUrl);
         } else {
 

@@ -321,7 +321,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements R
             }
 
             ImageLoader.getInstance().displayImage(redeemInfo.getBanklogo(), ivYhk, imageOptions);
-            maskedBankCard = AccountMaskUtils.getCardTail(redeemInfo.getBankCard());
+            maskedBankCard = AccountMaskUtils.getTailNumber(redeemInfo.getBankCard());
             tvYhk.setText(String.format(getString(R.string.yhk_name_wh_occupy),
                     redeemInfo.getBanknoname(), maskedBankCard));
 

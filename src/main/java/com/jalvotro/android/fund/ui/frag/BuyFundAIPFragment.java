@@ -225,7 +225,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
 
         String bankLogoUrl = fundInfo.getBanklogo();
         String bankInfo = String.format(getString(R.string.yhk_name_wh_occupy),
-                fundInfo.getBanknoname(), AccountMaskUtils.maskAccountNo(fundInfo.getDepositacct()));
+                fundInfo.getBanknoname(), AccountMaskUtils.getTailNumber(fundInfo.getDepositacct()));
         String quotaInfo = String.format(getString(R.string.yhk_trade_day_limit_occupy),
                 fundInfo.getUnionPaylimitSingle(), fundInfo.getUnionPaylimit());
         showYhkInfo(bankLogoUrl, bankInfo, quotaInfo);
@@ -399,7 +399,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                             startActivityForResult(intent, 1);
                         }
                     });
-        } else if ("0".equals(PreferenceStore.getSecureString2("id_card_old"))) {
+        } else if ("0".equals(PreferenceStore.getSecureString("id_card_old"))) {
             showTipDialog("tag_old_tip", getString(R.string.warm_tip), getString(R.string.identity_old_tip_content), getString(R.string.go_upload),
                     new Runnable() {
                         @Override
@@ -407,7 +407,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                             IntentRouter.startInvestorStatusVerification("0", true, getActivity());
                         }
                     });
-        } else if ("0".equals(PreferenceStore.getSecureString2("risk_old"))) {
+        } else if ("0".equals(PreferenceStore.getSecureString("risk_old"))) {
             showTipDialog("tag_risk_old", getString(R.string.risk_tip_title), getString(R.string.risk_old_content), getString(R.string.go_review),
                     new Runnable() {
                         @Override
@@ -600,7 +600,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
                     // submitting.
                     if (!TextUtils.isEmpty((String) arg[0])) {
                         passwordDialog.dismiss();
-                        ActivityTracker.trackPageClose(getActivity());
+                        ActivityTracker.hideKeyboard(getActivity());
                         // Uses the same day mapping as presenter.buy, selectedDayIndex + 1.
                         String day = UiUtil.formatTwoDigits(selectedDayIndex + 1);
                         presenter.submitRegularBuy(fundCode, etAmount.getText().toString(),

@@ -285,17 +285,17 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     @OnClick(R.id.tv_copy_account_name)
     public void accountName() {
-        CommonUtils.copyText(getActivity(), tvName.getText().toString());
+        CommonUtils.copyToClipboard(getActivity(), tvName.getText().toString());
     }
 
     @OnClick(R.id.tv_copy_account_num)
     public void accountNum() {
-        CommonUtils.copyText(getActivity(), tvAccount.getText().toString());
+        CommonUtils.copyToClipboard(getActivity(), tvAccount.getText().toString());
     }
 
     @OnClick(R.id.tv_copy_bank_name)
     public void bankName() {
-        CommonUtils.copyText(getActivity(), tvBank.getText().toString());
+        CommonUtils.copyToClipboard(getActivity(), tvBank.getText().toString());
     }
 
 
@@ -327,9 +327,9 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         pctBase = new BigDecimal("100");
         // A rate may stay null; refreshFee then leaves the fee text unchanged for that payment
         // type.
-        ylPayFeeRate = CommonUtils.toDecimal(fundInfoResp.getYlPayFundRate());
-        cardPayFeeRate = CommonUtils.toDecimal(fundInfoResp.getCardPayFundRate());
-        transferFeeRate = CommonUtils.toDecimal(fundInfoResp.getTransferFundRate());
+        ylPayFeeRate = CommonUtils.toBigDecimalSafe(fundInfoResp.getYlPayFundRate());
+        cardPayFeeRate = CommonUtils.toBigDecimalSafe(fundInfoResp.getCardPayFundRate());
+        transferFeeRate = CommonUtils.toBigDecimalSafe(fundInfoResp.getTransferFundRate());
         // Must come after the presenter and the rates are set, because showFundInfo hands the
         // minimum to the presenter and ends in refreshFee.
         showFundInfo(buyFundInfo, gainLossFlag, gainLossText);
@@ -353,7 +353,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         showConfirmDate(buyFundInfo.getApplyConfirmTime());
         // The quota as a float feeds both the presenter's minimum and the hint, so a quota of
         // "100" shows as "100.0" in the hint.
-        float minAmount = CommonUtils.parseDecimal(buyFundInfo.getQuota()).floatValue();
+        float minAmount = CommonUtils.toBigDecimalSafe(buyFundInfo.getQuota()).floatValue();
         presenter.setMinBuyAmount(minAmount);
         fundRate = buyFundInfo.getFund_rate();
         if ("1".equals(buyFundInfo.getYlUse())) {//一路使用
@@ -366,16 +366,16 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                     buyFundInfo.getUnionPaylimit());
             // showBankCard below writes the same card views, so its text is what stays. The
             // lasting effects here are payType 1 and the hidden wallet row.
-            showSingleBankCard(buyFundInfo.getBanklogo(), String.format(getString(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct())), tip3);
+            showSingleBankCard(buyFundInfo.getBanklogo(), String.format(getString(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.getTailNumber(buyFundInfo.getDepositacct())), tip3);
 
         }
-        kh = String.format(getString(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct()));
+        kh = String.format(getString(R.string.yhk_name_wh_occupy), buyFundInfo.getBanknoname(), AccountMaskUtils.getTailNumber(buyFundInfo.getDepositacct()));
         showBigAmountBank(buyFundInfo.getBanklogo(), kh);
         kh = String.format(getString(R.string.kh_two_occupy), buyFundInfo.getFundname(), fundCode);
         showFundNameCode(kh);
         // Six decimals, half up: 0.0123456 becomes 0.012346.
-        curFundRate = CommonUtils.toDecimal(buyFundInfo.getCur_fund_rate()).setScale(6, RoundingMode.HALF_UP);
-        changeRateUpperLimit = CommonUtils.toDecimal(buyFundInfo.getChag_rate_up_lim()).setScale(6, RoundingMode.HALF_UP);
+        curFundRate = CommonUtils.toBigDecimalSafe(buyFundInfo.getCur_fund_rate()).setScale(6, RoundingMode.HALF_UP);
+        changeRateUpperLimit = CommonUtils.toBigDecimalSafe(buyFundInfo.getChag_rate_up_lim()).setScale(6, RoundingMode.HALF_UP);
 
         ylcfName = fundInfoResp.getAccount();
         ylcfAccount = fundInfoResp.getBook();
@@ -388,12 +388,12 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         String xeType1 = buyFundInfo.getUnionPaylimitSingle();
         String xeType2 = buyFundInfo.getUnionPaylimit();
         String aSmallAmount = fundInfoResp.getaSmallAmount();
-        smallAmountLimit = CommonUtils.toDecimal(aSmallAmount);
+        smallAmountLimit = CommonUtils.toBigDecimalSafe(aSmallAmount);
         // True when there is a limit and the wallet is unknown or holds less than it, e.g. limit
         // 50000 and balance 20000.
         bigAmountRequired = null != smallAmountLimit && (null == ylqbBalance || smallAmountLimit.compareTo(ylqbBalance) > 0);
         bankName = buyFundInfo.getBanknoname();
-        bankAccount = AccountMaskUtils.maskAccount(buyFundInfo.getDepositacct());
+        bankAccount = AccountMaskUtils.getTailNumber(buyFundInfo.getDepositacct());
         showBankCard(buyFundInfo.getBanklogo(), String.format(getString(R.string.yhk_name_wh_occupy), bankName, bankAccount), String.format(getString(R.string.yhk_trade_day_limit_occupy), xeType1, xeType2));
 
         setAmountHint(String.format(getString(R.string.start_buy_unit_occupy), String.valueOf(minAmount), buyFundInfo.getQuota_unit_mark()));
@@ -422,7 +422,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnCheckedChanged(R.id.cb_risk_tip)
     public void setCbRiskTip() {
         //申购基金_确认风险
-        CommonUtils.trackClick((Context) getActivity(), (View) cbRiskTip, "申购基金_确认风险");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), (View) cbRiskTip, "申购基金_确认风险");
     }
 
 
@@ -442,7 +442,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
             @Override
             public void afterTextChanged(Editable s) {
                 String strAmount = s.toString();
-                inputAmount = CommonUtils.toDecimal(strAmount);
+                inputAmount = CommonUtils.toBigDecimalSafe(strAmount);
 
                 // An amount strictly above the limit is refused by card. If the card was chosen,
                 // the choice moves to bank transfer.
@@ -530,8 +530,8 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         } else {
             BigDecimal fee = inputAmount.multiply(curRate);
             BigDecimal account = inputAmount.multiply(totalRate).subtract(fee);
-            String feeStr = CommonUtils.formatMoney(fee.toString());
-            String accountStr = CommonUtils.formatMoney(account.toString());
+            String feeStr = CommonUtils.formatTwoDecimals(fee.toString());
+            String accountStr = CommonUtils.formatTwoDecimals(account.toString());
             if (!"10".equals(rate)) {
                 String feeFinal = String.format(getString(R.string.fee_estimate_occupy), feeStr, rate, accountStr);
                 SpannableString feeRateSpan = new SpannableString(feeFinal);
@@ -544,9 +544,9 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                 if (inputAmount.compareTo(BigDecimal.ZERO) > 0) {
                     // Here curRate is read as a percent and divided by 100 at 4 decimals: 1.5 ×
                     // 1000 / 100 = 15.0000.
-                    tvFee.setText(String.format(getString(R.string.buy_fee_occupy), CommonUtils.formatMoney(curRate.multiply(inputAmount).divide(pctBase, 4).toString())));
+                    tvFee.setText(String.format(getString(R.string.buy_fee_occupy), CommonUtils.formatTwoDecimals(curRate.multiply(inputAmount).divide(pctBase, 4).toString())));
                 } else {
-                    tvFee.setText(String.format(getString(R.string.buy_pct_occupy), CommonUtils.formatMoney(curRate.toString())));
+                    tvFee.setText(String.format(getString(R.string.buy_pct_occupy), CommonUtils.formatTwoDecimals(curRate.toString())));
                 }
             }
         }
@@ -579,7 +579,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                 if (null != datas && datas[0] instanceof String) {
                     if (datas[1] != null && datas[1] instanceof View) {
                         //申购基金_确认付款
-                        CommonUtils.trackClick((Context) getActivity(), (View) datas[1], "申购基金_确认付款");
+                        CommonUtils.trackViewClickSafe((Context) getActivity(), (View) datas[1], "申购基金_确认付款");
                     }
                     // An empty password keeps the dialog open and only prompts.
                     if (!TextUtils.isEmpty((String) datas[0])) { //交易密码输完
@@ -597,14 +597,14 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
             } else if (11 == messageCode) { //忘记密码
                 if (datas[1] != null && datas[1] instanceof View) {
                     //申购基金_忘记交易密码
-                    CommonUtils.trackClick((Context) getActivity(), (View) datas[1], "申购基金_忘记交易密码");
+                    CommonUtils.trackViewClickSafe((Context) getActivity(), (View) datas[1], "申购基金_忘记交易密码");
                 }
                 Intent resetPassword = new Intent(getContext(), ResetTradePswdActivity42.class);
                 startActivity(resetPassword);
             } else if (12 == messageCode) { //dismiss dialog
                 if (datas[1] != null && datas[1] instanceof View) {
                     //申购基金_取消
-                    CommonUtils.trackClick((Context) getActivity(), (View) datas[1], "申购基金_取消");
+                    CommonUtils.trackViewClickSafe((Context) getActivity(), (View) datas[1], "申购基金_取消");
                 }
                 payDialog.dismiss();
 
@@ -636,7 +636,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.tv_confirm)
     public void confirm(View view) {
         //申购基金_确认支付
-        CommonUtils.trackClick((Context) getActivity(), view, "申购基金_确认支付");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), view, "申购基金_确认支付");
         if (null != accountHelper.getAccountInfo() && null != accountHelper.getAccountInfo().getAccount()) {
             if (!((RegularBuyPresenter) presenter).checkInput(etAmount.getText().toString(), cbRiskTip.isChecked())) {
                 return;
@@ -718,7 +718,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.rl_ylqb)
     public void ylqb(View v) {
         //申购基金_支付方式一路钱包
-        CommonUtils.trackClick((Context) getActivity(), v, "申购基金_支付方式一路钱包");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), v, "申购基金_支付方式一路钱包");
         if (0 == ylqbErrorRes) {//无错误
             if (cbYlqb.isChecked()) {
                 showYlqbPicker();
@@ -742,7 +742,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         if (0 == yhkErrorRes) {//无错误
             if (!cbYhk.isChecked()) {
                 //申购基金_支付方式银行卡
-                CommonUtils.trackClick((Context) getActivity(), v, "申购基金_支付方式银行卡");
+                CommonUtils.trackViewClickSafe((Context) getActivity(), v, "申购基金_支付方式银行卡");
                 cbYlqb.setChecked(false);
                 cbYhk.setChecked(true);
                 cbBigAmount.setChecked(false);
@@ -762,7 +762,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.rl_big_amount)
     public void bigAmount(View v) {
         //申购基金_支付方式银行转账
-        CommonUtils.trackClick((Context) getActivity(), v, "申购基金_支付方式银行转账");
+        CommonUtils.trackViewClickSafe((Context) getActivity(), v, "申购基金_支付方式银行转账");
         cbYlqb.setChecked(false);
         cbYhk.setChecked(false);
         cbBigAmount.setChecked(true);
@@ -954,7 +954,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
      */
     @Override
     public void setYlqbBalance(String balance) {
-        ylqbBalance = CommonUtils.parseDecimal(CommonUtils.cleanNumber(balance));
+        ylqbBalance = CommonUtils.toBigDecimalSafe(CommonUtils.sanitizeNumberInput(balance));
         if (ylqbBalance.compareTo(BigDecimal.ZERO) <= 0) {
             switchToYhk(R.string.left_money_not_enough);
         }
@@ -1051,7 +1051,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
     @OnClick(R.id.ll_gain_loss_state)
     public void setGLState(View view) {
         //申购基金_盈亏提醒去设置
-        CommonUtils.trackClick(getContext(), view, "申购基金_盈亏提醒去设置");
+        CommonUtils.trackViewClickSafe(getContext(), view, "申购基金_盈亏提醒去设置");
         Intent intent = new Intent(getContext(), GainOrLossTipActivity.class);
         intent.putExtra("fundcode", fundCode);
         startActivity(intent);

@@ -253,7 +253,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
         if (TextUtils.isEmpty(fundDetail.getInfoPublishUrl()) || !"1".equals(fundDetail.getShowInfoPublish())) {
             return;
         }
-        CommonUtils.openWebPage(getActivity(), fundDetail.getInfoPublishUrl());
+        CommonUtils.openBrowser(getActivity(), fundDetail.getInfoPublishUrl());
     }
 
     /**

@@ -112,7 +112,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
     protected void initViews() {
         FundInfoVo fund = detailResp.getFund();
         tvTradeState.setText(fund.getTransactionStatus());
-        tvStartAmount.setText(String.format(getString(R.string.connect_occupy), CommonUtils.formatNumber(fund.getQuota()), fund.getQuota_unit_mark()));
+        tvStartAmount.setText(String.format(getString(R.string.connect_occupy), CommonUtils.formatNumberOrDash(fund.getQuota()), fund.getQuota_unit_mark()));
         tvRecommandWords.setText(detailResp.getRecommendContent());
 
         // Only the exact string "1" counts as enabled. openFundSummary applies the same test
@@ -123,7 +123,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
             tvMore.setText(R.string.temp_no);
         }
 
-        tvBuyRate.setText(CommonUtils.buildRateText(getContext(), CommonUtils.formatNumber(fund.getCur_fund_rate()), CommonUtils.formatNumber(fund.getChag_rate_up_lim()), CommonUtils.formatNumber(fund.getFund_rate())));
+        tvBuyRate.setText(CommonUtils.buildProfitSpannable(getContext(), CommonUtils.formatNumberOrDash(fund.getCur_fund_rate()), CommonUtils.formatNumberOrDash(fund.getChag_rate_up_lim()), CommonUtils.formatNumberOrDash(fund.getFund_rate())));
 
         tvFundManager.setText(fund.getIndi_name());
         tvManageCompany.setText(fund.getMana_name());
@@ -134,7 +134,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
 
         // leftTime is in milliseconds and is truncated to whole seconds, e.g. 90061000 becomes
         // 90061. A zero or negative result shows the completed text instead of a countdown.
-        leftSeconds = CommonUtils.toLong(CommonUtils.parseValue(fund.getLeftTime())) / 1000L;
+        leftSeconds = CommonUtils.toBigDecimalSafe(CommonUtils.sanitizeNumber(fund.getLeftTime())).longValue() / 1000L;
         tvRaiseOver.setText(detailResp.getFundRaisePeriod());
         tvValidRecord.setText(detailResp.getVerifyRecord());
         tvCloseRun.setText(detailResp.getClosedOperation());
@@ -226,37 +226,37 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
 
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View sameView) {
-        CommonUtils.trackClick(getContext(), sameView, "基金详情_交易信息查看详细");
+        CommonUtils.trackViewClickSafe(getContext(), sameView, "基金详情_交易信息查看详细");
         openUrl(String.format("https://open.fundsite.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_fund_survey)
     public void fundSurvey(View sameView) {
-        CommonUtils.trackClick(getContext(), sameView, "基金详情_基金概况查看详细");
+        CommonUtils.trackViewClickSafe(getContext(), sameView, "基金详情_基金概况查看详细");
         openUrl(String.format("https://open.fundsite.example/open/minisite2/fundDetail/fundSituation/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_new_announce)
     public void newAnnounce(View sameView) {
-        CommonUtils.trackClick(getContext(), sameView, "基金详情_最新公告更多");
+        CommonUtils.trackViewClickSafe(getContext(), sameView, "基金详情_最新公告更多");
         openUrl(String.format("https://open.fundsite.example/open/minisite2/fundDetail/fundAnnouncement/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_prospectus)
     public void openProspectus(View view) {
-        CommonUtils.openH5Link(getContext(), String.format(getString(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundProspectus", fundCode));
+        CommonUtils.openBrowser(getContext(), String.format(getString(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundProspectus", fundCode));
     }
 
     @OnClick(R.id.ll_fund_contract)
     public void openFundContract(View view) {
-        CommonUtils.openH5Link(getContext(), String.format(getString(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundAnnounce", fundCode));
+        CommonUtils.openBrowser(getContext(), String.format(getString(R.string.h5_link_occupy), "https://open.fundsite.example/", "fundAnnounce", fundCode));
     }
 
     @OnClick(R.id.ll_fund_summary)
     public void openFundSummary(View view) {
         // Needs both a non-empty URL and the "1" flag; otherwise the tap does nothing.
         if (!TextUtils.isEmpty(detailResp.getInfoPublishUrl()) && "1".equals(detailResp.getShowInfoPublish())) {
-            CommonUtils.openWebPage(getActivity(), detailResp.getInfoPublishUrl());
+            CommonUtils.openBrowser(getActivity(), detailResp.getInfoPublishUrl());
         }
     }
 

@@ -152,7 +152,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
         presenter.attachView(this);
         grayColor = ContextCompat.getColor(getContext(), R.color.gray_fa);
         whiteColor = ContextCompat.getColor(getContext(), R.color.white);
-        itemDecoration = CommonUtils.createItemDecoration(getContext());
+        itemDecoration = CommonUtils.createDefaultDivider(getContext());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) flWebContainer.getLayoutParams();
         // The web container is scaled to a 375:266 width-to-height ratio using integer math. For
@@ -364,17 +364,17 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
         String availableShare = fundDetail.getAvailablevol();// 可用份额
 
         // 交易中
-        BigDecimal bdTotalMoneyInTransit = CommonUtils.toBigDecimal(CommonUtils.parseAmount(totalMoneyInTransit));
-        BigDecimal bdFronzeMoney = CommonUtils.toBigDecimal(CommonUtils.parseAmount(fronzeMoney));
+        BigDecimal bdTotalMoneyInTransit = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(totalMoneyInTransit));
+        BigDecimal bdFronzeMoney = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(fronzeMoney));
         // compareTo is used instead of equals because BigDecimal.equals is scale-sensitive. With
         // compareTo, "0.00" still counts as zero and does not show the in-transit row.
         if (bdTotalMoneyInTransit.compareTo(BigDecimal.ZERO) != 0
                 || bdFronzeMoney.compareTo(BigDecimal.ZERO) != 0) {
             llBuying.setVisibility(View.VISIBLE);
 
-            tvAvailableShare.setText(CommonUtils.formatNumber(availableShare));
-            tvBuying.setText(CommonUtils.formatNumber(totalMoneyInTransit));
-            tvFreezing.setText(CommonUtils.formatNumber(fronzeMoney));
+            tvAvailableShare.setText(CommonUtils.formatNumberOrDash(availableShare));
+            tvBuying.setText(CommonUtils.formatNumberOrDash(totalMoneyInTransit));
+            tvFreezing.setText(CommonUtils.formatNumberOrDash(fronzeMoney));
         }
 
         // Types 6 and 11 get three asset rows and the repayment panel. Every other type gets four
@@ -437,7 +437,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                         tvFinanceLeftDay.setText(ss);
 
                         // 设置可用余额
-                        String format2 = String.format(getString(R.string.finance_can_fetch_amount_occupy), CommonUtils.formatNumber(availableWithdrawMoney));
+                        String format2 = String.format(getString(R.string.finance_can_fetch_amount_occupy), CommonUtils.formatNumberOrDash(availableWithdrawMoney));
                         SpannableString ss2 = new SpannableString(format2);
                         // The span starts at index 4 and its length comes from the raw
                         // availableWithdrawMoney string, not the formatNumber output inserted into
@@ -481,10 +481,10 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvDate2.setText(CommonUtils.formatDate(date));
                 tvTitle1.setText(R.string.asset_kh_yuan);
                 tvTitle2.setText(R.string.day_profit_kh_yuan);
-                tvValue1.setText(CommonUtils.formatNumber(fundDetail.getProperty()));
+                tvValue1.setText(CommonUtils.formatNumberOrDash(fundDetail.getProperty()));
                 String yestDprofit = fundDetail.getYestDprofit();
-                tvValue2.setText(CommonUtils.formatNumber(yestDprofit));
-                CommonUtils.setProfitColor(yestDprofit, tvValue2, getContext());
+                tvValue2.setText(CommonUtils.formatNumberOrDash(yestDprofit));
+                CommonUtils.setColorBySign(yestDprofit, tvValue2, getContext());
                 break;
             case 1:
                 tvDate2.setText(CommonUtils.formatDate(date));
@@ -493,8 +493,8 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvTitle2.setText(R.string.cumulative_profit_kh_yuan);
                 tvValue1.setText(fundDetail.getUnit_net());
                 String holdProfit = fundDetail.getHoldProfit();
-                tvValue2.setText(CommonUtils.formatNumber(holdProfit));
-                CommonUtils.setProfitColor(holdProfit, tvValue2, getContext());
+                tvValue2.setText(CommonUtils.formatNumberOrDash(holdProfit));
+                CommonUtils.setColorBySign(holdProfit, tvValue2, getContext());
                 break;
             case 2:
                 String endDate2 = fundDetail.getEnddate();
@@ -502,8 +502,8 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvTitle2.setText(R.string.unpaid_profit_kh_yuan);
                 tvValue1.setText(String.format(getString(R.string.percentage_occupy), fundDetail.getAccum_net()));
                 String waitingIncome = fundDetail.getWaitingIncome();
-                tvValue2.setText(CommonUtils.formatIncome(waitingIncome));
-                CommonUtils.setProfitColor(waitingIncome, tvValue2, getContext());
+                tvValue2.setText(CommonUtils.formatNumberOrDash(waitingIncome));
+                CommonUtils.setColorBySign(waitingIncome, tvValue2, getContext());
                 // The last of the three asset rows drops its padding.
                 view.setPadding(0, 0, 0, 0);
                 break;
@@ -525,19 +525,19 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvDate2.setText(CommonUtils.formatDate(date));
                 tvTitle1.setText(R.string.asset_kh_yuan);
                 tvTitle2.setText(R.string.day_gl_kh_yuan);
-                tvValue1.setText(CommonUtils.formatNumber(fundDetail.getProperty()));
+                tvValue1.setText(CommonUtils.formatNumberOrDash(fundDetail.getProperty()));
                 String dayProfit = fundDetail.getYestDprofit();
-                tvValue2.setText(CommonUtils.formatNumber(dayProfit));
-                CommonUtils.setProfitColor(dayProfit, tvValue2, getContext());
+                tvValue2.setText(CommonUtils.formatNumberOrDash(dayProfit));
+                CommonUtils.setColorBySign(dayProfit, tvValue2, getContext());
                 break;
             case 1:
                 tvDate2.setText(CommonUtils.formatDate(date));
                 tvTitle1.setText(R.string.hold_share_kh_share);
                 tvTitle2.setText(R.string.day_gl_rate);
-                tvValue1.setText(CommonUtils.formatNumber(fundDetail.getCurrentshare()));
+                tvValue1.setText(CommonUtils.formatNumberOrDash(fundDetail.getCurrentshare()));
                 String yestdPec = fundDetail.getYestdPct();
-                tvValue2.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.formatNumber(yestdPec)));
-                CommonUtils.setProfitColor(yestdPec, tvValue2, getContext());
+                tvValue2.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.formatNumberOrDash(yestdPec)));
+                CommonUtils.setColorBySign(yestdPec, tvValue2, getContext());
                 break;
             case 2:
                 tvDate1.setText(CommonUtils.formatDate(fundDetail.getEnddate()));
@@ -545,8 +545,8 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 tvTitle2.setText(R.string.hold_gl_kh_yuan);
                 tvValue1.setText(fundDetail.getUnit_net());
                 String holdProfit = fundDetail.getHoldProfit();
-                tvValue2.setText(CommonUtils.formatNumber(holdProfit));
-                CommonUtils.setProfitColor(holdProfit, tvValue2, getContext());
+                tvValue2.setText(CommonUtils.formatNumberOrDash(holdProfit));
+                CommonUtils.setColorBySign(holdProfit, tvValue2, getContext());
                 break;
             case 3:
                 tvTitle1.setText(R.string.cost_net_worth);
@@ -554,8 +554,8 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
 
                 tvValue1.setText(fundDetail.getNet_cost());
                 String holdPec = fundDetail.getHoldPec();
-                tvValue2.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.formatNumber(holdPec)));
-                CommonUtils.setProfitColor(holdPec, tvValue2, getContext());
+                tvValue2.setText(String.format(getString(R.string.percentage_occupy), CommonUtils.formatNumberOrDash(holdPec)));
+                CommonUtils.setColorBySign(holdPec, tvValue2, getContext());
                 // The last of the four holding rows drops its padding.
                 view.setPadding(0, 0, 0, 0);
                 break;

@@ -298,7 +298,7 @@ public class SplashActivity extends BaseBkCompatActivity implements HomeAdContra
 	}
 
 	private void loadAdImage() {
-		imageLoader.loadImage(AccountMaskUtils.formatImageUrl(adImageUrl), new ImageLoadingListener() {
+		imageLoader.loadImage(AccountMaskUtils.format(adImageUrl), new ImageLoadingListener() {
 			@Override
 			public void onLoadingStarted(String imageUri, View view) {
 

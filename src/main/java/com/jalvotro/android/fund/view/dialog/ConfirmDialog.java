@@ -98,7 +98,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
      */
     public void setMessage(String message, String... color) {
         // Unlike the constructor message, text set here goes through AccountMaskUtils.mask first.
-        messageView.setText(AccountMaskUtils.mask(message));
+        messageView.setText(AccountMaskUtils.toDisplayText(message));
         // Only the first color is used. Color.parseColor throws IllegalArgumentException for a
         // string it cannot parse.
         if (color != null && color.length > 0) {

@@ -100,7 +100,7 @@ public class InterestCalculatorDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // context must be an Activity, otherwise this cast throws ClassCastException.
-                ActivityTracker.hideKeyboard((Activity) context, amountInput);
+                ActivityTracker.hideSoftInput((Activity) context, amountInput);
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -101,7 +101,7 @@ public class TradePasswordDialog extends Dialog implements View.OnClickListener 
     public void onClick(View v) {
         // The keyboard is hidden on every click before dispatching. context must be an Activity
         // for this cast.
-        ActivityTracker.hideKeyboard((Activity)context, passEdit);
+        ActivityTracker.hideSoftInput((Activity)context, passEdit);
 
         if (v == confirmButton) {
             if (listener != null) {

@@ -97,7 +97,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
      * @param color
      */
     public void setMessage(String message, String... color) {
-        messageView.setText(AccountMaskUtils.mask(message));
+        messageView.setText(AccountMaskUtils.toDisplayText(message));
         if (color != null && color.length > 0) {
             messageView.setTextColor(Color.parseColor(color[0]));
         }

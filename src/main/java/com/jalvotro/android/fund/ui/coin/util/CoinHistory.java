@@ -1,5 +1,6 @@
 package com.jalvotro.android.fund.ui.coin.util;
 
+import android.text.TextUtils;
 import java.io.Serializable;
 
 import unnamed.AccountMaskUtils;
@@ -33,7 +34,7 @@ public class CoinHistory implements Serializable {
      * gives false.
      */
     public boolean isTicket(){
-        return !AccountMaskUtils.isEmpty(giftClassify) && giftClassify.equals("1");
+        return !TextUtils.isEmpty(giftClassify) && giftClassify.equals("1");
     }
 
     /**
