@@ -8,9 +8,13 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvotro.android.fund.R;
 
 import unnamed.InputValidator;
 import unnamed.TipToast;
+import unnamed.ToastUtil;
 import unnamed.ValidationException;
 
 /**
@@ -20,6 +24,8 @@ import unnamed.ValidationException;
 public abstract class BaseActivity42 extends AppCompatActivity {
     protected Activity activity;
     protected Context context;
+    /** The send-code button that the code countdown disables and relabels, where a screen has one. */
+    protected TextView sendCodeButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,5 +96,30 @@ public abstract class BaseActivity42 extends AppCompatActivity {
                 input.setText(input.getText().toString());
             }
         });
+    }
+
+    public void onCountdownStart() {
+        sendCodeButton.setBackgroundResource(R.drawable.btn_disabled);
+        sendCodeButton.setTextColor(getResources().getColor(R.color.white));
+        sendCodeButton.setClickable(false);
+    }
+
+    public void onCountdownTick(Long remaining) {
+        sendCodeButton.setText(String.format(getString(R.string.seconds_occupy), String.valueOf(remaining)));
+    }
+
+    public void onCountdownFinish() {
+        sendCodeButton.setBackgroundResource(R.drawable.btn_white);
+        sendCodeButton.setTextColor(getResources().getColor(R.color.red));
+        sendCodeButton.setText(R.string.resend_valid_code);
+        sendCodeButton.setClickable(true);
+    }
+
+    public void onMessage(String message) {
+        ToastUtil.show(activity, message);
+    }
+
+    public void showToast(int resId) {
+        onMessage(getString(resId));
     }
 }

@@ -23,7 +23,6 @@ import unnamed.ToastUtil;
 public class BindMailBoxActivity extends BaseActivity42 implements EmailBindContract.View, CountDownContract.ValidCodeView {
     private ActionBarView actionBarView;
     private ClearEditText emailInput, identifyCodeInput;
-    private TextView sendCodeButton;
     private Button confirmButton;
 
     private EmailBindContract.Presenter presenter;
@@ -70,36 +69,6 @@ public class BindMailBoxActivity extends BaseActivity42 implements EmailBindCont
         EventBus.getDefault().post(new MailBoundEvent(emailInput.getText().toString().trim()));
         ToastUtil.show(activity, getString(R.string.bind_mail_box_success));
         finish();
-    }
-
-    @Override
-    public void onCountdownStart() {
-        sendCodeButton.setBackgroundResource(R.drawable.btn_disabled);
-        sendCodeButton.setTextColor(getResources().getColor(R.color.white));
-        sendCodeButton.setClickable(false);
-    }
-
-    @Override
-    public void onCountdownTick(Long remaining) {
-        sendCodeButton.setText(String.format(getString(R.string.seconds_occupy), String.valueOf(remaining)));
-    }
-
-    @Override
-    public void onCountdownFinish() {
-        sendCodeButton.setBackgroundResource(R.drawable.btn_white);
-        sendCodeButton.setTextColor(getResources().getColor(R.color.red));
-        sendCodeButton.setText(R.string.resend_valid_code);
-        sendCodeButton.setClickable(true);
-    }
-
-    @Override
-    public void onMessage(String message) {
-        ToastUtil.show(activity, message);
-    }
-
-    @Override
-    public void showToast(int resId) {
-        onMessage(getString(resId));
     }
 
     @Override

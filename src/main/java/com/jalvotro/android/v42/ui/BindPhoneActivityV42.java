@@ -11,7 +11,6 @@ import com.jalvotro.android.v42.view.ActionBarView;
 
 import unnamed.BindPhoneContract;
 import unnamed.BindPhonePresenter;
-import unnamed.ToastUtil;
 
 /**
  * 绑定手机号: an SMS code to the phone, then the phone is bound with that code.
@@ -19,7 +18,6 @@ import unnamed.ToastUtil;
 public class BindPhoneActivityV42 extends BaseActivity42 implements BindPhoneContract.View {
     private ActionBarView actionBarView;
     private ClearEditText phoneInput, identifyCodeInput;
-    private TextView sendCodeButton;
     private Button confirmButton;
 
     private BindPhoneContract.Presenter presenter;
@@ -71,16 +69,6 @@ public class BindPhoneActivityV42 extends BaseActivity42 implements BindPhoneCon
 
     @Override
     public void showMessageRes(int resId) {
-        onMessage(getString(resId));
-    }
-
-    @Override
-    public void onMessage(String message) {
-        ToastUtil.show(activity, message);
-    }
-
-    @Override
-    public void showToast(int resId) {
         onMessage(getString(resId));
     }
 

@@ -23,7 +23,6 @@ public class FindLoginPswdActivity42 extends BaseActivity42 implements IdentityC
     private TextView tipsText;
     private View verifyLayout, newPasswordLayout;
     private ClearEditText phoneInput, identifyCodeInput, newPasswordInput;
-    private TextView sendCodeButton;
     private CheckBox showPswdBox;
     private Button confirmButton;
     private boolean verified;
@@ -95,36 +94,6 @@ public class FindLoginPswdActivity42 extends BaseActivity42 implements IdentityC
     public void showSubmitSuccess() {
         ToastUtil.show(activity, getString(R.string.find_login_pswd_success));
         finish();
-    }
-
-    @Override
-    public void onCountdownStart() {
-        sendCodeButton.setBackgroundResource(R.drawable.btn_disabled);
-        sendCodeButton.setTextColor(getResources().getColor(R.color.white));
-        sendCodeButton.setClickable(false);
-    }
-
-    @Override
-    public void onCountdownTick(Long remaining) {
-        sendCodeButton.setText(String.format(getString(R.string.seconds_occupy), String.valueOf(remaining)));
-    }
-
-    @Override
-    public void onCountdownFinish() {
-        sendCodeButton.setBackgroundResource(R.drawable.btn_white);
-        sendCodeButton.setTextColor(getResources().getColor(R.color.red));
-        sendCodeButton.setText(R.string.resend_valid_code);
-        sendCodeButton.setClickable(true);
-    }
-
-    @Override
-    public void onMessage(String message) {
-        ToastUtil.show(activity, message);
-    }
-
-    @Override
-    public void showToast(int resId) {
-        onMessage(getString(resId));
     }
 
     @Override
