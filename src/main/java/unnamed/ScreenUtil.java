@@ -25,7 +25,7 @@ public class ScreenUtil {
         screenHeight = metrics.heightPixels;
     }
 
-    private static boolean isConnected(Context context) {
+    public static boolean isConnected(Context context) {
         NetworkInfo info = context == null ? null : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

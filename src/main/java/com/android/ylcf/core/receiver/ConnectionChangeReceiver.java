@@ -3,8 +3,6 @@ package com.android.ylcf.core.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import unnamed.ScreenUtil;
 
@@ -14,7 +12,6 @@ import unnamed.ScreenUtil;
 public class ConnectionChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        ScreenUtil.isNetworkConnected = info != null && info.isConnected();
+        ScreenUtil.isNetworkConnected = ScreenUtil.isConnected(context);
     }
 }

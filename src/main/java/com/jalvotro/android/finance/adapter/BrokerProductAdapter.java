@@ -269,7 +269,6 @@ public class BrokerProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setProductList(List<BrokerListResp.BrokerListBean> productList) {
         this.productList = productList;
-        notifyDataSetChanged();
     }
 
     /**

@@ -147,6 +147,7 @@ public class BrokerProductListFragment extends
       showCodeMessage(2, (String) null);
     } else {
       productAdapter.setProductList(products);
+      productAdapter.notifyDataSetChanged();
     }
   }
 
