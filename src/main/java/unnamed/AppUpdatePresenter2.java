@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
+import com.jalvotro.android.app.service.DownloadPatchService;
 import com.jalvotro.android.comm.RequestLoader;
 import com.jalvotro.android.v42.vo.resp.HotResp;
 
@@ -65,7 +67,8 @@ public class AppUpdatePresenter2 implements HotContract.HotPresenter {
                                         if (!TextUtils.isEmpty(channelCode)) {
 
                                             if (channelCode.equals(names[2])) {
-
+                                                context.startService(new Intent(context, DownloadPatchService.class)
+                                                        .putExtra("path", downloadPath).putExtra("name", patchName));
                                             }
                                         }
                                     }

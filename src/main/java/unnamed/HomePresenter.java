@@ -145,7 +145,7 @@ public class HomePresenter implements AnnounceManager {
                             }
 
                             if (view != null) {
-                                view.showData(data.getActivityMap());
+                                view.showAnniversary(data.getActivityMap());
                                 List<ProductListBean> productList = buildProductList(data.getIndexFundsContent());
                                 view.showProductList(productList);
                             }

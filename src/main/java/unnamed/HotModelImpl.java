@@ -3,10 +3,11 @@ package unnamed;
 import com.jalvotro.android.v42.vo.resp.HotResp;
 
 /**
- * No network call is made, so the subscriber is never given a request.
+ * Asks for the patch of this system; the app applies none, so its patch number is "0".
  */
 public class HotModelImpl implements HotContract.HotModel {
 
-    // Issues no request.
-    @Override public void requestHot(ResponseSubscriber<HotResp> subscriber) {}
+    @Override public void requestHot(ResponseSubscriber<HotResp> subscriber) {
+        subscriber.request(HttpClientProvider.getRetrofit().create(HomeApi.class).getHotFix("android", "0"));
+    }
 }

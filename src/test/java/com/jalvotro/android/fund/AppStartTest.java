@@ -6,7 +6,17 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jalvotro.android.app.service.DownloadPatchService;
+import com.jalvotro.android.finance.ui.FinanceFragment;
+import com.jalvotro.android.fund.ui.setting.GestureActivity;
+import com.jalvotro.android.fund.vo.NetIconVO;
+import com.jalvotro.android.main.ui.MainFragment;
+import com.jalvotro.android.v42.service.TopActivityMonitor;
 
 import com.jalvotro.android.account.ui.LoginActivity;
 import com.jalvotro.android.comm.AgentWebFragment;
@@ -18,24 +28,34 @@ import com.jalvotro.android.fund.ui.main.SplashActivity;
 import com.jalvotro.android.v42.view.MyBrowerActivityV42;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.CrashHandler;
+import unnamed.JumpConstants;
 import unnamed.PreferenceStore;
 import unnamed.StorageUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5, 7, 9, 12, 13: the launcher's guide, the splash, the main frame's tabs, the home tab, update check, crash log, pop-ups. */
+/** Jobs 1-7, 9, 12, 13, 27: the launcher's guide, the splash, the main frame's tabs and jumps, the home tab, update check, hot patch, crash log, pop-ups, re-lock. */
 public class AppStartTest extends JobTestBase {
 
     @Test
@@ -50,6 +70,7 @@ public class AppStartTest extends JobTestBase {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
         splash.findViewById(R.id.tv_skip).performClick();
+        assertNotNull(splash.findViewById(R.id.tv_skip).getTag(R.id.sensors_analytics_tag_view_onclick_timestamp)); // the skip click is tracked on its own view
         next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainFrameActivity.class.getName(), next.getComponent().getClassName());
 
@@ -90,14 +111,60 @@ public class AppStartTest extends JobTestBase {
     }
 
     @Test
+    public void broadcastJumpsGoHomeOnceAndToTheFinanceFundPage() {
+        ActivityController<MainFrameActivity> c = Robolectric.buildActivity(MainFrameActivity.class).setup();
+        TabLayout tabs = c.get().findViewById(R.id.tab_bottom);
+        tabs.getTabAt(MainFrameActivity.TAB_FINANCE).select();
+        c.get().sendBroadcast(new Intent(JumpConstants.JUMP_TO_HOME_PAGE));
+        ShadowLooper.idleMainLooper();
+        c.pause().resume();
+        assertEquals(MainFrameActivity.TAB_HOME, tabs.getSelectedTabPosition());
+        tabs.getTabAt(MainFrameActivity.TAB_FINANCE).select();
+        FinanceFragment finance = (FinanceFragment) c.get().getSupportFragmentManager().findFragmentByTag("FinanceFragment");
+        finance.selectTab(1);
+        c.pause().resume();
+        assertEquals(MainFrameActivity.TAB_FINANCE, tabs.getSelectedTabPosition()); // the home jump is done once
+        tabs.getTabAt(MainFrameActivity.TAB_HOME).select();
+        c.get().sendBroadcast(new Intent(JumpConstants.JUMP_TO_LICAI_FUND_LIST));
+        ShadowLooper.idleMainLooper();
+        c.pause().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(MainFrameActivity.TAB_FINANCE, tabs.getSelectedTabPosition());
+        assertEquals(0, ((ViewPager) finance.getView().findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    /** Job 27: more than three minutes away from the app, as the monitor the app starts counts them, asks for the gesture on return. */
+    @Test
+    public void aReturnFromTheBackgroundAsksForTheGesture() throws Exception {
+        TestSupport.signIn();
+        PreferenceStore.getPreferences().edit().putBoolean(PreferenceStore.isShowGesture, true).commit();
+        ActivityController<MainFrameActivity> c = Robolectric.buildActivity(MainFrameActivity.class).setup();
+        assertTrue(shadowOf(c.get()).getNextStartedActivity().getBooleanExtra("isFromSplash", false));
+        c.pause().stop();
+        Field away = TopActivityMonitor.class.getDeclaredField("idleCount");
+        away.setAccessible(true);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof TopActivityMonitor && ((TopActivityMonitor) t).running) {
+                away.setInt(t, 180); // three minutes of polls found no task of the app on top
+            }
+        }
+        assertTrue(TestSupport.await(() -> PreferenceStore.getPreferences().getBoolean(PreferenceStore.timeKey, false)));
+        c.restart().start().resume();
+        Intent check = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(GestureActivity.class.getName(), check.getComponent().getClassName());
+        assertFalse(check.getBooleanExtra("isFromSplash", true));
+    }
+
+    @Test
     public void wealthTabAsksAGuestToLogIn() {
         MainFrameActivity frame = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         ((TabLayout) frame.findViewById(R.id.tab_bottom)).getTabAt(MainFrameActivity.TAB_MY_WEALTH).select();
         assertEquals(LoginActivity.class.getName(), shadowOf(frame).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Jobs 5, 6: the release check and the hot patch for this version, each downloaded. */
     @Test
-    public void aNewerReleaseIsOfferedAndDownloaded() {
+    public void aNewerReleaseAndAHotPatchAreDownloaded() {
         TestSupport.backend().release(99999999);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -109,19 +176,50 @@ public class AppStartTest extends JobTestBase {
             dialog.getDialog().findViewById(R.id.tv_update).performClick();
             File apk = new File(frame.getExternalCacheDir(), "app-99999999.apk");
             assertTrue(TestSupport.await(apk::exists));
+            Intent patch = shadowOf(frame).getNextStartedService();
+            assertEquals(DownloadPatchService.class.getName(), patch.getComponent().getClassName());
+            Robolectric.buildService(DownloadPatchService.class, patch).create().startCommand(0, 1);
+            assertTrue(TestSupport.await(new File(frame.getExternalCacheDir(), "patch_4.9.8_portal_1.apk")::exists));
         } finally {
             TestSupport.backend().release(0);
         }
     }
 
     @Test
-    public void theLastCrashLogIsDeletedAtStart() throws Exception {
+    public void theLastCrashLogIsSentThenDeletedAtStart() throws Exception {
         File log = new File(StorageUtil.getRootPath(RuntimeEnvironment.getApplication()) + "/crashlog/crash-1.log");
         log.getParentFile().mkdirs();
-        assertTrue(log.createNewFile());
+        Files.write(log.toPath(), "java.lang.IllegalStateException: crash 1".getBytes(StandardCharsets.UTF_8));
         PreferenceStore.getPreferences().edit().putBoolean(PreferenceStore.isCrashLog, true).putString(PreferenceStore.crashLogName, "crash-1.log").commit();
         Robolectric.buildActivity(MainFrameActivity.class).setup();
-        assertFalse(log.exists());
+        assertTrue(TestSupport.await(() -> !log.exists()));
+        assertTrue(TestSupport.backend().crashLogs().contains("java.lang.IllegalStateException: crash 1"));
+        assertFalse(PreferenceStore.getPreferences().getBoolean(PreferenceStore.isCrashLog, true));
+    }
+
+    /** Job 9: the middle banner shows; pull-to-refresh and a return after ten minutes reload the platform totals. */
+    @Test
+    public void homeTotalsReloadOnPullToRefreshAndAfterTenMinutes() throws Exception {
+        MainFrameActivity frame = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        MainFragment home = (MainFragment) home(frame);
+        TextView users = home.getView().findViewById(R.id.tv_enterprise_amount);
+        SwipeRefreshLayout swipe = home.getView().findViewById(R.id.swipe);
+        assertTrue(TestSupport.await(() -> users.getText().length() > 0 && !swipe.isRefreshing()));
+        assertTrue(TestSupport.await(() -> ((ImageView) home.getView().findViewById(R.id.iv_ad)).getDrawable() != null));
+        String before = users.getText().toString();
+        TestSupport.signIn();
+        swipe.setRefreshing(true); // as the pull does before it calls its listener
+        home.onRefresh();
+        assertTrue(TestSupport.await(() -> !users.getText().toString().equals(before) && !swipe.isRefreshing()));
+        String after = users.getText().toString();
+        TestSupport.signIn();
+        Field last = MainFragment.class.getDeclaredField("lastRefreshTime");
+        last.setAccessible(true);
+        last.setLong(home, System.currentTimeMillis() - 11 * 60 * 1000); // the page last loaded eleven minutes ago
+        TabLayout tabs = frame.findViewById(R.id.tab_bottom);
+        tabs.getTabAt(MainFrameActivity.TAB_FINANCE).select();
+        tabs.getTabAt(MainFrameActivity.TAB_HOME).select();
+        assertTrue(TestSupport.await(() -> !users.getText().toString().equals(after)));
     }
 
     @Test
@@ -149,6 +247,28 @@ public class AppStartTest extends JobTestBase {
         } finally {
             TestSupport.backend().popup(null, null);
         }
+    }
+
+    /** Job 12: the home reply's birthday window, once a day; an activity window that leads into the app opens fixed income. */
+    @Test
+    public void homeShowsTheBirthdayWindowOnceAndAnActivityWindowOpensFixedIncome() {
+        TestSupport.signIn();
+        TestSupport.post("reg/p2pAccount/saveUserFundBankInfo.do?userid=" + PreferenceStore.getUserId(), "realname", "李四", "bankcardno", "6222000011113333",
+                "bankno", "001", "identityno", "1101051990" + new SimpleDateFormat("MMdd", Locale.CHINA).format(new Date()) + "002X");
+        MainFrameActivity frame = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        assertTrue(TestSupport.await(() -> home(frame).getChildFragmentManager().findFragmentByTag("tag_anniversary") != null));
+        DialogFragment birthday = (DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_anniversary");
+        assertTrue(TestSupport.shows(birthday.getDialog().getWindow().getDecorView(), "李四，祝您生日快乐"));
+        ((MainFragment) home(frame)).showNetIconDetail(new Gson().fromJson("{'icon':'" + TestSupport.backend().baseUrl() + "act.png','link2':'1'}", NetIconVO.class));
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_act")).getDialog().findViewById(R.id.iv_act).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(MainFrameActivity.TAB_FINANCE, ((TabLayout) frame.findViewById(R.id.tab_bottom)).getSelectedTabPosition());
+        assertEquals(1, ((ViewPager) frame.getSupportFragmentManager().findFragmentByTag("FinanceFragment").getView().findViewById(R.id.vp)).getCurrentItem());
+        MainFrameActivity again = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        assertTrue(TestSupport.shows(again.getWindow().getDecorView(), "稳健"));
+        ShadowLooper.idleMainLooper();
+        assertNull(home(again).getChildFragmentManager().findFragmentByTag("tag_anniversary"));
     }
 
     private static Fragment home(MainFrameActivity frame) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,6 +26,7 @@ import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.ui.main.SearchActivity;
 import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.fund.view.MainPublicFundFragment;
+import com.jalvotro.android.fund.vo.AnnounceVo;
 import com.jalvotro.android.fund.vo.resp.HomeModularResp;
 
 import org.junit.Test;
@@ -130,14 +132,20 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> messages().contains("分享活动1的奖励已发放")));
     }
 
-    /** Job 11: the announcement list by category, and an announcement's detail. */
+    /** Job 11: the announcement list by category (the last, "其他", too), an announcement's detail, and a 2-character one's. */
     @Test
     public void announcementsListAndDetail() {
         AnnouncementsActivity list = start(AnnouncementsActivity.class, null);
-        assertTrue(shows(list, "新基金发行公告"));
+        click(list, "其他");
+        click(list, "产品公告");
+        ViewPager pages = list.findViewById(R.id.vp_announcement);
+        assertTrue(TestSupport.shows(((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView(), "新基金发行公告"));
         click(list, "新基金发行公告");
         AnnouncementDetailActivity detail = start(AnnouncementDetailActivity.class, next(list, AnnouncementDetailActivity.class));
-        assertTrue(shows(detail, "示例成长股票型基金开放申购"));
+        assertTrue(shows(detail, "示例成长股票型基金开放申购。 查看详情"));
+        Intent i = intent(AnnouncementDetailActivity.class);
+        i.putExtra("announce", new Gson().fromJson("{'title':'休市','context':'休市','link':'" + TestSupport.backend().baseUrl() + "page/notice9.html'}", AnnounceVo.class));
+        assertTrue(shows(start(AnnouncementDetailActivity.class, i), "休市 查看详情"));
     }
 
     /** Jobs 15, 16: the fund lists by category, then search from there and open a match. */

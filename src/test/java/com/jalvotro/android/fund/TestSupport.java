@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.jalvotro.android.fund.ui.YLCFApplicationLike;
 import com.jalvotro.android.fund.vo.resp.AccountInfoResp;
 import com.jalvotro.android.fund.vo.resp.UserAccountResp;
+import com.jalvotro.android.v42.service.TopActivityMonitor;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -95,8 +96,10 @@ public final class TestSupport {
         }
     }
 
-    /** Lets requests still in flight finish and reach the screen, so that no reply lands in the next test. */
+    /** Lets requests still in flight finish and reach the screen, so that no reply lands in the next test; stops the test's
+     *  background monitor, so that it marks no later test's return from the background. */
     public static void settle() {
+        Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof TopActivityMonitor).forEach(t -> ((TopActivityMonitor) t).stopMonitor());
         Dispatcher requests = ((OkHttpClient) HttpClientProvider.getRetrofit().callFactory()).dispatcher();
         await(() -> requests.runningCallsCount() == 0);
         await(() -> {

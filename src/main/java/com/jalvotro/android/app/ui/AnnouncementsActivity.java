@@ -55,7 +55,7 @@ public class AnnouncementsActivity extends BaseBkCompatActivity {
         tlAnnouncement.setupWithViewPager(vpAnnouncement);
         // Labels are looked up by the selected tab's position. They must stay in page order and
         // have at least as many entries as there are tabs.
-        final String[] tabTitles = {"公告列表_全部","公告列表_平台公告","公告列表_产品公告","公告列表_活动公告","公告列表_投研报告"};
+        final String[] tabTitles = {"公告列表_全部","公告列表_平台公告","公告列表_产品公告","公告列表_活动公告","公告列表_投研报告","公告列表_其他"};
 
         tlAnnouncement.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -27,6 +27,7 @@ import com.jalvotro.android.fund.vo.User;
 import com.jalvotro.android.fund.vo.resp.AccountInfoResp;
 import com.jalvotro.android.fund.vo.resp.HomeModularResp;
 import com.jalvotro.android.fund.vo.resp.UserAccountResp;
+import com.jalvotro.android.v42.service.TopActivityMonitor;
 import com.jalvotro.android.v42.util.CityRepository;
 import com.jalvotro.android.v42.util.CommonUtils;
 
@@ -118,6 +119,8 @@ public class YLCFApplicationLike extends Application {
         });
 
         CrashHandler.getInstance().init(this);
+        // Marks a return from more than three minutes in the background for the gesture check.
+        new TopActivityMonitor(this).start();
     }
 
     private void initX5Web() {

@@ -672,10 +672,10 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
         }
 
         // lastRefreshTime changes only in initViews and onRefresh. A page start more than 600000
-        // ms after either of them resumes the presenter.
+        // ms after either of them reloads the page as a pull-to-refresh does.
         if (System.currentTimeMillis() - lastRefreshTime > AUTO_REFRESH_INTERVAL_MS
                 && presenter != null) {
-            presenter.resume();
+            onRefresh();
         }
     }
 
@@ -769,6 +769,8 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
     @Override
     public void showAdInfo(AdInfoVO vo) {
         hideRefreshing();
+        currentBannerAd = vo;
+        ImageLoader.getInstance().displayImage(vo.getBgimg(), ivAd, bannerOptions);
     }
 
     @Override
@@ -803,9 +805,10 @@ public class MainFragment extends BaseBKFragment implements HomeView, SwipeRefre
 
     @Override
     public void onRefresh() {
-        // Only resets the auto-refresh timer. The spinner stops when a data callback calls
-        // hideRefreshing.
+        // Resets the auto-refresh timer and reloads the page. The spinner stops when a data
+        // callback calls hideRefreshing.
         lastRefreshTime = System.currentTimeMillis();
+        onResumeRefresh();
     }
 
 }

@@ -58,8 +58,11 @@ public class TopActivityMonitor extends Thread {
     public String getTopPackage(Context context) {
         ActivityManager am = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        // Asks for at most one task, the one currently on top.
+        // Asks for at most one task, the one currently on top. None visible counts as away.
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
         ActivityManager.RunningTaskInfo ar = tasks.get(0);
         return ar.topActivity.getPackageName();
     }

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityEvent;
+import unnamed.JumpPageEvent;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.PreferenceStore;
 
@@ -90,11 +90,11 @@ public class ActivitiesLocalFragment extends BaseBKDialogFragment {
         // The dialog closes on every tap, whether or not the icon leads anywhere.
         dismiss();
         if (netIcon != null){
-            // When link2 is "1", an ActivityEvent is posted instead of a link being opened.
+            // When link2 is "1", a JumpPageEvent to the finance tab's second page is posted instead of a link being opened.
             // Otherwise the click is passed on only if bgimglink or url is non-empty. An icon with
             // neither just closes the dialog.
             if ("1".equals(netIcon.getLink2())) {
-                EventBus.getDefault().post(new ActivityEvent(1,1));
+                EventBus.getDefault().post(new JumpPageEvent(1,1));
             } else if (!TextUtils.isEmpty(netIcon.getBgimglink()) || !TextUtils.isEmpty(netIcon.getUrl())) {
                 CommonUtils.handleNetIconClick(getActivity(),netIcon);
             }

@@ -69,6 +69,7 @@ import unnamed.NoticeReadEvent;
 import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.RefreshEvent;
+import unnamed.ResetCodePresenter;
 import unnamed.SelectTabEvent;
 import unnamed.ShareContract;
 import unnamed.ShowMemberEvent;
@@ -228,7 +229,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		mVersionChecker = new AppUpdatePresenter();
 		mVersionChecker.attachView(this);
 		mVersionChecker.showShareChannels(this, false, true);
-		// 在有新的crash日志的情况下，进行日志的清除
+		// 在有新的crash日志的情况下，上传日志，成功后清除
 		cleanCrashLog();
 		mDataPresenter = new AccountInfoPresenter();
 		mDataPresenter.attachView(this);
@@ -295,6 +296,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		jumpReceiver = new JumpReceiver();
 		IntentFilter time_filter = new IntentFilter();
 		time_filter.addAction("JUMP_TO_NOMEPAGE");
+		time_filter.addAction("JUMP_TO_LICAILIST_FUND");
 		registerReceiver(jumpReceiver, time_filter);
 	}
 
@@ -428,8 +430,8 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 
 	@Override
 	public void showResult() {
-		// Clears both crash log preferences and deletes the whole crashlog directory, unlike
-		// cleanCrashLog, which removes one file.
+		// The log sent by cleanCrashLog reached the server: clears both crash log preferences and
+		// deletes the whole crashlog directory.
 		PreferenceStore.getPreferences().edit().putString(PreferenceStore.crashLogName, "")
 				.commit();
 		PreferenceStore.getPreferences().edit().putBoolean(PreferenceStore.isCrashLog, false)
@@ -526,12 +528,17 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 				PreferenceStore.crashLogName, "");
 		String logDirPath = StorageUtil.getRootPath(YLCFApplicationLike.getInstance())
 				+ "/crashlog/";
-		// Names shorter than 2 characters, including the default "", delete nothing.
+		// Names shorter than 2 characters, including the default "", send nothing. The log is
+		// deleted in showResult once the server has it.
 		if (isCrashLog && crashName.length() > 1) {
 			if (StorageUtil.exists(logDirPath)) {
 				String logPathName = logDirPath + crashName;
 				if (StorageUtil.exists(logPathName)) {
-					StorageUtil.deleteFile(logPathName);
+					try (okio.BufferedSource log = okio.Okio.buffer(okio.Okio.source(new java.io.File(logPathName)))) {
+						new ResetCodePresenter(this).query(log.readUtf8());
+					} catch (java.io.IOException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		}
@@ -992,12 +999,13 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 	@Override
 	protected void onResumeFragments() {
 		super.onResumeFragments();
-		// The fund jump takes priority over the home jump and is cleared after one post.
+		// The fund jump takes priority over the home jump; each is cleared once done.
 		if (mPendingFundJump) {
-			EventBus.getDefault().post(new CodeHolder("fund"));
+			jumpToPage(TAB_FINANCE, 0);
 			mPendingFundJump = false;
 		} else if (mPendingTabJump) {
 			selectTab(TAB_HOME, 0);
+			mPendingTabJump = false;
 		}
 	}
 	

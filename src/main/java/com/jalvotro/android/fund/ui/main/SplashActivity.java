@@ -232,7 +232,7 @@ public class SplashActivity extends BaseBkCompatActivity implements HomeAdContra
 	@OnClick(R.id.tv_skip)
 	public void setTvSkip(View view) {
 
-		CommonUtils.trackViewClickSafe(this,adImg,"启动页_跳过");
+		CommonUtils.trackViewClickSafe(this,view,"启动页_跳过");
 
 		navigateNext();
 	}
