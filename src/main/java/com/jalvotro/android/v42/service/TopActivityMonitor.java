@@ -60,7 +60,7 @@ public class TopActivityMonitor extends Thread {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         // Asks for at most one task, the one currently on top. None visible counts as away.
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks == null || tasks.isEmpty()) {
+        if (tasks.isEmpty()) {
             return null;
         }
         ActivityManager.RunningTaskInfo ar = tasks.get(0);

@@ -90,7 +90,8 @@ public class ActivitiesLocalFragment extends BaseBKDialogFragment {
         // The dialog closes on every tap, whether or not the icon leads anywhere.
         dismiss();
         if (netIcon != null){
-            // When link2 is "1", a JumpPageEvent to the finance tab's second page is posted instead of a link being opened.
+            // When link2 is "1", a JumpPageEvent to the finance tab's fixed-income page is posted
+            // instead of a link being opened.
             // Otherwise the click is passed on only if bgimglink or url is non-empty. An icon with
             // neither just closes the dialog.
             if ("1".equals(netIcon.getLink2())) {
