@@ -1,4 +1,5 @@
 package unnamed;
 
-public class BankCardChangedEvent {
+/** What the account screen waits for after a card is bound: FundCardBoundEvent, as AddBankCardActivity42 posts it. */
+public interface BankCardChangedEvent {
 }

@@ -252,10 +252,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         return seconds - (long) count;
                     }
 
-                }).skip(seconds + 1).doOnNext(new Consumer() {
+                }).take(seconds + 1).doOnSubscribe(new Consumer() {
 
-                    // Runs on every value that passes the skip, disabling voice call each time; it
-                    // sits before observeOn.
+                    // Runs once, on the subscribing thread, before the first tick.
                     @Override
                     public void accept(@NonNull Object aLong) throws Exception {
                         getView().onCountdownStart();

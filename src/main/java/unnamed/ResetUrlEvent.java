@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ResetUrlEvent {
+/** What the web page waits for after h5_2_bindFundCard: FundCardBoundEvent, as AddBankCardActivity42 posts it. */
+public interface ResetUrlEvent {
 }

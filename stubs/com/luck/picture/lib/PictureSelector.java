@@ -1,11 +1,17 @@
-// Stand-in for PictureSelector: forResult opens the device's own image picker; obtainMultipleResult reads the picked file back.
+// Stand-in for PictureSelector: forResult opens the device's own image picker; obtainMultipleResult reads the picked files back (content:// copied to a cache file).
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,16 +19,30 @@ public class PictureSelector {
     private final Activity activity;
     private int max = 1;
 
-    private PictureSelector(Activity a) { activity = a; }
+    private static Context app; // reads the picker's content:// results
+
+    private PictureSelector(Activity a) { activity = a; app = a.getApplicationContext(); }
 
     public static PictureSelector create(Activity a) { return new PictureSelector(a); }
 
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> list = new ArrayList<>();
         ClipData clip = data == null ? null : data.getClipData();
-        if (clip != null) for (int i = 0; i < clip.getItemCount(); i++) list.add(new LocalMedia(clip.getItemAt(i).getUri().getPath()));
-        else if (data != null && data.getData() != null) list.add(new LocalMedia(data.getData().getPath()));
+        if (clip != null) for (int i = 0; i < clip.getItemCount(); i++) list.add(new LocalMedia(path(clip.getItemAt(i).getUri())));
+        else if (data != null && data.getData() != null) list.add(new LocalMedia(path(data.getData())));
         return list;
+    }
+
+    /** The file of a picked picture, as the library hands it on: a content:// one is first copied into the cache. */
+    static String path(Uri uri) {
+        if (!"content".equals(uri.getScheme())) return uri.getPath();
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            File f = File.createTempFile("pick", ".png", app.getCacheDir());
+            Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return f.getPath();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public void forResult(int requestCode) {

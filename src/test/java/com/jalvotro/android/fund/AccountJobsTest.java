@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import unnamed.DeviceIdHelper;
 import unnamed.PreferenceStore;
 import unnamed.SignUtil;
@@ -99,22 +102,41 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void registersFromTheLoginMenu() {
-        backend();
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(a).clickMenuItem(R.id.action_register);
-        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        String mobile = "13700000024";
-        ((EditText) r.findViewById(R.id.et_phone)).setText(mobile);
-        r.findViewById(R.id.tv_send_code).performClick();
-        assertTrue(await(() -> backend().code(mobile) != null));
-        ((EditText) r.findViewById(R.id.et_code)).setText(backend().code(mobile));
-        ((EditText) r.findViewById(R.id.et_pwd)).setText("secret1");
-        ((EditText) r.findViewById(R.id.et_pwd_again)).setText("secret1");
-        r.findViewById(R.id.tv_next_step).performClick();
-        assertTrue(await(r::isFinishing));
-        assertEquals(mobile, PreferenceStore.getSecureString(PreferenceStore.username));
-        assertTrue(await(login(mobile, "secret1")::isFinishing));
+    public void registersFromTheLoginMenuWithAVoiceCodeAfterTheCountdown() {
+        TestScheduler clock = new TestScheduler(); // the countdown's seconds
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            backend();
+            LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            shadowOf(a).clickMenuItem(R.id.action_register);
+            RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+            String mobile = "13700000024";
+            ((EditText) r.findViewById(R.id.et_phone)).setText(mobile);
+            TextView send = r.findViewById(R.id.tv_send_code);
+            send.performClick();
+            assertTrue(await(() -> backend().code(mobile) != null && "90秒".equals(send.getText().toString())));
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            assertTrue(await(() -> "60秒".equals(send.getText().toString())));
+            clock.advanceTimeBy(61, TimeUnit.SECONDS);
+            assertTrue(await(() -> "重新获取验证码".equals(send.getText().toString()) && send.isClickable()));
+            String sms = backend().code(mobile);
+            r.findViewById(R.id.tv_send_tip).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
+            assertTrue(await(() -> !sms.equals(backend().code(mobile)))); // the voice code
+            ((EditText) r.findViewById(R.id.et_code)).setText(sms);
+            ((EditText) r.findViewById(R.id.et_pwd)).setText("secret1");
+            ((EditText) r.findViewById(R.id.et_pwd_again)).setText("secret1");
+            r.findViewById(R.id.tv_next_step).performClick();
+            assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+            ((EditText) r.findViewById(R.id.et_code)).setText(backend().code(mobile));
+            ShadowLooper.idleMainLooper();
+            r.findViewById(R.id.tv_next_step).performClick();
+            assertTrue(await(r::isFinishing));
+            assertEquals(mobile, PreferenceStore.getSecureString(PreferenceStore.username));
+            assertTrue(await(login(mobile, "secret1")::isFinishing));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
@@ -166,7 +188,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void setsAGestureLockThenChecksItAtStartAndOnScreenOn() {
+    public void setsAndResetsAGestureLockThenChecksItAtStartAndOnScreenOn() {
         TestSupport.signIn();
         PasswordManagerActivity42 m = Robolectric.buildActivity(PasswordManagerActivity42.class).setup().get();
         m.findViewById(R.id.ll_gesture).performClick();
@@ -177,12 +199,20 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(GestureActivity.RESULT_GESTURE_OK, shadowOf(g).getResultCode());
         shadowOf(m).receiveResult(set.intent, shadowOf(g).getResultCode(), null);
         assertTrue(((CheckBox) m.findViewById(R.id.gesture_checkbox)).isChecked());
+        ShadowLooper.idleMainLooper();
+        m.findViewById(R.id.reset_gesture_pswd).performClick();
+        ShadowActivity.IntentForResult reset = shadowOf(m).getNextStartedActivityForResult();
+        g = Robolectric.buildActivity(GestureActivity.class, reset.intent).setup().get();
+        draw(g, 0, 3, 6, 7);
+        draw(g, 0, 3, 6, 7);
+        shadowOf(m).receiveResult(reset.intent, shadowOf(g).getResultCode(), null);
+        assertEquals("重新设置成功", ShadowToast.getTextOfLatestToast());
 
         MainFrameActivity f = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         g = Robolectric.buildActivity(GestureActivity.class, shadowOf(f).getNextStartedActivity()).setup().get();
-        draw(g, 0, 1, 2, 4);
-        assertEquals("密码输入错误,还可以输入4次", ((TextView) g.findViewById(R.id.gesture_tip)).getText().toString());
         draw(g, 0, 1, 2, 5);
+        assertEquals("密码输入错误,还可以输入4次", ((TextView) g.findViewById(R.id.gesture_tip)).getText().toString());
+        draw(g, 0, 3, 6, 7);
         assertTrue(g.isFinishing());
         assertEquals(MainFrameActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
         // As the device delivers them: to the receiver the main frame registered, with the main frame as context.

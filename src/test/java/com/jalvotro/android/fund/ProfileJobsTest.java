@@ -41,12 +41,19 @@ import com.jalvotro.android.v42.ui.CheckProvinceAndCityActivity42;
 import com.jalvotro.android.v42.ui.MsgCheckCardActivityV42;
 import com.jalvotro.android.v42.ui.ResetTradePswdActivity42;
 import com.jalvotro.android.v42.ui.SettingTradePswdActivityV42;
+import com.jalvotro.android.v42.util.NativeHtml5;
+import com.jalvotro.android.fund.ui.act.BuyFundActivity;
+import com.jalvotro.android.fund.ui.frag.BuyFundNormalFragment;
+import android.support.v4.app.Fragment;
+import com.jalvotro.android.web.ui.act.SecureWebActivity;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 
 import backend.BackendServer;
 import okhttp3.OkHttpClient;
@@ -111,6 +118,10 @@ public class ProfileJobsTest extends JobTestBase {
     public void opensAFundAccountByBindingADebitCardThenSetsTheTradePassword() {
         BackendServer b = TestSupport.backend();
         AddBankCardActivity42 add = cardForm();
+        ActivityController<AccountManagerActivity> acc = Robolectric.buildActivity(AccountManagerActivity.class).setup();
+        SecureWebActivity web = Robolectric.buildActivity(SecureWebActivity.class, new Intent().putExtra("url", b.baseUrl() + "page/card.html")).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) ((AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web")).getWebView().getView();
+        ((NativeHtml5) shadowOf(view).getJavascriptInterface("js2java_android")).h5_2_bindFundCard(b.baseUrl() + "page/next.html");
         type(add, R.id.et_cardid, "6222000011112222");
         add.findViewById(R.id.btn_confirm).performClick();
         Intent[] n = new Intent[1];
@@ -130,6 +141,9 @@ public class ProfileJobsTest extends JobTestBase {
         pwd.findViewById(R.id.btn_confirm).performClick();
         assertTrue(TestSupport.await(pwd::isFinishing));
         assertTrue(IntentRouter.checkBankCardAdded(pwd) && IntentRouter.checkTradePasswordSet(pwd));
+        assertTrue(TestSupport.await(() -> web.getCurrentUrl().contains("page/next.html")));
+        acc.pause().resume();
+        assertTrue(TestSupport.shows(acc.get().getWindow().getDecorView(), "张三"));
     }
 
     @Test
@@ -156,6 +170,9 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(a.getWindow().getDecorView(), "已发送验证码短信到" + mobile));
         type(a, R.id.et_identify, TestSupport.backend().code(mobile));
         type(a, R.id.et_cardid, "110101199003071233");
+        type(a, R.id.et_new_password, "abcdefg1");
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("交易密码须为6位数字", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_new_password, "147258");
         a.findViewById(R.id.btn_confirm).performClick();
         assertTrue(TestSupport.await(() -> "身份证号不正确".equals(ShadowToast.getTextOfLatestToast())));
@@ -169,6 +186,7 @@ public class ProfileJobsTest extends JobTestBase {
     public void showsTheFundCardAndOpensTheChangeCardPage() {
         TestSupport.openAccount(3);
         AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertTrue(TestSupport.shows(acc.getWindow().getDecorView(), "1张"));
         acc.findViewById(R.id.bank_card).performClick();
         BankCardManagerActivity42 m = start(BankCardManagerActivity42.class, next(acc));
         assertTrue(TestSupport.shows(m.getWindow().getDecorView(), "示例银行("));
@@ -182,14 +200,14 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(web.isFinishing());
     }
 
-    /** Picks an image file in the device's picker that the picture-selector stand-in opens. */
-    static void pickImage(Activity a, int button) throws Exception {
+    /** Picks an image in the device's picker that the picture-selector stand-in opens; the picker answers with a content:// URI. */
+    static void pickImage(Activity a, int button) {
         ShadowLooper.idleMainLooper();
         a.findViewById(button).performClick();
         Intent i = next(a);
-        File f = File.createTempFile("pic", ".png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        Uri pic = Uri.parse("content://media/external/images/media/" + i.hashCode());
+        shadowOf(a.getContentResolver()).registerInputStream(pic, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(pic));
     }
 
     /** The investor-status hub as the account screen opens it, its four items loaded. */
@@ -202,17 +220,20 @@ public class ProfileJobsTest extends JobTestBase {
         return hub;
     }
 
-    /** Clicks submit on a verification screen and closes the success screen it opens. */
-    static void submit(Activity up, int submit) {
+    /** Clicks submit on a verification screen and closes the success screen it opens; returns the screen's tip. */
+    static String submit(Activity up, int submit) {
         ShadowLooper.idleMainLooper();
         up.findViewById(submit).performClick();
         Intent[] n = new Intent[1];
         assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
-        Robolectric.buildActivity(UploadSuccessActivity.class, n[0]).setup().destroy();
+        ActivityController<UploadSuccessActivity> done = Robolectric.buildActivity(UploadSuccessActivity.class, n[0]).setup();
+        String tip = ((TextView) done.get().findViewById(R.id.tv_tip)).getText().toString();
+        done.destroy();
+        return tip;
     }
 
     @Test
-    public void uploadsIdCardPhotosFromTheInvestorStatusHub() throws Exception {
+    public void uploadsIdCardPhotosFromTheInvestorStatusHub() {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_card_pic).performClick();
         UploadIDCardActivity up = start(UploadIDCardActivity.class, next(hub));
@@ -220,18 +241,22 @@ public class ProfileJobsTest extends JobTestBase {
         pickImage(up, R.id.tv_id_back);
         assertTrue(TestSupport.await(() -> up.findViewById(R.id.pb_back).getVisibility() == View.GONE));
         assertTrue(TestSupport.await(() -> up.findViewById(R.id.pb_front).getVisibility() == View.GONE));
-        submit(up, R.id.tv_sure);
+        assertEquals("身份证上传成功", submit(up, R.id.tv_sure));
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }
 
     @Test
-    public void uploadsAssetProof() throws Exception {
+    public void uploadsAssetProofAfterDeletingOneOfTwoPictures() {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_wealth).performClick();
         UploadAssetPicActivity up = start(UploadAssetPicActivity.class, next(hub));
         pickImage(up, R.id.rl_upload_pic);
-        View pb = ((ViewGroup) up.findViewById(R.id.ll_upload_container)).getChildAt(2).findViewById(R.id.pb_front);
-        assertTrue(TestSupport.await(() -> pb.getVisibility() == View.GONE));
+        pickImage(up, R.id.rl_upload_pic);
+        ViewGroup pics = up.findViewById(R.id.ll_upload_container);
+        View pb = pics.getChildAt(2).findViewById(R.id.pb_front), pb2 = pics.getChildAt(3).findViewById(R.id.pb_front);
+        assertTrue(TestSupport.await(() -> pb.getVisibility() == View.GONE && pb2.getVisibility() == View.GONE));
+        pics.getChildAt(2).findViewById(R.id.iv_del_pic).performClick();
+        assertEquals(pb2, pics.getChildAt(2).findViewById(R.id.pb_front));
         submit(up, R.id.tv_submit);
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }
@@ -250,23 +275,44 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }
 
-    @Test
-    public void addsAPostalAddressFromMyInfo() {
-        String mobile = TestSupport.signIn();
-        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        info.findViewById(R.id.ttl_postal_address).performClick();
-        PostalAddressActivity list = start(PostalAddressActivity.class, next(info));
+    /** Adds an address from the list's menu as the user fills the form; the list then holds the given number of rows. */
+    static void addAddress(PostalAddressActivity list, String mobile, String detail, int rows) {
         shadowOf(list).clickMenuItem(R.id.action_add);
         AddAddressActivity add = start(AddAddressActivity.class, next(list));
         type(add, R.id.et_name, "李四");
         type(add, R.id.et_phone, mobile);
         ((TextView) add.findViewById(R.id.et_city)).setText("北京市");
-        type(add, R.id.et_detail, "长安街1号");
+        type(add, R.id.et_detail, detail);
         type(add, R.id.et_post_code, "100000");
         shadowOf(add).clickMenuItem(R.id.action_finish);
         assertTrue(TestSupport.await(add::isFinishing));
-        list.onRefresh(); // the user pulls the list down
-        assertTrue(TestSupport.shows(list.getWindow().getDecorView(), "长安街1号"));
+        assertTrue(TestSupport.shows(list.findViewById(R.id.rv_address), detail));
+        assertEquals(rows, ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount());
+    }
+
+    /** Clicks a part (default, delete) of the address row that shows the text, confirming a delete. */
+    static void onRow(PostalAddressActivity list, String text, int part) {
+        ViewGroup rows = list.findViewById(R.id.rv_address);
+        for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).toString().contains(text)) rows.getChildAt(i).findViewById(part).performClick();
+        if (part == R.id.ll_delete) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
+    }
+
+    @Test
+    public void keepsPostalAddressesFromMyInfo() {
+        String mobile = TestSupport.signIn();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        info.findViewById(R.id.ttl_postal_address).performClick();
+        PostalAddressActivity list = start(PostalAddressActivity.class, next(info));
+        addAddress(list, mobile, "长安街1号", 1);
+        addAddress(list, mobile, "长安街2号", 2);
+        onRow(list, "长安街2号", R.id.ll_default);
+        assertTrue(TestSupport.shows(info.getWindow().getDecorView(), "北京市长安街2号"));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount());
+        onRow(list, "长安街1号", R.id.ll_delete);
+        assertTrue(TestSupport.await(() -> ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount() == 1));
+        onRow(list, "长安街2号", R.id.ll_delete);
+        assertTrue(TestSupport.await(() -> list.findViewById(R.id.no_address).getVisibility() == View.VISIBLE));
+        assertTrue(TestSupport.shows(info.getWindow().getDecorView(), "未添加"));
     }
 
     @Test
@@ -280,6 +326,10 @@ public class ProfileJobsTest extends JobTestBase {
         AddNewPhoneActivity add = start(AddNewPhoneActivity.class, next(pwd));
         String img = "img" + PreferenceStore.getUserId();
         assertTrue(TestSupport.await(() -> b.code(img) != null));
+        type(add, R.id.et_phone, PreferenceStore.getSecureString(PreferenceStore.username));
+        type(add, R.id.et_img_code, b.code(img));
+        add.findViewById(R.id.tv_send_codes).performClick();
+        assertTrue(TestSupport.await(() -> "新手机号不能与原手机号相同".equals(ShadowToast.getTextOfLatestToast())));
         type(add, R.id.et_phone, "13711112222");
         type(add, R.id.et_img_code, "x" + b.code(img));
         add.findViewById(R.id.tv_send_codes).performClick();
@@ -311,6 +361,34 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }
 
+    /** Whether the buy screen, as the router opens it, answers confirm with the tip under the given tag instead of asking the password. */
+    static boolean buyStopsAt(String tag) {
+        BuyFundActivity buy = TradeJobsTest.buyScreen(false);
+        type(buy, R.id.et_amount, "1000");
+        buy.findViewById(R.id.cb_risk_tip).performClick();
+        Fragment form = buy.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BuyFundNormalFragment).findFirst().get();
+        return TestSupport.await(() -> buy.findViewById(R.id.tv_confirm).performClick() && form.getChildFragmentManager().findFragmentByTag(tag) != null);
+    }
+
+    @Test
+    public void buyGatesFollowTheIdTermTheRiskTestsDateAndTheInvestorSwitch() {
+        String mobile = TestSupport.openAccount(3), q = "?userid=" + PreferenceStore.getUserId();
+        TestSupport.post("buyerAuthentication/submitUserInfo.do" + q, "identityExpireTime", "20200101", "address", "长安街1号"); // a term that has run out
+        assertTrue(buyStopsAt("tag_old_tip"));
+        TestSupport.post("buyerAuthentication/submitUserInfo.do" + q, "identityExpireTime", "长期", "address", "长安街1号");
+        TestSupport.backend().ageRiskTest(mobile, 400);
+        assertTrue(buyStopsAt("tag_risk_old"));
+        TestSupport.backend().investorVerify(true);
+        try {
+            AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+            assertTrue(TestSupport.shows(acc.getWindow().getDecorView(), "未认证"));
+            IntentRouter.startBuyFundActivity(acc, "000001", false);
+            start(InvestorStatusVerificationActivity.class, next(acc));
+        } finally {
+            TestSupport.backend().investorVerify(false);
+        }
+    }
+
     @Test
     public void upgradesTheAccountByQuickPayVerification() {
         String mobile = TestSupport.openAccount(3);
@@ -340,6 +418,7 @@ public class ProfileJobsTest extends JobTestBase {
         TestSupport.signIn();
         Activity a = Robolectric.buildActivity(BindPhoneActivityV42.class, new Intent()).setup().get();
         confirmByCode(a, R.id.et_phone, "13622223333");
+        assertEquals("13622223333", PreferenceStore.getSecureString(PreferenceStore.username)); // the login screen's name and the password checks
     }
 
     @Test
@@ -350,21 +429,37 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
-    public void entersTheInviterPhoneOnTheOrphanScreen() {
+    public void entersTheInviterPhoneOnTheOrphanScreenThenTheAccountScreenShowsIt() {
         TestSupport.signIn();
         InvitedMeActivity a = Robolectric.buildActivity(InvitedMeActivity.class, new Intent().putExtra("add", true)).setup().get();
+        a.findViewById(R.id.cv_submit).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_invite_phone, "13800002222");
         a.findViewById(R.id.cv_submit).performClick();
         assertTrue(TestSupport.await(a::isFinishing));
+        AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertTrue(TestSupport.shows(acc.getWindow().getDecorView(), "13800002222"));
+    }
+
+    /** Taps 修改预留手机号 on the bank-card screen until the screen it opens is handed the given reserved phone (the card reloaded). */
+    static ChangeBankCardPhoneActivity changePhone(BankCardManagerActivity42 m, String phone) {
+        Intent[] i = new Intent[1];
+        assertTrue(TestSupport.await(() -> { m.findViewById(R.id.tv_changing).performClick(); return (i[0] = next(m)) != null && phone.equals(i[0].getStringExtra("phone")); }));
+        return start(ChangeBankCardPhoneActivity.class, i[0]);
     }
 
     @Test
-    public void changesTheBankReservedPhoneOnTheOrphanScreen() {
-        TestSupport.openAccount(3);
-        ChangeBankCardPhoneActivity a = Robolectric.buildActivity(ChangeBankCardPhoneActivity.class, new Intent().putExtra("name", "示例银行")
-                .putExtra("no", "6222000011112222").putExtra("phone", "13800001111")).setup().get();
+    public void changesTheBankReservedPhoneFromTheBankCardScreenOfACardWithHoldings() {
+        TradeJobsTest.investor(true);
+        ActivityController<BankCardManagerActivity42> c = Robolectric.buildActivity(BankCardManagerActivity42.class).setup();
+        ChangeBankCardPhoneActivity a = changePhone(c.get(), PreferenceStore.getSecureString(PreferenceStore.username));
+        a.findViewById(R.id.tv_check_phone).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_phone, "13800003333");
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_check_phone).performClick();
         assertTrue(TestSupport.await(a::isFinishing));
+        c.pause().resume();
+        changePhone(c.get(), "13800003333");
     }
 }

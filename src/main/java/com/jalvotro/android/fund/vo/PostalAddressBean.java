@@ -89,6 +89,17 @@ public class PostalAddressBean implements Parcelable {
         }
     };
 
+    /** One address per server id, so a reloaded list replaces its rows instead of adding them again. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PostalAddressBean && ((PostalAddressBean) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.jalvotro.android.account.ui.ChangeBankCardPhoneActivity;
 import com.jalvotro.android.comm.BrowerActivity;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.v42.util.CommonUtils;
@@ -53,6 +54,7 @@ public class BankCardFragment extends Fragment {
     private DisplayImageOptions imageOptions;
     private ImageLoader imageLoader;
     private String changeSign;
+    private BankAlreadyBindV42 bankCard;
     private OnFragmentInteractionListener listener;
 
     /**
@@ -90,6 +92,7 @@ public class BankCardFragment extends Fragment {
      * A null card hides the card row and shows the add-card entry.
      */
     public void showBankCard(BankAlreadyBindV42 bankCard){
+        this.bankCard = bankCard;
         if (bankCard!=null){
             fundCardLayout.setVisibility(View.VISIBLE);
             fundBindLayout.setVisibility(View.GONE);
@@ -158,6 +161,16 @@ public class BankCardFragment extends Fragment {
                     intent.putExtra("isNeesToken",true);
                     startActivity(intent);
                 }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        tvChanging.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                Intent intent = new Intent(getContext(), ChangeBankCardPhoneActivity.class);
+                CommonUtils.putBankExtras(bankCard, intent);
+                startActivity(intent);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

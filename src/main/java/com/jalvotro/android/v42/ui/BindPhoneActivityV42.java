@@ -11,6 +11,7 @@ import com.jalvotro.android.v42.view.ActionBarView;
 
 import unnamed.BindPhoneContract;
 import unnamed.BindPhonePresenter;
+import unnamed.PreferenceStore;
 
 /**
  * 绑定手机号: an SMS code to the phone, then the phone is bound with that code.
@@ -63,6 +64,9 @@ public class BindPhoneActivityV42 extends BaseActivity42 implements BindPhoneCon
 
     @Override
     public void onBindSuccess() {
+        // The bound number is the new login name: the login screen and the password checks read it from here.
+        PreferenceStore.putSecureString(PreferenceStore.username, phoneInput.getText().toString());
+        PreferenceStore.putSecureString(PreferenceStore.mobileTelNo, phoneInput.getText().toString());
         setResult(RESULT_OK);
         finish();
     }

@@ -210,7 +210,7 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
     public void resetGuesture(View view) {
         //重置手势密码
         Intent intent = new Intent(this, GestureActivity.class);
-        intent.putExtra("gesture_action", GestureActivity.GestureMode.SET.ordinal());
+        intent.putExtra("gesture_action", GestureActivity.GestureMode.RESET.ordinal());
         startActivityForResult(intent, gestureResetRequestCode);
     }
 

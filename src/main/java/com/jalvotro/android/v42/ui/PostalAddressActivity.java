@@ -208,6 +208,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
     public void onAddressDeleted(PostalAddressBean address) {
         if (addressAdapter != null) {
             addressAdapter.removeAddress(address);
+            setHasAddress(addressAdapter.getItemCount() > 0);
         }
     }
 

@@ -15,9 +15,11 @@ import com.jalvotro.android.v42.util.CommonUtils;
 import unnamed.TipToast;
 import unnamed.CardBindContract;
 import unnamed.IdCardValidator;
+import unnamed.InputValidator;
 import unnamed.PreferenceStore;
 import unnamed.RegisterPresenter2;
 import unnamed.ToastUtil;
+import unnamed.ValidationException;
 
 public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBindContract.CardBindPresenter {
     private TextView tipsText;
@@ -77,7 +79,7 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
                 CommonUtils.trackViewClickSafe(ResetTradePswdActivity42.this, v, "修改交易密码_确认修改");
                 if (checkIdentifyCode(identifyCodeInput.getText().toString()) &&
                         checkCardId(cardIdInput.getText().toString()) &&
-                        checkNewPassword(newPasswordInput.getText().toString())) {
+                        checkTradePassword(newPasswordInput.getText().toString())) {
                     presenter.showBindResult(cardIdInput.getText().toString(), tradeKey, newPasswordInput.getText().toString(), identifyCodeInput.getText().toString());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -92,6 +94,16 @@ public class ResetTradePswdActivity42 extends BaseActivity42 implements CardBind
             return false;
         }
         return true;
+    }
+
+    /** A trade password is 6 digits, as SettingTradePswdActivityV42 sets it; checkNewPassword is the login-password rule. */
+    private boolean checkTradePassword(String pswd) {
+        try {
+            return InputValidator.validatePassword(pswd);
+        } catch (ValidationException e) {
+            TipToast.make(activity, e.getMessage(), TipToast.STYLE_ERROR).show();
+            return false;
+        }
     }
 
     @Override

@@ -224,9 +224,15 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
+              int position = llUploadContainer.indexOfChild(view); // where the picture is now, after earlier deletes
               llUploadContainer.removeViewAt(position);
               uploadedPaths.remove(position - 2);
               selectedMedia.remove(position - 2);
+              SparseArray<String> moved = new SparseArray<>(15); // the uploaded ids behind it move up one place with their pictures
+              for (int i = 0; i < uploadedPaths.size(); i++) {
+                moved.put(uploadedPaths.keyAt(i) - (uploadedPaths.keyAt(i) > position - 2 ? 1 : 0), uploadedPaths.valueAt(i));
+              }
+              uploadedPaths = moved;
               if (rlUploadPic.getVisibility() == View.GONE) {
                 rlUploadPic.setVisibility(View.VISIBLE);
               }
@@ -263,7 +269,7 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
                   .rotateEnabled(false)
                   .scaleEnabled(false)
                   .isDragFrame(false)
-                  .forResult(position + 100);//结果回调onActivityResult code
+                  .forResult(llUploadContainer.indexOfChild(v) + 100);//结果回调onActivityResult code
               SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
           });
