@@ -63,8 +63,8 @@ public class BrokerListPresenter extends BasePresenter<BrokerListContract.View2>
                   // still passed on.
                   getView().showList(response);
 
-                  List<BrokerListResp.BrokerListBean> brokerWealthList =
-                      response.getBrokerWealthList();
+                  List<BrokerListResp.BrokerListBean> brokerWealthList = brokerType == 0
+                      ? response.getBrokerWealthList() : response.getBrokerFinishedList();
                   List<BrokerListResp.BrokerListBean> privateEquityList =
                       response.getPrivateEquityList();
                   // Paging ends only when both lists are empty; one non-empty list is enough to

@@ -221,6 +221,9 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
             final ProfitTrendResp profitTrendResp = resultCache.get(code);
             if (profitTrendResp != null && profitTrendResp.isSucceed()) {
                 try {
+                    monthPec = profitTrendResp.getMonthPec();
+                    chngPec = profitTrendResp.getChngPec();
+                    date = profitTrendResp.getDate();
                     getView().showTrend(null, profitTrendResp.getResultList(), 0);
                 } catch (ViewNotAttachedException e) {
                     e.printStackTrace();
@@ -236,9 +239,6 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
                     protected void onSuccess(ProfitTrendResp profitTrendResp) throws Exception {
                         if (profitTrendResp != null && profitTrendResp.isSucceed()) {
                             resultCache.put(code, profitTrendResp);
-                            // These three values are set only from a network response. A cache hit
-                            // leaves them as they were after the last fetch, which may have been
-                            // for another code.
                             monthPec = profitTrendResp.getMonthPec();
                             chngPec = profitTrendResp.getChngPec();
                             date = profitTrendResp.getDate();

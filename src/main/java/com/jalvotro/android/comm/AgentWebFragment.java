@@ -510,7 +510,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                ShareHelper.startShareActivity(getActivity(), title, description, url, picUrl, TAG);
+                ShareHelper.startShareActivity(getActivity(), title, description, picUrl, url, TAG);
             }
         });
         pendingUrl = updateUrl;
@@ -521,7 +521,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                ShareHelper.startShareActivity(getActivity(), title, description, url, picUrl, TAG);
+                ShareHelper.startShareActivity(getActivity(), title, description, picUrl, url, TAG);
             }
         });
     }

@@ -72,7 +72,7 @@ public abstract class BaseCompatWebActivity extends BaseCompatActivity implement
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ShareHelper.startShareActivity(BaseCompatWebActivity.this, title, content, url, icon, getPageName());
+				ShareHelper.startShareActivity(BaseCompatWebActivity.this, title, content, icon, url, getPageName());
 			}
 		});
 	}

@@ -2,6 +2,8 @@ package com.jalvotro.android.fund;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
@@ -10,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -20,6 +23,8 @@ import com.jalvotro.android.account.ui.InvestAnalysisActivity;
 import com.jalvotro.android.account.ui.ProfitStatementActivity;
 import com.jalvotro.android.account.ui.ReportListActivity;
 import com.jalvotro.android.account.ui.TradingDealActivity;
+import com.jalvotro.android.comm.BrowerActivity;
+import com.jalvotro.android.finance.ui.BigAmountDetailActivity;
 import com.jalvotro.android.finance.ui.BrokerProductListActivity;
 import com.jalvotro.android.finance.ui.BrokerRecordListActivity;
 import com.jalvotro.android.fund.ui.act.GainLossListActivity;
@@ -35,11 +40,14 @@ import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -135,6 +143,9 @@ public class WealthJobsTest extends JobTestBase {
         assertFalse(texts(root).contains("998.49"));
         frame.findViewById(R.id.fund_wealth).performClick();
         next(frame, MyWealthFundActivity.class);
+        ShadowLooper.idleMainLooper();
+        frame.findViewById(R.id.bank_wealth).performClick();
+        assertTrue(next(frame, BrowerActivity.class).getStringExtra("url").endsWith("page/bank.html"));
     }
 
     @Test
@@ -158,9 +169,10 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void holdingDetailShowsThePositionAndItsLists() {
-        holder("000001", "1000");
+        holder("000001", "1000", "000003", "500");
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
+        assertTrue(texts(root(a)).contains("-0.15%"));
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
         a.findViewById(R.id.tv_load_more).performClick();
@@ -183,11 +195,25 @@ public class WealthJobsTest extends JobTestBase {
         find(panel, "成功").performClick();
         panel.findViewById(R.id.tv_sure).performClick();
         assertTrue(TestSupport.await(() -> !texts(root(a)).toString().contains("示例平衡混合")));
-        assertTrue(texts(root(a)).contains("示例成长股票"));
+        assertTrue(shows(root(a), "示例成长股票"));
+        Calendar today = Calendar.getInstance();
+        for (int back : new int[]{1, 0}) { // the range yesterday..yesterday, then yesterday..today
+            ShadowLooper.idleMainLooper();
+            a.findViewById(R.id.screen).performClick();
+            for (int id : new int[]{R.id.rl_start, R.id.rl_end}) {
+                a.findViewById(R.id.container).findViewById(id).performClick();
+                DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                d.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH) - (id == R.id.rl_start ? 1 : back));
+                d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+            }
+            a.findViewById(R.id.container).findViewById(R.id.tv_sure).performClick();
+            assertTrue(TestSupport.await(() -> texts(root(a)).toString().contains("示例成长股票") == (back == 0)));
+        }
     }
 
     @Test
-    public void investAnalysisDrawsAllocationAndTrend() {
+    public void investAnalysisDrawsAllocationAndTrend() throws Exception {
         holder("000001", "1000", "000003", "1000");
         InvestAnalysisActivity a = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(a), "您的持仓以"));
@@ -196,8 +222,14 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> chart.getData() != null));
         assertEquals(4, pie.getData().getDataSetByIndex(0).getValues().size());
         assertEquals(22, chart.getData().getDataSetByIndex(0).getValues().size());
+        Callable<String> header = () -> ((TextView) a.findViewById(R.id.tv_fund_hs_profit)).getText() + " " + ((TextView) a.findViewById(R.id.tv_fund_profit)).getText();
+        String month = header.call();
         ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(3).performClick();
         assertTrue(TestSupport.await(() -> chart.getData().getDataSetByIndex(0).getValues().size() == 250));
+        assertFalse(month.equals(header.call()));
+        ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(0).performClick();
+        assertEquals(22, chart.getData().getDataSetByIndex(0).getValues().size());
+        assertEquals(month, header.call());
     }
 
     @Test
@@ -212,38 +244,53 @@ public class WealthJobsTest extends JobTestBase {
         ProfitStatementActivity report = start(ProfitStatementActivity.class, next(list, ProfitStatementActivity.class));
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
+        LineChart chart = report.findViewById(R.id.chart);
+        assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));
     }
 
     @Test
-    public void gainLossReminderIsSetFromTheHoldingsList() {
+    public void gainLossReminderIsSetFromTheHoldingsListAndTurnedOff() {
         String q = holder("000001", "1000");
-        MyWealthFundActivity list = start(MyWealthFundActivity.class, null);
+        ActivityController<MyWealthFundActivity> open = Robolectric.buildActivity(MyWealthFundActivity.class).setup();
+        MyWealthFundActivity list = open.get();
         assertTrue(shows(root(list), "已关闭"));
         find(root(list), "已关闭").performClick();
         Intent i = next(list, GainOrLossTipActivity.class);
         assertEquals("000001", i.getStringExtra("fundcode"));
+        open.pause();
         GainOrLossTipActivity a = start(GainOrLossTipActivity.class, i);
         assertTrue(shows(root(a), "示例成长股票"));
         a.findViewById(R.id.cb_dialog).performClick();
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_sure).performClick();
         assertTrue(TestSupport.await(() -> a.getSupportFragmentManager().findFragmentByTag("tag_set_success") != null));
-        assertTrue(shows(root(start(MyWealthFundActivity.class, null)), "已开启"));
+        open.resume();
+        assertTrue(shows(root(list), "已开启"));
+        GainOrLossTipActivity off = start(GainOrLossTipActivity.class, i);
+        assertTrue(shows(root(off), "示例成长股票"));
+        off.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(TestSupport.await(() -> post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000001").contains("\"isOpen\":\"1\"")));
+        GainOrLossTipActivity again = start(GainOrLossTipActivity.class, i);
+        assertTrue(shows(root(again), "示例成长股票"));
+        assertTrue(((CompoundButton) again.findViewById(R.id.cb_dialog)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.cb_all)).isChecked());
     }
 
     @Test
-    public void gainLossRemindersPopUpOnMyWealthAndALoginClosesThem() {
+    public void gainLossRemindersPopUpOnMyWealthAndItsButtonClosesThemButALoginDoesNot() {
         String q = holder("000001", "1000", "000003", "500");
         for (String c : new String[]{"000001", "000003"})
             post("fundProfitLossReminding/setting.do" + q, "fundcode", c, "condition", "1", "holdProfitPec", "3.0", "holdLossPec", "-0.05", "remainding", "4", "isOpen", "0");
         MainFrameActivity frame = wealthTab();
         assertTrue(TestSupport.await(() -> dialog(frame, "tag_gain_loss_tip") != null));
+        EventBus.getDefault().post(new LoginEvent());
+        TestSupport.settle();
+        assertTrue(post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000003").contains("\"isOpen\":\"0\""));
         View dialog = dialog(frame, "tag_gain_loss_tip").getDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.tv_sure).performClick();
         GainLossListActivity list = start(GainLossListActivity.class, next(frame, GainLossListActivity.class));
         assertTrue(shows(root(list), "示例成长股票 000001"));
         assertTrue(texts(root(list)).contains("-0.08%"));
-        EventBus.getDefault().post(new LoginEvent());
         assertTrue(TestSupport.await(() -> post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000003").contains("\"isOpen\":\"1\"")));
     }
 
@@ -259,7 +306,14 @@ public class WealthJobsTest extends JobTestBase {
         shadowOf(a).clickMenuItem(R.id.trade_record);
         BrokerRecordListActivity records = start(BrokerRecordListActivity.class, next(a, BrokerRecordListActivity.class));
         assertTrue(shows(root(records), "认购"));
-        assertTrue(texts(root(records)).contains("待确认"));
+        clickRow(root(records), "待确认");
+        assertEquals("200000.00", next(records, BigAmountDetailActivity.class).getStringExtra("amount"));
+        post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", "pwd");
+        BrokerProductListActivity done = start(BrokerProductListActivity.class, null);
+        ((TabLayout) done.findViewById(R.id.tl_state)).getTabAt(1).select();
+        View finished = done.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(shows(finished, "示例稳盈180天固定收益计划 第1期"));
+        assertFalse(texts(finished).contains("暂无数据"));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.jalvotro.android.fund.view.dialog.TradePasswordDialog;
 import com.jalvotro.android.fund.vo.resp.PublicFundResp;
 import com.jalvotro.android.v42.ui.AddBankCardActivity42;
 import com.jalvotro.android.v42.util.NativeHtml5;
+import com.jalvotro.android.v42.vo.ShareBean;
 import com.jalvotro.android.v43.FundRedeemActivityV43;
 import com.zenbevio.secure.activity.PayReturnActivity;
 import com.zenbevio.secure.service.a.b;
@@ -95,6 +96,8 @@ public class WebJobsTest extends JobTestBase {
         shadowOf(ui).clickMenuItem(R.id.action_all);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
         assertTrue(TestSupport.await(() -> ui.getString(R.string.all_read_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ((ViewGroup) ui.findViewById(R.id.rv_msg)).getChildCount());
+        assertTrue(ui.findViewById(R.id.empty_view).isShown());
     }
 
     private static BrowerActivity openWeb() {
@@ -131,6 +134,13 @@ public class WebJobsTest extends JobTestBase {
         assertEquals(AddBankCardActivity42.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         js.h5_2_login();
         assertEquals(NativeHtml5.TAG_LOGIN, shadowOf(web).getNextStartedActivityForResult().requestCode);
+        js.h5_share("分享", "内容", "http://127.0.0.1/share.html", "http://127.0.0.1/share.png");
+        js.h5_share("分享", "内容", "http://127.0.0.1/share.html", "http://127.0.0.1/share.png", "", "");
+        for (int i = 0; i < 2; i++) { // the page's share, then its share with a callback through the web fragment
+            ShadowLooper.idleMainLooper();
+            ShareBean share = shadowOf(web).getNextStartedActivity().getParcelableExtra("share");
+            assertEquals("http://127.0.0.1/share.html http://127.0.0.1/share.png", share.getUrl() + " " + share.getIcon());
+        }
         js.h5_2_main_page(0, 1);
         Intent main = shadowOf(web).getNextStartedActivity();
         assertEquals(MainFrameActivity.class.getName(), main.getComponent().getClassName());

@@ -172,7 +172,7 @@ public abstract class BaseBkWebCompatActivity extends AppCompatActivity implemen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ShareHelper.startShareActivity(BaseBkWebCompatActivity.this, title, content, url, imageUrl, getClassName());
+                ShareHelper.startShareActivity(BaseBkWebCompatActivity.this, title, content, imageUrl, url, getClassName());
             }
         });
     }

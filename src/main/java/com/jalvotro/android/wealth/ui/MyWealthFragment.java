@@ -54,7 +54,7 @@ import unnamed.CollectionUtils;
 import unnamed.LoginEvent;
 import unnamed.BuyFundEvent;
 import unnamed.PreferenceStore;
-import unnamed.RefreshEvent;
+import unnamed.RemindEvent;
 import unnamed.ShareHelper;
 import unnamed.ToastUtil;
 import unnamed.UpdateEvent;
@@ -713,7 +713,7 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
     }
 
     @Subscribe
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(RemindEvent event) {
         try {
             ((WealthPresenterImpl) getPresenter()).runWealthAction();
         } catch (ViewNotAttachedException e) {

@@ -48,7 +48,7 @@ import unnamed.ToastUtil;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.UserStateEvent;
-import unnamed.FundHoldingEvent;
+import unnamed.GainLossSetEvent;
 import unnamed.BuyFundEvent;
 
 /**
@@ -512,7 +512,7 @@ public class PublicFundFragment extends BaseVPFragment implements
     }
 
     @Subscribe
-    public void onEvent(FundHoldingEvent event) {
+    public void onEvent(GainLossSetEvent event) {
         needRefresh = true;
     }
 }

@@ -146,6 +146,8 @@ public class MsgUI extends BaseCompatActivity implements SwipeRefreshLayout.OnRe
     @Override
     public void showLoading() {
         adapter.clearItems();
+        adapter.notifyDataSetChanged();
+        showEmpty();
         onMessage(getString(R.string.all_read_success));
     }
 
