@@ -21,8 +21,7 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
     private CollectedFundModel model;
     private int pageIndex = 1;
     /**
-     * Set when an empty page arrives. Nothing in this class resets it, so after that every call,
-     * including one with needRefresh true, returns without a request.
+     * Set when an empty page arrives. After that only a refresh, which resets it, sends a request.
      */
     private boolean noMoreData;
 
@@ -34,12 +33,13 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
     public void setEditMode(boolean needRefresh) {
         if (model != null) {
             /** 没有更多数据*/
-            if (noMoreData) {
+            if (noMoreData && !needRefresh) {
                 return;
             }
             if (needRefresh) {
                 // A refresh restarts at page 1, and the flag is passed to the model as well.
                 pageIndex = 1;
+                noMoreData = false;
             }
             model.requestCollectedFunds(pageIndex, needRefresh, new ResponseSubscriber<MyCollectedResp>(getContextLoader()) {
                 @Override
@@ -64,8 +64,11 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
                                 getView().showCollectedFunds(pageIndex, collectfundlish);
                                 pageIndex++;
                             } else {
-                                // An empty page only marks the end; it does not call showEmpty.
+                                // An empty page marks the end; an empty first page shows the empty state.
                                 noMoreData = true;
+                                if (pageIndex == 1) {
+                                    getView().showEmpty();
+                                }
                             }
                         } else {
                             // A failed API check shows the empty state, whatever page was being

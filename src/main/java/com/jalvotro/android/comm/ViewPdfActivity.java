@@ -1,9 +1,13 @@
 package com.jalvotro.android.comm;
 
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.support.design.R;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,10 +16,12 @@ import butterknife.BindView;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.tencent.smtt.sdk.TbsReaderView;
+import com.jalvotro.android.comm.adapter.ViewPdfAdapter;
 import com.jalvotro.android.fund.ui.BaseBkCompatActivity;
 import com.jalvotro.android.fund.ui.setting.util.DownloadHelper;
 
 import java.io.File;
+import java.io.IOException;
 
 import com.liulishuo.okdownload.core.listener.DownloadListener3;
 import android.support.annotation.NonNull;
@@ -169,8 +175,32 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
         if (container == null) {
             return;
         }
-        readerView = new TbsReaderView(this, this);
+        try {
+            readerView = new TbsReaderView(this, this);
+        } catch (IllegalAccessError e) {
+            // This tbs has no reader view: the platform's renderer shows the pages instead.
+            showPages();
+            return;
+        }
         container.addView(readerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The pages as the platform's PdfRenderer draws them, one image each. A file it can't open
+     * brings the loading fragment back with the error.
+     */
+    private void showPages() {
+        RecyclerView pages = new RecyclerView(this);
+        pages.setLayoutManager(new LinearLayoutManager(this));
+        try {
+            pages.setAdapter(new ViewPdfAdapter(new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))));
+        } catch (IOException | RuntimeException e) {
+            showLoading();
+            getSupportFragmentManager().executePendingTransactions();
+            showError(getString(com.jalvotro.android.fund.R.string.open_pdf_error));
+            return;
+        }
+        container.addView(pages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     private void removeLoading() {

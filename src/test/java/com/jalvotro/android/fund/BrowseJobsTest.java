@@ -1,10 +1,13 @@
 package com.jalvotro.android.fund;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -15,17 +18,24 @@ import com.google.gson.Gson;
 import com.jalvotro.android.account.ui.LoginActivity;
 import com.jalvotro.android.app.ui.AnnouncementDetailActivity;
 import com.jalvotro.android.app.ui.AnnouncementsActivity;
+import com.jalvotro.android.comm.BrowerActivity;
 import com.jalvotro.android.comm.ShowShareActivity;
+import com.jalvotro.android.comm.ViewPdfActivity;
 import com.jalvotro.android.finance.ui.BrokerProductActivity;
 import com.jalvotro.android.finance.ui.FixedFragment;
+import com.jalvotro.android.finance.ui.NewFundListFragment;
+import com.jalvotro.android.finance.ui.RecommandFundListFragment;
 import com.jalvotro.android.fund.ui.FundListActivity;
+import com.jalvotro.android.fund.ui.act.FundDetailActivity;
 import com.jalvotro.android.fund.ui.act.FundMainActivity;
 import com.jalvotro.android.fund.ui.banner.DetailBannerActivity;
 import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.ui.main.SearchActivity;
 import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
+import com.jalvotro.android.fund.ui.setting.util.DownloadHelper;
 import com.jalvotro.android.fund.view.MainPublicFundFragment;
 import com.jalvotro.android.fund.vo.resp.HomeModularResp;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import unnamed.PreferenceStore;
 
@@ -100,8 +112,9 @@ public class BrowseJobsTest extends JobTestBase {
         return n;
     }
 
-    private static Fragment fragment(MainFrameActivity a, Class<?> c) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(c::isInstance).findFirst().get();
+    private static Fragment fragment(FragmentActivity a, Class<?> c) {
+        return a.getSupportFragmentManager().getFragments().stream().flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                .filter(c::isInstance).findFirst().get();
     }
 
     private static boolean toast(String text) {
@@ -140,11 +153,16 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(detail, "示例成长股票型基金开放申购"));
     }
 
-    /** Jobs 15, 16: the fund lists by category, then search from there and open a match. */
+    /** Jobs 15, 16: the fund lists by category (the picks and the new funds as the catalogue marks them), then search from there and open a match. */
     @Test
     public void fundListsByCategoryAndSearch() {
         FundListActivity lists = start(FundListActivity.class, intent(FundListActivity.class, "show_new", "1"));
         assertTrue(shows(lists, "示例成长股票"));
+        RecyclerView picks = fragment(lists, RecommandFundListFragment.class).getView().findViewById(R.id.rv_rfl);
+        click(lists, "新发");
+        View fresh = fragment(lists, NewFundListFragment.class).getView();
+        assertTrue(TestSupport.shows(fresh, "示例成长股票"));
+        assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         lists.findViewById(R.id.tv_search).performClick();
@@ -155,22 +173,52 @@ public class BrowseJobsTest extends JobTestBase {
         assertEquals("000005", next(search, FundMainActivity.class).getStringExtra("fundcode"));
     }
 
-    /** Jobs 17, 18: the fund detail; collecting it lists it in my collections, and uncollecting there removes it. */
+    /** Jobs 17, 18: the fund detail with its holdings, managers and announcement; collecting it lists it in my collections; uncollecting
+     *  the last one there leaves the empty text on a refresh, and a later refresh lists a fund collected since. */
     @Test
     public void fundDetailCollectAndMyCollections() {
         TestSupport.signIn();
         FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000001", "fundtype", "1", "isNewFund", "0"));
         assertTrue(shows(detail, "示例成长股票（000001）"));
         assertTrue(shows(detail, "12.35亿元"));
+        assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
+        assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
         detail.findViewById(R.id.ll_collect_state).performClick();
         assertTrue(TestSupport.await(() -> ((CheckBox) detail.findViewById(R.id.cb_collect_state)).isChecked()));
         MyCollectActivity mine = start(MyCollectActivity.class, null);
         assertTrue(shows(mine, "示例成长股票型证券投资基金(000001)"));
         mine.findViewById(R.id.collect).performClick();
         assertTrue(TestSupport.await(() -> TestSupport.post("getIsCollect.do?userid=" + PreferenceStore.getUserId(), "fundcode", "000001").contains("\"isCollect\":0")));
+        mine.onRefresh();
+        assertTrue(shows(mine, "暂无数据"));
+        TestSupport.post("addinCollect.do?userid=" + PreferenceStore.getUserId(), "fundcode", "000002");
+        mine.onRefresh();
+        assertTrue(shows(mine, "示例平衡混合型证券投资基金(000002)"));
     }
 
-    /** Jobs 14, 10, 20, 21: the finance tab's public-fund page, its search entry and a function icon's page; the fixed-income page, a product after the qualified-investor tip (asked once), and its detail. */
+    /** Job 17: a fund's fact sheet opens in the PDF viewer from its detail, saved under the name the viewer opens; the host has no PDF renderer, so the viewer says it can't open it. */
+    @Test
+    public void theFactSheetOpensInThePdfViewer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // Robolectric creates no manifest provider itself
+        FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000002", "fundtype", "2", "isNewFund", "0"));
+        assertTrue(shows(detail, "示例平衡混合（000002）"));
+        assertEquals("详情", ((TextView) detail.findViewById(R.id.tv_more)).getText().toString());
+        detail.findViewById(R.id.ll_fund_summary).performClick();
+        ViewPdfActivity pdf = start(ViewPdfActivity.class, next(detail, ViewPdfActivity.class));
+        assertTrue(shows(pdf, "文件无法打开"));
+        assertTrue(new File(DownloadHelper.getCacheDirPath(pdf), pdf.getIntent().getStringExtra("fileName")).exists());
+    }
+
+    /** Job 17: the money fund's detail shows its seven-day yield and no announcement of its own; the old detail screen shows that yield as a multiple of the bank's demand rate. */
+    @Test
+    public void theMoneyFundDetail() {
+        FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000004", "fundtype", "6", "isNewFund", "0"));
+        assertTrue(shows(detail, "2.615%") && shows(detail, "暂无公告"));
+        assertTrue(shows(start(FundDetailActivity.class, intent(FundDetailActivity.class, "fundcode", "000004", "fundtype", "6")), "7.47 倍"));
+    }
+
+    /** Jobs 14, 10, 20, 21: the finance tab's public-fund page, its search entry, a function icon's page, the wallet's page and a bond-fund pick; the fixed-income page, a product after the qualified-investor tip (asked once), and its detail. */
     @Test
     public void financeTabFundsFixedIncomeAndProductDetail() {
         TestSupport.signIn();
@@ -181,6 +229,12 @@ public class BrowseJobsTest extends JobTestBase {
         next(frame, FundListActivity.class);
         fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.icon1).performClick();
         assertEquals("基金", next(frame, DetailBannerActivity.class).getStringExtra("title"));
+        click(frame, "示例现金宝");
+        assertTrue(next(frame, BrowerActivity.class).getStringExtra("url").contains("/page/wallet000004.html?"));
+        RecyclerView products = fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.rv_products);
+        click(products, "示例稳健债券");
+        assertEquals("000003", next(frame, FundMainActivity.class).getStringExtra("fundcode"));
+        assertFalse(TestSupport.texts(products).toString().contains("示例稳盈"));
         click(frame, "固定收益");
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
@@ -223,5 +277,8 @@ public class BrowseJobsTest extends JobTestBase {
         SearchActivity search = start(SearchActivity.class, null);
         ((EditText) search.findViewById(R.id.inputcet)).setText("黄金");
         assertTrue(shows(search, "暂无数据"));
+        ((EditText) search.findViewById(R.id.inputcet)).setText("");
+        assertTrue(shows(search, "示例成长股票"));
+        assertFalse(TestSupport.texts(search.getWindow().getDecorView()).contains("暂无数据"));
     }
 }

@@ -10,11 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jalvotro.android.FundRedeemSuccessActivity;
 import com.jalvotro.android.finance.ui.BigAmountDetailActivity;
 import com.jalvotro.android.finance.ui.BigAmountSuccessActivity;
+import com.jalvotro.android.finance.ui.BrokerProductActivity;
 import com.jalvotro.android.finance.ui.FyValidPayActivity;
 import com.jalvotro.android.finance.ui.InvestBrokerProductActivity;
 import com.jalvotro.android.finance.ui.OrderBrokerProductActivity;
@@ -49,6 +51,7 @@ import static com.jalvotro.android.fund.TestSupport.backend;
 import static com.jalvotro.android.fund.TestSupport.post;
 import static com.jalvotro.android.fund.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,14 +239,26 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"diviType\":\"1\""));
     }
 
+    /** Opens the fixed-income product's detail as its list does and clicks its buy button; returns the screen that starts, if any. */
+    static Intent brokerDetailInvest(String code) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityLauncher.startBrokerProduct(from, code, null);
+        BrokerProductActivity detail = open(BrokerProductActivity.class, shadowOf(from).getNextStartedActivity());
+        assertTrue(shows(detail.getWindow().getDecorView(), "示例稳盈"));
+        detail.findViewById(R.id.tv_invest).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
     @Test
     public void subscribesToAFixedIncomeProduct() {
         String q = investor(false);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLauncher.startInvestBrokerProduct(from, "900001");
-        InvestBrokerProductActivity invest = open(InvestBrokerProductActivity.class, shadowOf(from).getNextStartedActivity());
+        InvestBrokerProductActivity invest = open(InvestBrokerProductActivity.class, brokerDetailInvest("900001"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例稳盈180天"));
         ((EditText) invest.findViewById(R.id.et_amount)).setText("100000");
+        invest.findViewById(R.id.tv_exchange).performClick(); // above the online-pay limit: stays with the bank transfer
+        assertEquals("输入金额超过在线支付限额，请使用大额转账", ShadowToast.getTextOfLatestToast());
+        assertEquals("示例基金销售有限公司募集专户 1100 2000 3000 4000", ((TextView) invest.findViewById(R.id.tv_name)).getText() + " " + ((TextView) invest.findViewById(R.id.tv_account)).getText());
         invest.findViewById(R.id.cb_risk_tip).performClick();
         ShadowLooper.idleMainLooper();
         invest.findViewById(R.id.tv_sure).performClick();
@@ -255,10 +270,8 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void ordersAFixedIncomeProductBeforeItsSale() {
         String q = investor(false);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityLauncher.startOrderBrokerProduct(from, "900001");
-        OrderBrokerProductActivity order = open(OrderBrokerProductActivity.class, shadowOf(from).getNextStartedActivity());
-        assertTrue(shows(order.getWindow().getDecorView(), "示例稳盈180天"));
+        OrderBrokerProductActivity order = open(OrderBrokerProductActivity.class, brokerDetailInvest("900002"));
+        assertTrue(shows(order.getWindow().getDecorView(), "示例稳盈365天"));
         ((EditText) order.findViewById(R.id.et_amount)).setText("200000");
         order.findViewById(R.id.tv_sure).performClick();
         assertTrue(await(order::isFinishing));
@@ -274,6 +287,7 @@ public class TradeJobsTest extends JobTestBase {
         Fragment form = buy.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BuyFundNormalFragment).findFirst().get();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && form.getChildFragmentManager().findFragmentByTag("tag_fix_tip") != null));
         assertTrue(ShadowDialog.getLatestDialog() == null || !asksPassword());
+        assertNull(brokerDetailInvest("900001")); // its risk (中低风险) is above the investor's too: the risk tip instead of the subscription
     }
 
     @Test

@@ -145,6 +145,7 @@ public class SearchActivity extends BaseBkCompatActivity implements SearchConver
                 // Empty text returns to the hot-rank view. Visibility is changed only when it
                 // differs from the target state.
                 if (TextUtils.isEmpty(s1)) {
+                    tvNoData.setVisibility(View.GONE);
                     if (rvResult.getVisibility() == View.VISIBLE) {
                         rvResult.setVisibility(View.GONE);
                     }

@@ -145,7 +145,7 @@ public class DownloadHelper {
 
     public static void downloadToCache(Activity context, String url, String path, com.liulishuo.okdownload.DownloadListener downListener) throws Exception {
         String destPath = getCacheDirPath(context);
-        com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(url, new File(destPath))
+        com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(url, destPath, path)
                 .setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(false).build();
         task.enqueue(downListener);
     }
