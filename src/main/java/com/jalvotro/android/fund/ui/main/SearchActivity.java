@@ -142,8 +142,8 @@ public class SearchActivity extends BaseBkCompatActivity implements SearchConver
             @Override
             public void afterTextChanged(Editable s) {
                 String s1 = s.toString();
-                // Empty text returns to the hot-rank view. Visibility is changed only when it
-                // differs from the target state.
+                // Empty text returns to the hot-rank view, without the no-data text of the last
+                // search. The lists' visibility is changed only when it differs from the target state.
                 if (TextUtils.isEmpty(s1)) {
                     tvNoData.setVisibility(View.GONE);
                     if (rvResult.getVisibility() == View.VISIBLE) {
