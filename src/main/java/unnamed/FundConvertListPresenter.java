@@ -83,6 +83,7 @@ public class FundConvertListPresenter implements FundConvertContract.FundConvert
                                 view.showTip(data.getRecommendWord(), data.getBottomWord());
 
                                 if (view != null) {
+                                    view.hideLoading();
                                     view.onLoadFinished();
                                 }
                                 // Success returns early to skip the error view below.

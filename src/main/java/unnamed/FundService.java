@@ -259,10 +259,6 @@ public interface FundService {
                                                           @Field("day") String day,
                                                           @Field("transpasswd") String tradePwdEnc);
 
-    @FormUrlEncoded
-    @POST("trade/autoInvest/crmInvest.do")
-    Observable<RegularBuyConfirmResp> createAutoInvest(@Field("fundcode") String fundCode, @Field("firstinvestamount") String firstInvestPrice, @Field("firstinvestdate") String firstInvestDate, @Field("day") String day, @Field("transpasswd") String tradePwdEnc, @Field("sign") String sign);
-
 
     /**
      * 修改定投计划接口

@@ -33,13 +33,13 @@ public class PinganAccountModel implements BuyFundContract.FundBuyModel {
         FundService service = CommonUtils.createApiService(FundService.class);
         // If the last string is empty or null, the previous string is encrypted with
         // ScreenUtil.key and sent through the five-argument createAutoInvest. Otherwise it is
-        // signed with a fixed key and sent, together with the last string, through the
-        // six-argument overload.
+        // signed with a fixed key and sent, together with the last string (the plan number), to
+        // modifyAutoInvest.
         if (TextUtils.isEmpty(bankListOrSequeueCousumeSequeueCousumeSequeue)) {
             String encryptedPassword = CryptoUtil.encrypt(ScreenUtil.key, bankListOrSequeueCousumeSequeue);
             subscriber.request(service.createAutoInvest(fundCode, bankCardNo, amount, bankPassword, encryptedPassword));
         } else {
-            subscriber.request(service.createAutoInvest(fundCode, bankCardNo, amount, bankPassword, SignUtil.sign(bankListOrSequeueCousumeSequeue, "sign-key-placeholder"), bankListOrSequeueCousumeSequeueCousumeSequeue));
+            subscriber.request(service.modifyAutoInvest(fundCode, bankCardNo, amount, bankPassword, SignUtil.sign(bankListOrSequeueCousumeSequeue, "sign-key-placeholder"), bankListOrSequeueCousumeSequeueCousumeSequeue));
         }
     }
 }

@@ -28,5 +28,9 @@ public class RedeemModelImpl implements RedeemConfirmContract.RedeemConfirmModel
 
     @Override
     public void requestRedeemConfirm(String fundCode, String amount, String remindFlag, int riskFlag, String poundageFlag, int flag, ResponseSubscriber<RegularBuyConfirmResp> subscriber) {
+        // Sent as RedeemWayModel.submitRedeemOrder sends it: the password (amount here) encrypted,
+        // then the volume, share type, redeem type and pay type.
+        subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class)
+                .confirmRegularRedeem(fundCode, CryptoUtil.encrypt(ScreenUtil.key, amount), remindFlag, riskFlag, poundageFlag, flag, null));
     }
 }

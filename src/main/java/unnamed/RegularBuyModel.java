@@ -20,13 +20,13 @@ public class RegularBuyModel implements FundPurchaseContract.FundPurchaseModel {
     public void requestPurchaseConfirmSigned(String fundCode, String accountId, String inputPassword, String buyAmount, String autoInvestPeriodicBuy, String autoInvestPeriodicBuySign, ResponseSubscriber<RegularBuyConfirmResp> subscriber) {
         FundService service = CommonUtils.createApiService(FundService.class);
         // An empty or null sign selects the encrypted path, where autoInvestPeriodicBuy is
-        // encrypted with ScreenUtil.key. A non-empty sign means autoInvestPeriodicBuy is signed
-        // with a fixed key and sent with the sign as an extra argument.
+        // encrypted with ScreenUtil.key. A non-empty sign is the plan number of a plan being
+        // modified: autoInvestPeriodicBuy is then signed with a fixed key.
         if (TextUtils.isEmpty(autoInvestPeriodicBuySign)) {
             String passwordEncrypt = CryptoUtil.encrypt(ScreenUtil.key, autoInvestPeriodicBuy);
             subscriber.request(service.createAutoInvest(fundCode, accountId, inputPassword, buyAmount, passwordEncrypt));
         } else {
-            subscriber.request(service.createAutoInvest(fundCode, accountId, inputPassword, buyAmount, SignUtil.sign(autoInvestPeriodicBuy, "sign-key-placeholder"), autoInvestPeriodicBuySign));
+            subscriber.request(service.modifyAutoInvest(fundCode, accountId, inputPassword, buyAmount, SignUtil.sign(autoInvestPeriodicBuy, "sign-key-placeholder"), autoInvestPeriodicBuySign));
         }
     }
 }

@@ -55,7 +55,7 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                         protected void onFailure(String msg) {
                             // The dialog is released only together with a non-empty message.
                             if (!TextUtils.isEmpty(msg) && view != null) {
-                                view.onMessage(msg);
+                                view.showMessage(msg);
                                 requestManager.releaseDialog();
                             }
                         }
@@ -74,7 +74,7 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                                             view.onBuySuccess(data.getCompanyConfirmDate());
                                         }
                                     } else {
-                                        view.onMessage(data.getMsg());
+                                        view.showMessage(data.getMsg());
                                     }
                                 } else {
                                     view.showToast(R.string.submit_data_failed);
@@ -97,7 +97,7 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                         @Override
                         protected void onFailure(String msg) {
                             if (view != null) {
-                                view.onMessage(msg);
+                                view.showMessage(msg);
                             }
                         }
 
@@ -108,7 +108,7 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                                     if (data.isSucceed()) {
                                         view.showPayDialog();
                                     } else {
-                                        view.onMessage(data.getMsg());
+                                        view.showMessage(data.getMsg());
                                     }
                                 } else {
                                     view.showToast(R.string.submit_data_failed);
@@ -148,17 +148,17 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
         }
 
         if (TextUtils.isEmpty(buycount)) {
-            view.onMessage("申购金额不能为空");
+            view.showMessage("申购金额不能为空");
             return false;
         } else {
             // Text that is not a number makes Double.valueOf throw NumberFormatException. It is
             // not caught here.
             Double buycount_double = Double.valueOf(buycount);
             if (buycount_double < minBuyAmount) {
-                view.onMessage("购买金额低于基金的起购金额");
+                view.showMessage("购买金额低于基金的起购金额");
                 return false;
             } else if (!flag) {
-                view.onMessage("请先确认您已了解该基金的风险等级");
+                view.showMessage("请先确认您已了解该基金的风险等级");
                 return false;
             } else {
                 return true;

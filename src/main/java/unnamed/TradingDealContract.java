@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalvotro.android.comm.ResultView;
+import com.jalvotro.android.comm.ApiResult;
 import com.jalvotro.android.fund.vo.resp.TradingDealResp;
 
 import java.util.List;
@@ -21,6 +22,8 @@ public interface TradingDealContract {
         void queryTradingDeals(ResponseSubscriber<TradingDealResp> subscriber);
 
         void queryTradingDetails(ResponseSubscriber<TradingDealResp> subscriber);
+
+        void cancelOrder(String appsheetserialno, ResponseSubscriber<ApiResult> subscriber);
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalvotro.android.comm.ApiResult;
 import com.jalvotro.android.fund.vo.resp.TradingDealResp;
 import com.jalvotro.android.v42.util.CommonUtils;
 
@@ -17,5 +18,10 @@ public class TradingDealModelImpl implements TradingDealContract.TradingDealMode
     @Override
     public void queryTradingDetails(ResponseSubscriber<TradingDealResp> subscriber) {
         subscriber.request(CommonUtils.createApiService(FundService.class).getBrokerTrading());
+    }
+
+    @Override
+    public void cancelOrder(String appsheetserialno, ResponseSubscriber<ApiResult> subscriber) {
+        subscriber.request(CommonUtils.createApiService(FundService.class).cancelOrder(appsheetserialno));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalvotro.android.comm.ApiResult;
 import com.jalvotro.android.comm.BasePresenter;
 import com.jalvotro.android.comm.ViewNotAttachedException;
 import com.jalvotro.android.fund.vo.resp.TradingDealResp;
@@ -78,6 +79,31 @@ public class TradingDealPresenter extends BasePresenter<TradingDealView> impleme
                         }
                     } else {
                         getView().showCodeMessage(-2, null);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Recalls a pending order, then loads the same list again.
+     */
+    public void recall(String appsheetserialno, boolean broker) {
+        if (model != null) {
+            model.cancelOrder(appsheetserialno, new ResponseSubscriber<ApiResult>(getLoader()) {
+                @Override
+                protected void onFailure(String s) throws Exception {
+                    getView().onMessage(s);
+                }
+
+                @Override
+                protected void onSuccess(ApiResult resp) throws Exception {
+                    if (resp != null && !resp.isSucceed()) {
+                        getView().onMessage(resp.getMsg());
+                    } else if (broker) {
+                        showLoading();
+                    } else {
+                        hideLoading();
                     }
                 }
             });

@@ -136,7 +136,7 @@ public class SelectAIPDayActivity extends BaseBkCompatActivity {
             }
         });
 
-        selectedIndex = 1;
+        selectedIndex = 0;
         selectedDate = String.format(dayFormat, 1);
     }
 

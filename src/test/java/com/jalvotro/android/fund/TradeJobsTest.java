@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.jalvotro.android.FundRedeemSuccessActivity;
+import com.jalvotro.android.account.ui.TradingDealActivity;
 import com.jalvotro.android.finance.ui.BigAmountDetailActivity;
 import com.jalvotro.android.finance.ui.BigAmountSuccessActivity;
 import com.jalvotro.android.finance.ui.FyValidPayActivity;
@@ -29,6 +30,7 @@ import com.jalvotro.android.fund.ui.act.FundRedeemActivity;
 import com.jalvotro.android.fund.ui.act.MyAutoInvestActivityV43;
 import com.jalvotro.android.fund.ui.frag.BuyFundNormalFragment;
 import com.jalvotro.android.fund.vo.resp.HoldFundResp;
+import com.jalvotro.android.v42.ui.SettingTradePswdActivityV42;
 import com.jalvotro.android.v43.AutoInvestHistoryRecordsActivityV43;
 import com.jalvotro.android.v43.BuyFundSuccessActivityV43;
 
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import unnamed.ActivityLauncher;
 import unnamed.CryptoUtil;
@@ -59,7 +63,7 @@ public class TradeJobsTest extends JobTestBase {
     static String investor(boolean holds) {
         TestSupport.openAccount(3);
         String q = "?userid=" + PreferenceStore.getUserId();
-        if (holds) post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.KEY, "258369"));
+        if (holds) post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
         return q;
     }
 
@@ -87,6 +91,20 @@ public class TradeJobsTest extends JobTestBase {
         d.findViewById(R.id.confirm).performClick();
     }
 
+    /** A wrong trade password, refused with the stand-in's message; then the right one after the given click. */
+    static void payWrongThenRight(View again) {
+        pay("111111");
+        assertTrue(await(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowLooper.idleMainLooper();
+        again.performClick();
+        pay("258369");
+    }
+
+    /** Clicks until the toast shows the message (clicks before the form has loaded only ask to wait). */
+    static boolean refuses(View button, String message) {
+        return await(() -> button.performClick() && message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The buy screen as the app's router opens it (aip: the plan tab), once it shows the fund. */
     static BuyFundActivity buyScreen(boolean aip) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -100,7 +118,15 @@ public class TradeJobsTest extends JobTestBase {
     public void buysAFundByCard() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
-        buyByCard(buy, "1000");
+        buy.findViewById(R.id.rl_yhk).performClick();
+        ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
+        buy.findViewById(R.id.cb_risk_tip).performClick();
+        assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));
+        ((EditText) buy.findViewById(R.id.et_amount)).setText("1000");
+        assertTrue(shows(buy.findViewById(R.id.tv_fee), "预计手续费：1.50元（费率0.15%，节省13.50元）")); // 0.15% is what the stand-in charges
+        ShadowLooper.idleMainLooper();
+        buy.findViewById(R.id.tv_confirm).performClick();
+        payWrongThenRight(buy.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> started(buy, BuyFundSuccessActivity.class) != null));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"539.14\""));
     }
@@ -112,6 +138,28 @@ public class TradeJobsTest extends JobTestBase {
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && asksPassword()));
         pay("258369");
+    }
+
+    @Test
+    public void setsTheTradePasswordAtTheBuyGateThenTheOpenBuyFormReloads() {
+        String q = investor(false);
+        BuyFundActivity buy = buyScreen(false);
+        post("../../page/risk.html" + q + "&level=4"); // the risk test's answer: a level the open form doesn't show yet
+        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, "0");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentRouter.startBuyFundActivity(from, "000002", false);
+        SettingTradePswdActivityV42 set = open(SettingTradePswdActivityV42.class, shadowOf(from).getNextStartedActivity());
+        ((EditText) set.findViewById(R.id.et_new_password_1)).setText("147258");
+        ((EditText) set.findViewById(R.id.et_new_password_2)).setText("147258");
+        set.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(await(set::isFinishing));
+        assertTrue(shows(buy.getWindow().getDecorView(), "您的风险等级为成长型"));
+        buy.findViewById(R.id.rl_yhk).performClick();
+        ((EditText) buy.findViewById(R.id.et_amount)).setText("1000");
+        buy.findViewById(R.id.cb_risk_tip).performClick();
+        assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && asksPassword()));
+        pay("147258");
+        assertTrue(await(() -> started(buy, BuyFundSuccessActivity.class) != null));
     }
 
     @Test
@@ -128,9 +176,11 @@ public class TradeJobsTest extends JobTestBase {
         ((EditText) valid.findViewById(R.id.et_code)).setText("000000".equals(backend().code(mobile)) ? "000001" : "000000");
         valid.findViewById(R.id.tv_sure).performClick();
         assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"0.00\"")); // booked only once the code checks
         ((EditText) valid.findViewById(R.id.et_code)).setText(backend().code(mobile));
         valid.findViewById(R.id.tv_sure).performClick();
         assertTrue(await(() -> valid.isFinishing() && started(buy, BuyFundSuccessActivity.class) != null));
+        assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"53.91\""));
     }
 
     @Test
@@ -148,6 +198,7 @@ public class TradeJobsTest extends JobTestBase {
         done.findViewById(R.id.tv_tip).performClick();
         BigAmountDetailActivity detail = open(BigAmountDetailActivity.class, shadowOf(done).getNextStartedActivity());
         assertTrue(shows(detail.getWindow().getDecorView(), "60000"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "示例银行（尾号2222）"));
         assertTrue(post("fund/history/going.do" + q).contains("大额买入"));
     }
 
@@ -155,33 +206,60 @@ public class TradeJobsTest extends JobTestBase {
     public void createsAnAutoInvestPlan() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(true);
-        ((EditText) buy.findViewById(R.id.et_amount)).setText("500");
+        ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
         buy.findViewById(R.id.cb_risk_tip).performClick();
+        assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));
+        ((EditText) buy.findViewById(R.id.et_amount)).setText("500");
+        ShadowLooper.idleMainLooper();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && asksPassword()));
-        pay("258369");
+        payWrongThenRight(buy.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> started(buy, BuyFundSuccessActivityV43.class) != null));
         BuyFundSuccessActivityV43 done = open(BuyFundSuccessActivityV43.class, shadowOf(buy).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "每月定投金额：500.00元"));
         assertTrue(post("wealth/myAutoInvest.do" + q).contains("\"firstinvestamount\":\"500.00\""));
     }
 
-    @Test
-    public void pausesAPlanFromTheListAndShowsItsHistory() {
-        String q = investor(false);
-        post("trade/autoInvest/crmInvest.do" + q, "fundcode", "000001", "firstinvestamount", "500", "day", "05", "transpasswd", CryptoUtil.encrypt(ScreenUtil.KEY, "258369"));
+    /** The plan list with a plan of 500 a month on fund 000001, made as the app makes it. */
+    static MyAutoInvestActivityV43 plans(String q) {
+        post("trade/autoInvest/crmInvest.do" + q, "fundcode", "000001", "firstinvestamount", "500", "day", "05", "transpasswd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
         MyAutoInvestActivityV43 list = Robolectric.buildActivity(MyAutoInvestActivityV43.class, new Intent()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_record);
         assertTrue(shows(rv, "示例成长股票"));
         rv.getChildAt(0).performClick();
+        return list;
+    }
+
+    @Test
+    public void pausesAPlanFromTheListAndShowsItsHistory() {
+        String q = investor(false);
+        MyAutoInvestActivityV43 list = plans(q);
         AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
         plan.findViewById(R.id.tv_pause).performClick();
-        pay("258369");
+        payWrongThenRight(plan.findViewById(R.id.tv_pause));
         assertTrue(await(plan::isFinishing));
         assertTrue(post("wealth/myAutoInvest.do" + q).contains("\"optype\":2"));
         shadowOf(list).clickMenuItem(R.id.action_record);
         AutoInvestHistoryRecordsActivityV43 history = open(AutoInvestHistoryRecordsActivityV43.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(history.getWindow().getDecorView(), "定投暂停"));
+    }
+
+    @Test
+    public void modifiesAPlanFromItsDetail() {
+        String q = investor(false);
+        MyAutoInvestActivityV43 list = plans(q);
+        AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
+        plan.findViewById(R.id.tv_modify).performClick();
+        BuyFundActivity buy = open(BuyFundActivity.class, shadowOf(plan).getNextStartedActivityForResult().intent);
+        assertTrue(shows(buy.getWindow().getDecorView(), "示例成长股票"));
+        ((EditText) buy.findViewById(R.id.et_amount)).setText("800");
+        buy.findViewById(R.id.cb_risk_tip).performClick();
+        assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && asksPassword()));
+        pay("258369");
+        assertTrue(await(() -> started(buy, BuyFundSuccessActivityV43.class) != null));
+        String plans = post("wealth/myAutoInvest.do" + q);
+        assertTrue(plans.contains("\"firstinvestamount\":\"800.00\"") && !plans.contains("500.00"));
+        assertTrue(post("wealth/myAutoInvestHistory.do" + q).contains("定投修改"));
     }
 
     @Test
@@ -195,8 +273,10 @@ public class TradeJobsTest extends JobTestBase {
         ((EditText) redeem.findViewById(R.id.et_amount)).setText("100");
         ShadowLooper.idleMainLooper();
         redeem.findViewById(R.id.tv_sure).performClick();
-        pay("258369");
+        payWrongThenRight(redeem.findViewById(R.id.tv_sure));
         assertTrue(await(() -> started(redeem, FundRedeemSuccessActivity.class) != null));
+        FundRedeemSuccessActivity done = open(FundRedeemSuccessActivity.class, shadowOf(redeem).getNextStartedActivity());
+        assertTrue(shows(done.getWindow().getDecorView(), "赎回100.00份"));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
     }
 
@@ -206,18 +286,37 @@ public class TradeJobsTest extends JobTestBase {
         FundConvertListActivity list = Robolectric.buildActivity(FundConvertListActivity.class,
                 new Intent().putExtra("fund_name", "示例成长股票").putExtra("fundcode", "000001")).setup().get();
         assertTrue(shows(list.findViewById(R.id.vp_convert), "示例平衡混合"));
+        assertTrue(await(() -> list.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getChildFragmentManager().findFragmentByTag("tag_loading") == null)));
         RecyclerView rv = list.findViewById(R.id.rv);
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(confirm.getWindow().getDecorView(), "539.14"));
+        assertTrue(shows(confirm.getWindow().getDecorView(), "最少转换1份"));
         ((EditText) confirm.findViewById(R.id.et_amount)).setText("100");
         confirm.findViewById(R.id.tv_sure).performClick();
         ShadowLooper.idleMainLooper();
         View pwd = ((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("pay_dialog")).getView();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("111111");
+        pwd.findViewById(R.id.confirm).performClick();
+        assertTrue(shows(pwd, "交易密码错误"));
+        pwd.findViewById(R.id.tv_retry).performClick();
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText("258369");
         pwd.findViewById(R.id.confirm).performClick();
         assertTrue(await(() -> started(confirm, ConvertSuccessActivity.class) != null));
+        ConvertSuccessActivity done = open(ConvertSuccessActivity.class, shadowOf(confirm).getNextStartedActivity());
+        String applyDay = LocalDate.now().toString().substring(5); // the reply's dates, as MM-dd
+        assertTrue(shows(done.getWindow().getDecorView(), "示例成长股票的100.00份已申请转换为示例平衡混合型证券投资基金，预计" + applyDay + "确认"));
         assertTrue(post("fundDetail/fundPositions/000002.do" + q).contains("\"currentshare\":\"150.02\""));
+    }
+
+    /** Submits the dividend method with the trade password typed into its dialog. */
+    static void submitDividend(ChangeDividendsStyleActivity change, String password) {
+        ShadowLooper.idleMainLooper();
+        change.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        View pwd = ((DialogFragment) change.getSupportFragmentManager().findFragmentByTag("tag_pwd")).getView();
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText(password);
+        pwd.findViewById(R.id.tv_sure).performClick();
     }
 
     @Test
@@ -227,11 +326,9 @@ public class TradeJobsTest extends JobTestBase {
         ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, new Intent().putExtra("value", (Parcelable) held)).setup().get();
         change.findViewById(R.id.dividends_money).performClick();
         ShadowLooper.idleMainLooper();
-        change.findViewById(R.id.tv_submit).performClick();
-        ShadowLooper.idleMainLooper();
-        View pwd = ((DialogFragment) change.getSupportFragmentManager().findFragmentByTag("tag_pwd")).getView();
-        ((EditText) pwd.findViewById(R.id.et_pwd)).setText("258369");
-        pwd.findViewById(R.id.tv_sure).performClick();
+        submitDividend(change, "111111");
+        assertTrue(await(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        submitDividend(change, "258369");
         assertTrue(await(change::isFinishing));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"diviType\":\"1\""));
     }
@@ -263,6 +360,21 @@ public class TradeJobsTest extends JobTestBase {
         order.findViewById(R.id.tv_sure).performClick();
         assertTrue(await(order::isFinishing));
         assertTrue(post("fund/broker/trading.do" + q).contains("预约认购"));
+    }
+
+    @Test
+    public void recallsAPendingOrderFromTheInTransitList() {
+        String q = investor(false);
+        post("fund/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityLauncher.startTradingDeal(from, false);
+        TradingDealActivity deals = open(TradingDealActivity.class, shadowOf(from).getNextStartedActivity());
+        RecyclerView rv = deals.findViewById(R.id.rv_trading);
+        assertTrue(shows(rv, "大额买入"));
+        rv.getChildAt(0).performClick();
+        shadowOf(deals.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.action_recall_tv).performClick();
+        assertTrue(await(() -> rv.getChildCount() == 0));
+        assertTrue(post("newHistoryOfAllList.do" + q).contains("已撤单"));
     }
 
     @Test

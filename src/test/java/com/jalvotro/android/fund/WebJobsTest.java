@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
 import com.jalvotro.android.account.ui.LoginActivity;
 import com.jalvotro.android.comm.AgentWebFragment;
@@ -23,6 +24,7 @@ import com.jalvotro.android.fund.lib.jpush.MsgDetailUI;
 import com.jalvotro.android.fund.lib.jpush.MsgUI;
 import com.jalvotro.android.fund.lib.jpush.YLCFanalyticsService;
 import com.jalvotro.android.fund.ui.HoldingFundDetailActivity;
+import com.jalvotro.android.fund.ui.MyFundDetailActivity;
 import com.jalvotro.android.fund.ui.NormalBuyFundActivity;
 import com.jalvotro.android.fund.ui.act.FundDetailActivity;
 import com.jalvotro.android.fund.ui.main.MainFrameActivity;
@@ -48,7 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 
 import unnamed.AppUtils;
+import unnamed.CryptoUtil;
 import unnamed.PreferenceStore;
+import unnamed.ScreenUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,6 +214,10 @@ public class WebJobsTest extends JobTestBase {
     @Test
     public void orphanAipDayPickerReturnsTheDayDraggedTo() {
         TestSupport.enableClicks();
+        SelectAIPDayActivity untouched = Robolectric.buildActivity(SelectAIPDayActivity.class).setup().get();
+        untouched.findViewById(R.id.tv_sure).performClick();
+        assertEquals(1, shadowOf(untouched).getResultIntent().getIntExtra("date", 0)); // the day it shows at first
+        ShadowLooper.idleMainLooper();
         SelectAIPDayActivity picker = Robolectric.buildActivity(SelectAIPDayActivity.class).setup().get();
         View wheel = picker.findViewById(R.id.lv_title);
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 200, 0));
@@ -222,20 +230,25 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void orphanOldHeldFundDetailAndRedeemScreensShowTheHoldingAndAskForTheTradePassword() {
+    public void orphanOldHeldFundDetailAndRedeemScreensShowTheHoldingAndRedeem() {
         TestSupport.openAccount(3);
         TestSupport.enableClicks();
         String q = "?userid=" + PreferenceStore.getUserId();
-        TestSupport.post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", "x");
+        TestSupport.post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
         PublicFundResp held = new Gson().fromJson(TestSupport.post("myWealth/newMyFundList2.do" + q), PublicFundResp.class);
         Intent holding = new Intent(RuntimeEnvironment.getApplication(), HoldingFundDetailActivity.class).putExtra("fund", held.getFundlist().get(0));
         assertTrue(TestSupport.shows(Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView(), "示例成长股票"));
+        MyFundDetailActivity mine = Robolectric.buildActivity(MyFundDetailActivity.class, holding.setClass(RuntimeEnvironment.getApplication(), MyFundDetailActivity.class)).setup().get();
+        assertTrue(TestSupport.await(() -> ((LineChart) mine.findViewById(R.id.chart)).getData() != null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)"));
         ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
         redeem.findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog));
-        ShadowLooper.idleMainLooper();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pass)).setText("258369");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(TestSupport.await(() -> shadowOf(redeem).peekNextStartedActivity() != null));
+        assertTrue(TestSupport.post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jalvotro.android.account.ui.TradingDealActivity;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.vo.resp.TradingDealResp;
 
@@ -65,6 +66,8 @@ public class TradingDealAdapter extends RecyclerView.Adapter {
         holder.tvFundName.setText(isEmpty ? null : history.getFundName());
 
         holder.tvType.setText(isEmpty ? null : history.getBusinessName());
+        // Every row here is pending: a tap opens its actions.
+        holder.itemView.setOnClickListener(isEmpty ? null : v -> ((TradingDealActivity) context).showActions(history, v));
     }
 
     @Override

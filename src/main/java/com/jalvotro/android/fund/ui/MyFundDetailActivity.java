@@ -72,6 +72,7 @@ import unnamed.FundNavResp;
 import unnamed.IntentRouter;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.PreferenceStore;
+import unnamed.ProfitTrendPresenter;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.ToastUtil;
 import unnamed.ToolbarHelper;
@@ -720,12 +721,14 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
 
     @Override
     protected ViewContract createView() {
-        return null;
+        return this;
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return null;
+        ProfitTrendPresenter trend = new ProfitTrendPresenter();
+        presenter4 = trend;
+        return trend;
     }
 
     @Override

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.TipToast;
 import unnamed.InputValidator;
 import unnamed.PreferenceStore;
-import unnamed.TradePwdSetEvent;
+import unnamed.BuyFundRefreshEvent;
 import unnamed.TranAccountContract;
 import unnamed.TranAccountPresenter;
 import unnamed.ToastUtil;
@@ -105,7 +105,7 @@ public class SettingTradePswdActivityV42 extends BaseBkCompatActivity
     @Override
     public void hideLoading() {
         PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, "1");
-        EventBus.getDefault().post(new TradePwdSetEvent());
+        EventBus.getDefault().post(new BuyFundRefreshEvent());
         finish();
     }
 

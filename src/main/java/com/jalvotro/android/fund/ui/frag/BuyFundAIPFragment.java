@@ -450,7 +450,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
 
     @Override
     public void showHint(String msg) {
-
+        onMessage(msg);
     }
 
     @Override

@@ -502,7 +502,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         }
         if (cbYlqb.isChecked()) {
             if (null != ylPayFeeRate) {
-                // Effective rate is the upper limit times the pay rate: 0.015 × 0.4 = 0.006.
+                // Effective rate is the upper limit times the pay rate's discount: 1.5% × 0.4 = 0.6%.
                 showFee(inputAmount, changeRateUpperLimit.multiply(ylPayFeeRate).stripTrailingZeros(), changeRateUpperLimit, ylPayFeeRate.multiply(BigDecimal.TEN).stripTrailingZeros().toString());
             }
         } else if (cbBigAmount.isChecked()) {
@@ -518,8 +518,8 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
 
     /**
      * fee is the amount at the effective rate, and account is what it saves against the full rate.
-     * With amount 1000, curRate 0.006 and totalRate 0.015: fee 6, account 15 − 6 = 9. A zero
-     * effective rate shows the free-of-charge text instead.
+     * Rates are percents: with amount 1000, curRate 0.6 and totalRate 1.5: fee 6, account 15 − 6 = 9.
+     * A zero effective rate shows the free-of-charge text instead.
      */
     private void showFee(BigDecimal inputAmount, BigDecimal curRate, BigDecimal totalRate, String rate) {
         if (null == inputAmount || curRate == null || totalRate == null) {
@@ -528,12 +528,12 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         if (0 == curRate.compareTo(BigDecimal.ZERO)) {
             tvFee.setText(R.string.free_poundage);
         } else {
-            BigDecimal fee = inputAmount.multiply(curRate);
-            BigDecimal account = inputAmount.multiply(totalRate).subtract(fee);
+            BigDecimal fee = inputAmount.multiply(curRate).divide(pctBase, 4);
+            BigDecimal account = inputAmount.multiply(totalRate).divide(pctBase, 4).subtract(fee);
             String feeStr = CommonUtils.formatTwoDecimals(fee.toString());
             String accountStr = CommonUtils.formatTwoDecimals(account.toString());
             if (!"10".equals(rate)) {
-                String feeFinal = String.format(getString(R.string.fee_estimate_occupy), feeStr, rate, accountStr);
+                String feeFinal = String.format(getString(R.string.fee_estimate_occupy), feeStr, curRate.toPlainString(), accountStr);
                 SpannableString feeRateSpan = new SpannableString(feeFinal);
                 // The red span starts feeStr.length() + 6 characters in and runs to the end, so it
                 // depends on the wording of fee_estimate_occupy. Editing that string moves the

@@ -26,6 +26,7 @@ public class TradingDealResp extends ApiResult {
          private String fundName;
          private String applyName;
          private String appsheetserialno;
+         private String fundcode;
          /**
           * The amounts stay raw strings, so callers must parse them and handle blank or malformed
           * values.
@@ -98,6 +99,10 @@ public class TradingDealResp extends ApiResult {
         }
         public String getStatusFlag() {
             return statusFlag;
+        }
+
+        public String getFundcode() {
+            return fundcode;
         }
     }
     /**
