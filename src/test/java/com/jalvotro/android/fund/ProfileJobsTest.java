@@ -163,6 +163,8 @@ public class ProfileJobsTest extends JobTestBase {
         type(a, R.id.et_cardid, "11010519491231002X");
         a.findViewById(R.id.btn_confirm).performClick();
         assertTrue(TestSupport.await(a::isFinishing));
+        assertTrue(TestSupport.post("trade/crmBuy.do?userid=" + PreferenceStore.getUserId(), "fundcode", "000001", "amount", "100", // a buy takes the new password
+                "aesTranPwd", unnamed.CryptoUtil.encrypt(unnamed.ScreenUtil.key, "147258")).startsWith("{\"stat\":1"));
     }
 
     @Test
