@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.jalvotro.android.fund.ui.act.UserHoldingFundDetailActivity;
 import com.jalvotro.android.wealth.ui.MyWealthFragment;
 import com.jalvotro.android.wealth.ui.MyWealthFundActivity;
 import com.jalvotro.android.wealth.ui.TradeRecordActivity;
+import com.xw.repo.BubbleSeekBar;
 
 import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
@@ -189,8 +191,10 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void investAnalysisDrawsAllocationAndTrend() {
         holder("000001", "1000", "000003", "1000");
+        PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it
         InvestAnalysisActivity a = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(a), "您的持仓以"));
+        assertTrue(a.findViewById(R.id.iv_pct).getLayoutParams().width > 0); // the holding's percentage bar
         PieChart pie = a.findViewById(R.id.pieview);
         LineChart chart = a.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null));
@@ -224,6 +228,9 @@ public class WealthJobsTest extends JobTestBase {
         assertEquals("000001", i.getStringExtra("fundcode"));
         GainOrLossTipActivity a = start(GainOrLossTipActivity.class, i);
         assertTrue(shows(root(a), "示例成长股票"));
+        BubbleSeekBar bar = a.findViewById(R.id.seekbar_profit);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth(), 0, 0));
+        assertTrue(texts(root(a)).contains("持仓收益达到15.00%")); // the bar's end is its last label
         a.findViewById(R.id.cb_dialog).performClick();
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_sure).performClick();
