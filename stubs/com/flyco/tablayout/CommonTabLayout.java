@@ -15,7 +15,7 @@ public class CommonTabLayout extends LinearLayout {
     private OnTabSelectListener listener;
 
     public CommonTabLayout(Context c) { this(c, null); }
-    public CommonTabLayout(Context c, AttributeSet a) { super(c, a); }
+    public CommonTabLayout(Context c, AttributeSet a) { super(c, a); setOrientation(HORIZONTAL); }
 
     public void setTabData(ArrayList<CustomTabEntity> tabs) {
         String[] t = new String[tabs.size()];

@@ -190,6 +190,8 @@ public class BrowseJobsTest extends JobTestBase {
         BrokerProductActivity product = start(BrokerProductActivity.class, next(frame, BrokerProductActivity.class));
         assertTrue(shows(product, "4.50%"));
         assertTrue(shows(product, "期限180天"));
+        click(product, "合同文件");
+        assertTrue(((DialogFragment) product.getSupportFragmentManager().findFragmentByTag("tag_contract")).getDialog().isShowing());
         click(fixed.getView(), "示例稳盈180天");
         assertEquals("900001", next(frame, BrokerProductActivity.class).getStringExtra("fundCode"));
     }

@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -206,6 +207,8 @@ public class TradeJobsTest extends JobTestBase {
         FundConvertListActivity list = Robolectric.buildActivity(FundConvertListActivity.class,
                 new Intent().putExtra("fund_name", "示例成长股票").putExtra("fundcode", "000001")).setup().get();
         assertTrue(shows(list.findViewById(R.id.vp_convert), "示例平衡混合"));
+        ViewGroup tabs = list.findViewById(R.id.tab_fund); // the two tabs side by side
+        assertTrue(tabs.getChildAt(0).getWidth() > 0 && tabs.getChildAt(1).getLeft() >= tabs.getChildAt(0).getRight());
         RecyclerView rv = list.findViewById(R.id.rv);
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
