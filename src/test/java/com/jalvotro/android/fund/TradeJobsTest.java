@@ -50,6 +50,7 @@ import static com.jalvotro.android.fund.TestSupport.backend;
 import static com.jalvotro.android.fund.TestSupport.post;
 import static com.jalvotro.android.fund.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +210,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(list.findViewById(R.id.vp_convert), "示例平衡混合"));
         ViewGroup tabs = list.findViewById(R.id.tab_fund); // the two tabs side by side
         assertTrue(tabs.getChildAt(0).getWidth() > 0 && tabs.getChildAt(1).getLeft() >= tabs.getChildAt(0).getRight());
+        assertFalse(list.findViewById(R.id.tv_no_data).isShown()); // the search's "no data" stays inside its hidden card
         RecyclerView rv = list.findViewById(R.id.rv);
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
