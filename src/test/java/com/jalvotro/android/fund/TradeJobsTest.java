@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ import static com.jalvotro.android.fund.TestSupport.post;
 import static com.jalvotro.android.fund.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,6 +292,9 @@ public class TradeJobsTest extends JobTestBase {
                 new Intent().putExtra("fund_name", "示例成长股票").putExtra("fundcode", "000001")).setup().get();
         assertTrue(shows(list.findViewById(R.id.vp_convert), "示例平衡混合"));
         assertTrue(await(() -> list.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getChildFragmentManager().findFragmentByTag("tag_loading") == null)));
+        ViewGroup tabs = list.findViewById(R.id.tab_fund); // the two tabs side by side
+        assertTrue(tabs.getChildAt(0).getWidth() > 0 && tabs.getChildAt(1).getLeft() >= tabs.getChildAt(0).getRight());
+        assertFalse(list.findViewById(R.id.tv_no_data).isShown()); // the search's "no data" stays inside its hidden card
         RecyclerView rv = list.findViewById(R.id.rv);
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
