@@ -122,6 +122,7 @@ public class ProfileJobsTest extends JobTestBase {
         SecureWebActivity web = Robolectric.buildActivity(SecureWebActivity.class, new Intent().putExtra("url", b.baseUrl() + "page/card.html")).setup().get();
         android.webkit.WebView view = (android.webkit.WebView) ((AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web")).getWebView().getView();
         ((NativeHtml5) shadowOf(view).getJavascriptInterface("js2java_android")).h5_2_bindFundCard(b.baseUrl() + "page/next.html");
+        assertEquals(AddBankCardActivity42.class.getName(), next(web).getComponent().getClassName()); // the page opens the card form: the one above
         type(add, R.id.et_cardid, "6222000011112222");
         add.findViewById(R.id.btn_confirm).performClick();
         Intent[] n = new Intent[1];

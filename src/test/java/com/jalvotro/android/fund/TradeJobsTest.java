@@ -150,6 +150,7 @@ public class TradeJobsTest extends JobTestBase {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
         post("../../page/risk.html" + q + "&level=4"); // the risk test's answer: a level the open form doesn't show yet
+        TestSupport.settle(); // the form's own replies land before the flag is cleared
         PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, "0");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         IntentRouter.startBuyFundActivity(from, "000002", false);
