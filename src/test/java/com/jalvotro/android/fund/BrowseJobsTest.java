@@ -253,7 +253,8 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(product, "4.50%"));
         assertTrue(shows(product, "期限180天"));
         click(product, "合同文件");
-        assertTrue(((DialogFragment) product.getSupportFragmentManager().findFragmentByTag("tag_contract")).getDialog().isShowing());
+        DialogFragment contracts = (DialogFragment) product.getSupportFragmentManager().findFragmentByTag("tag_contract");
+        assertTrue(contracts.getDialog().isShowing() && TestSupport.shows(contracts.getDialog().getWindow().getDecorView(), "风险揭示书"));
         click(fixed.getView(), "示例稳盈180天");
         assertEquals("900001", next(frame, BrokerProductActivity.class).getStringExtra("fundCode"));
     }
