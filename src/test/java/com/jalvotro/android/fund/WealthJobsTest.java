@@ -55,7 +55,10 @@ import java.util.concurrent.TimeUnit;
 
 
 import unnamed.LoginEvent;
+import unnamed.CryptoUtil;
 import unnamed.PreferenceStore;
+import unnamed.ScreenUtil;
+import unnamed.SignUtil;
 
 import static com.jalvotro.android.fund.TestSupport.backend;
 import static com.jalvotro.android.fund.TestSupport.post;
@@ -70,6 +73,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class WealthJobsTest extends JobTestBase {
 
+    /** The trade password "258369" as the buy and redeem paths send it. */
+    static final String PWD = CryptoUtil.encrypt(ScreenUtil.key, "258369");
+
     /** A signed-in user with an opened account and trade password who bought the given funds (code, amount pairs). */
     static String holder(String... buys) {
         TestSupport.signIn();
@@ -77,8 +83,8 @@ public class WealthJobsTest extends JobTestBase {
         post("reg/p2pAccount/saveUserFundBankInfo.do" + q, "realname", "张三", "identityno", "110101199001011234", "bankno", "001", "bankcardno", "6222020000001234");
         post("reg/fundAccount/fundQuickPaySendCode.do" + q, "mobiletelno", card);
         post("reg/fundAccount/fundQuickPayValiCode.do" + q, "mobiletelno", card, "code", backend().code(card));
-        post("account/saveUserTranPwd.do" + q, "aesTranPwd", "pwd");
-        for (int i = 0; i < buys.length; i += 2) post("trade/crmBuy.do" + q, "fundcode", buys[i], "amount", buys[i + 1], "aesTranPwd", "pwd");
+        post("account/saveUserTranPwd.do" + q, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER"));
+        for (int i = 0; i < buys.length; i += 2) post("trade/crmBuy.do" + q, "fundcode", buys[i], "amount", buys[i + 1], "aesTranPwd", PWD);
         return q;
     }
 
@@ -153,7 +159,7 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void fundHoldingsListLeadsToDetailAndInTransitTrades() {
         String q = holder("000001", "1000", "000003", "500");
-        post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", "pwd");
+        post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", PWD);
         MyWealthFundActivity a = start(MyWealthFundActivity.class, null);
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
@@ -187,7 +193,7 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void tradeRecordsAreFilteredByState() {
         String q = holder("000001", "1000");
-        post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", "pwd");
+        post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", PWD);
         TradeRecordActivity a = start(TradeRecordActivity.class, null);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(shows(root(a), "示例成长股票"));
@@ -304,7 +310,7 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void fixedIncomeHoldingsInTransitAndRecords() {
         String q = holder("900001", "100000");
-        post("trade/large/crmBuy.do" + q, "fundcode", "900001", "amount", "200000", "aesTranPwd", "pwd");
+        post("trade/large/crmBuy.do" + q, "fundcode", "900001", "amount", "200000", "aesTranPwd", PWD);
         BrokerProductListActivity a = start(BrokerProductListActivity.class, null);
         assertTrue(shows(root(a), "示例稳盈180天固定收益计划 第1期"));
         clickRow(root(a), "在途");
@@ -315,7 +321,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(records), "认购"));
         clickRow(root(records), "待确认");
         assertEquals("200000.00", next(records, BigAmountDetailActivity.class).getStringExtra("amount"));
-        post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", "pwd");
+        post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
         BrokerProductListActivity done = start(BrokerProductListActivity.class, null);
         ((TabLayout) done.findViewById(R.id.tl_state)).getTabAt(1).select();
         View finished = done.getSupportFragmentManager().getFragments().get(1).getView();
