@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -97,7 +98,7 @@ public final class TestSupport {
     }
 
     /** Lets requests still in flight finish and reach the screen, so that no reply lands in the next test; stops the test's
-     *  background monitor, so that it marks no later test's return from the background. */
+     *  background monitor, so that it marks no later test's return from the background, and the timers of its screens. */
     public static void settle() {
         Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof TopActivityMonitor).forEach(t -> ((TopActivityMonitor) t).stopMonitor());
         Dispatcher requests = ((OkHttpClient) HttpClientProvider.getRetrofit().callFactory()).dispatcher();
@@ -106,6 +107,8 @@ public final class TestSupport {
             Thread.sleep(50);
             return true;
         });
+        Schedulers.shutdown(); // the screens' endless timers (home notices, countdowns) stop, so none lays out a gone screen in the next test
+        Schedulers.start();
     }
 
     /** Waits until some shown text under the view contains the given text. */
