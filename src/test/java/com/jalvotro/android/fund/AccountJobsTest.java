@@ -123,6 +123,7 @@ public class AccountJobsTest extends JobTestBase {
             r.findViewById(R.id.tv_send_tip).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
             assertTrue(await(() -> !sms.equals(backend().code(mobile)))); // the voice code
+            TestSupport.settle(); // its reply's message shows before the next one
             ((EditText) r.findViewById(R.id.et_code)).setText(sms);
             ((EditText) r.findViewById(R.id.et_pwd)).setText("secret1");
             ((EditText) r.findViewById(R.id.et_pwd_again)).setText("secret1");

@@ -5,7 +5,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The job tests' common frame: clicks on at the start, replies still in flight settled at the end. */
+/** The job tests' common frame: clicks on at the start, replies still in flight settled and the screens' timers stopped at the end. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
 
@@ -15,7 +15,7 @@ public abstract class JobTestBase {
     }
 
     @After
-    public void settle() {
-        TestSupport.settle();
+    public void finish() {
+        TestSupport.finish();
     }
 }

@@ -447,6 +447,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** Taps 修改预留手机号 on the bank-card screen until the screen it opens is handed the given reserved phone (the card reloaded). */
     static ChangeBankCardPhoneActivity changePhone(BankCardManagerActivity42 m, String phone) {
         Intent[] i = new Intent[1];
+        TestSupport.settle(); // the card has loaded: the screen reads it on the tap
         assertTrue(TestSupport.await(() -> { m.findViewById(R.id.tv_changing).performClick(); return (i[0] = next(m)) != null && phone.equals(i[0].getStringExtra("phone")); }));
         return start(ChangeBankCardPhoneActivity.class, i[0]);
     }

@@ -97,17 +97,25 @@ public final class TestSupport {
         }
     }
 
-    /** Lets requests still in flight finish and reach the screen, so that no reply lands in the next test; stops the test's
-     *  background monitor, so that it marks no later test's return from the background, and the timers of its screens. */
+    /** Lets requests still in flight finish and their replies land on the main looper: no call running, no Rx thread at work
+     *  and nothing due on the main looper, three polls in a row. */
     public static void settle() {
-        Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof TopActivityMonitor).forEach(t -> ((TopActivityMonitor) t).stopMonitor());
         Dispatcher requests = ((OkHttpClient) HttpClientProvider.getRetrofit().callFactory()).dispatcher();
-        await(() -> requests.runningCallsCount() == 0);
+        int[] quiet = {0};
         await(() -> {
-            Thread.sleep(50);
-            return true;
+            boolean idle = requests.runningCallsCount() == 0 && ShadowLooper.shadowMainLooper().isIdle() && Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> t.getName().startsWith("Rx") && t.getState() == Thread.State.RUNNABLE);
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] == 3;
         });
-        Schedulers.shutdown(); // the screens' endless timers (home notices, countdowns) stop, so none lays out a gone screen in the next test
+    }
+
+    /** Between tests: settles, then stops the test's background monitor, so that it marks no later test's return from the
+     *  background, and the endless timers of its screens (home notices, countdowns), so that none lays out a gone screen. */
+    public static void finish() {
+        settle();
+        Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof TopActivityMonitor).forEach(t -> ((TopActivityMonitor) t).stopMonitor());
+        Schedulers.shutdown();
         Schedulers.start();
     }
 
@@ -147,12 +155,17 @@ public final class TestSupport {
     /** signIn(), then opens a fund account (card bound by SMS), sets the trade password "258369" and takes the risk test at the
      *  given level (1-5), sending what the app's screens send; keeps the account as the app does after loading it; returns the mobile. */
     public static String openAccount(int risk) {
+        return openAccount(risk, true);
+    }
+
+    /** openAccount(risk), with or without the trade password (without: a new user who opened the account and set none). */
+    public static String openAccount(int risk, boolean tradePassword) {
         String mobile = signIn(), u = "?userid=" + PreferenceStore.getUserId();
         post("reg/p2pAccount/saveUserFundBankInfo.do" + u, "identityno", "11010519491231002X", "realname", "张三", "bankcardno", "6222000011112222",
                 "bankno", "001", "provincecode", "110000", "citycode", "110100");
         post("reg/fundAccount/fundQuickPaySendCode.do" + u, "mobiletelno", mobile);
         post("reg/fundAccount/fundQuickPayValiCode.do" + u, "mobiletelno", mobile, "code", backend().code(mobile));
-        post("account/saveUserTranPwd.do" + u, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER"));
+        if (tradePassword) post("account/saveUserTranPwd.do" + u, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER"));
         try {
             new OkHttpClient().newCall(new Request.Builder().url(new Gson().fromJson(post("account/myAccountInfo.do" + u), AccountInfoResp.class)
                     .getRiskTestLink() + "&level=" + risk).build()).execute().close();

@@ -147,12 +147,15 @@ public class TradeJobsTest extends JobTestBase {
 
     @Test
     public void setsTheTradePasswordAtTheBuyGateThenTheOpenBuyFormReloads() {
-        String q = investor(false);
-        BuyFundActivity buy = buyScreen(false);
-        post("../../page/risk.html" + q + "&level=4"); // the risk test's answer: a level the open form doesn't show yet
-        TestSupport.settle(); // the form's own replies land before the flag is cleared
-        PreferenceStore.putSecureString(PreferenceStore.hasTranPwd, "0");
+        TestSupport.openAccount(3, false); // opened with no trade password: the stand-in and the app's flag both say none
+        String q = "?userid=" + PreferenceStore.getUserId();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // the buy form as the plan screen's modify opens it, past the router's gate
+        BuyFundActivity buy = open(BuyFundActivity.class, new Intent(from, BuyFundActivity.class).putExtra("fundcode", "000001"));
+        assertTrue(shows(buy.getWindow().getDecorView(), "示例成长股票"));
+        post("../../page/risk.html" + q + "&level=4"); // the risk test's answer: a level the open form doesn't show yet
+        TestSupport.settle();
+        assertEquals("0", PreferenceStore.getSecureString(PreferenceStore.hasTranPwd));
         IntentRouter.startBuyFundActivity(from, "000002", false);
         SettingTradePswdActivityV42 set = open(SettingTradePswdActivityV42.class, shadowOf(from).getNextStartedActivity());
         ((EditText) set.findViewById(R.id.et_new_password_1)).setText("147258");

@@ -181,6 +181,7 @@ public class WealthJobsTest extends JobTestBase {
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
         assertTrue(texts(root(a)).contains("-0.15%"));
+        TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
         a.findViewById(R.id.tv_load_more).performClick();
