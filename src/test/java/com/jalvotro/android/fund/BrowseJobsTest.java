@@ -233,9 +233,9 @@ public class BrowseJobsTest extends JobTestBase {
         MainFrameActivity frame = start(MainFrameActivity.class, null);
         ((TabLayout) frame.findViewById(R.id.tab_bottom)).getTabAt(MainFrameActivity.TAB_FINANCE).select();
         assertTrue(shows(frame, "随存随取"));
-        fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.tv_search).performClick();
+        TestSupport.tap(fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.tv_search));
         next(frame, FundListActivity.class);
-        fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.icon1).performClick();
+        TestSupport.tap(fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.icon1));
         assertEquals("基金", next(frame, DetailBannerActivity.class).getStringExtra("title"));
         click(frame, "示例现金宝");
         assertTrue(next(frame, BrowerActivity.class).getStringExtra("url").contains("/page/wallet000004.html?"));
@@ -276,7 +276,7 @@ public class BrowseJobsTest extends JobTestBase {
         next(detail, LoginActivity.class);
         BrokerProductActivity product = start(BrokerProductActivity.class, intent(BrokerProductActivity.class, "fundCode", "900001"));
         assertTrue(shows(product, "4.50%"));
-        product.findViewById(R.id.tv_invest).performClick();
+        TestSupport.tap(product.findViewById(R.id.tv_invest));
         next(product, LoginActivity.class);
     }
 

@@ -193,7 +193,7 @@ public class ProfileJobsTest extends JobTestBase {
         acc.findViewById(R.id.bank_card).performClick();
         BankCardManagerActivity42 m = start(BankCardManagerActivity42.class, next(acc));
         assertTrue(TestSupport.shows(m.getWindow().getDecorView(), "示例银行("));
-        m.findViewById(R.id.tv_change_card).performClick();
+        TestSupport.tap(m.findViewById(R.id.tv_change_card));
         BrowerActivity web = start(BrowerActivity.class, next(m));
         assertTrue(web.getIntent().getStringExtra("url").contains("changeBankCard.html?p="));
         web.onBackPressed();
@@ -206,7 +206,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** Picks an image in the device's picker that the picture-selector stand-in opens; the picker answers with a content:// URI. */
     static void pickImage(Activity a, int button) {
         ShadowLooper.idleMainLooper();
-        a.findViewById(button).performClick();
+        TestSupport.tap(a.findViewById(button));
         Intent i = next(a);
         Uri pic = Uri.parse("content://media/external/images/media/" + i.hashCode());
         shadowOf(a.getContentResolver()).registerInputStream(pic, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
@@ -239,6 +239,7 @@ public class ProfileJobsTest extends JobTestBase {
     public void uploadsIdCardPhotosFromTheInvestorStatusHub() {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_card_pic).performClick();
+        PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it: the slots' size
         UploadIDCardActivity up = start(UploadIDCardActivity.class, next(hub));
         pickImage(up, R.id.tv_id_front);
         pickImage(up, R.id.tv_id_back);
@@ -258,7 +259,7 @@ public class ProfileJobsTest extends JobTestBase {
         ViewGroup pics = up.findViewById(R.id.ll_upload_container);
         View pb = pics.getChildAt(2).findViewById(R.id.pb_front), pb2 = pics.getChildAt(3).findViewById(R.id.pb_front);
         assertTrue(TestSupport.await(() -> pb.getVisibility() == View.GONE && pb2.getVisibility() == View.GONE));
-        pics.getChildAt(2).findViewById(R.id.iv_del_pic).performClick();
+        TestSupport.tap(pics.getChildAt(2).findViewById(R.id.iv_del_pic));
         assertEquals(pb2, pics.getChildAt(2).findViewById(R.id.pb_front));
         submit(up, R.id.tv_submit);
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
@@ -269,7 +270,7 @@ public class ProfileJobsTest extends JobTestBase {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_tax).performClick();
         TaxNoticeActivity notice = start(TaxNoticeActivity.class, next(hub));
-        notice.findViewById(R.id.tv_go_on).performClick();
+        TestSupport.tap(notice.findViewById(R.id.tv_go_on));
         SelectTaxStatusActivity sel = start(SelectTaxStatusActivity.class, next(notice));
         sel.findViewById(R.id.rl_cn).performClick();
         ShadowLooper.idleMainLooper();
@@ -296,7 +297,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** Clicks a part (default, delete) of the address row that shows the text, confirming a delete. */
     static void onRow(PostalAddressActivity list, String text, int part) {
         ViewGroup rows = list.findViewById(R.id.rv_address);
-        for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).toString().contains(text)) rows.getChildAt(i).findViewById(part).performClick();
+        for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).toString().contains(text)) TestSupport.tap(rows.getChildAt(i).findViewById(part));
         if (part == R.id.ll_delete) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
     }
 
@@ -447,7 +448,7 @@ public class ProfileJobsTest extends JobTestBase {
     /** Taps 修改预留手机号 on the bank-card screen until the screen it opens is handed the given reserved phone (the card reloaded). */
     static ChangeBankCardPhoneActivity changePhone(BankCardManagerActivity42 m, String phone) {
         Intent[] i = new Intent[1];
-        assertTrue(TestSupport.await(() -> { m.findViewById(R.id.tv_changing).performClick(); return (i[0] = next(m)) != null && phone.equals(i[0].getStringExtra("phone")); }));
+        assertTrue(TestSupport.await(() -> { TestSupport.tap(m.findViewById(R.id.tv_changing)); return (i[0] = next(m)) != null && phone.equals(i[0].getStringExtra("phone")); }));
         return start(ChangeBankCardPhoneActivity.class, i[0]);
     }
 

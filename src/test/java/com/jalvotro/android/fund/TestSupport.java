@@ -2,6 +2,7 @@ package com.jalvotro.android.fund;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -109,6 +110,22 @@ public final class TestSupport {
         });
         Schedulers.shutdown(); // the screens' endless timers (home notices, countdowns) stop, so none lays out a gone screen in the next test
         Schedulers.start();
+    }
+
+    /** Clicks a control as a finger would, once it has a size and shows a word or a picture (its own or a shown child's). */
+    public static boolean tap(final View control) {
+        if (!await(() -> control.getWidth() > 0 && control.getHeight() > 0 && showsSomething(control))) {
+            throw new AssertionError(control.getResources().getResourceEntryName(control.getId()) + " has no size or shows nothing");
+        }
+        return control.performClick();
+    }
+
+    private static boolean showsSomething(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)) return true;
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (showsSomething(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     /** Waits until some shown text under the view contains the given text. */

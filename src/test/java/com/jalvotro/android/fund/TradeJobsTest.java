@@ -348,7 +348,7 @@ public class TradeJobsTest extends JobTestBase {
         ActivityLauncher.startBrokerProduct(from, code, null);
         BrokerProductActivity detail = open(BrokerProductActivity.class, shadowOf(from).getNextStartedActivity());
         assertTrue(shows(detail.getWindow().getDecorView(), "示例稳盈"));
-        detail.findViewById(R.id.tv_invest).performClick();
+        TestSupport.tap(detail.findViewById(R.id.tv_invest));
         ShadowLooper.idleMainLooper();
         return shadowOf(detail).getNextStartedActivity();
     }

@@ -33,6 +33,7 @@ import com.jalvotro.android.fund.ui.act.HoldLoadMoreActivity;
 import com.jalvotro.android.fund.ui.act.UserHoldingFundDetailActivity;
 import com.jalvotro.android.wealth.ui.MyWealthFragment;
 import com.jalvotro.android.wealth.ui.MyWealthFundActivity;
+import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.wealth.ui.TradeRecordActivity;
 import com.xw.repo.BubbleSeekBar;
 
@@ -146,14 +147,18 @@ public class WealthJobsTest extends JobTestBase {
         assertEquals(2, ((ViewPager) dialog(frame, "ad").getDialog().findViewById(R.id.vp_ads)).getAdapter().getCount());
         assertTrue(shows(root, "100000"));
         assertTrue(shows(root, "998.49"));
-        frame.findViewById(R.id.cb_visible).performClick();
+        TestSupport.tap(frame.findViewById(R.id.cb_visible));
         assertTrue(shows(root, "****"));
         assertFalse(texts(root).contains("998.49"));
-        frame.findViewById(R.id.fund_wealth).performClick();
+        TestSupport.tap(frame.findViewById(R.id.fund_wealth));
         next(frame, MyWealthFundActivity.class);
         ShadowLooper.idleMainLooper();
-        frame.findViewById(R.id.bank_wealth).performClick();
+        TestSupport.tap(frame.findViewById(R.id.bank_wealth));
         assertTrue(next(frame, BrowerActivity.class).getStringExtra("url").endsWith("page/bank.html"));
+        TestSupport.tap(frame.findViewById(R.id.my_collection));
+        next(frame, MyCollectActivity.class);
+        TestSupport.tap(frame.findViewById(R.id.trade_record));
+        next(frame, TradeRecordActivity.class);
     }
 
     @Test
@@ -163,7 +168,7 @@ public class WealthJobsTest extends JobTestBase {
         MyWealthFundActivity a = start(MyWealthFundActivity.class, null);
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
-        a.findViewById(R.id.buying).performClick();
+        TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
         assertTrue(shows(buying.getDialog().getWindow().getDecorView(), "示例平衡混合 大额买入 60000.00元"));
@@ -183,7 +188,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).contains("-0.15%"));
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
-        a.findViewById(R.id.tv_load_more).performClick();
+        TestSupport.tap(a.findViewById(R.id.tv_load_more));
         Intent i = next(a, HoldLoadMoreActivity.class);
         assertEquals("tag_trade", i.getStringExtra("tag"));
         HoldLoadMoreActivity more = start(HoldLoadMoreActivity.class, i);
@@ -198,7 +203,7 @@ public class WealthJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(shows(root(a), "示例平衡混合"));
-        a.findViewById(R.id.screen).performClick();
+        TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         find(panel, "成功").performClick();
         panel.findViewById(R.id.tv_sure).performClick();
@@ -207,9 +212,9 @@ public class WealthJobsTest extends JobTestBase {
         Calendar today = Calendar.getInstance();
         for (int back : new int[]{1, 0}) { // the range yesterday..yesterday, then yesterday..today
             ShadowLooper.idleMainLooper();
-            a.findViewById(R.id.screen).performClick();
+            TestSupport.tap(a.findViewById(R.id.screen));
             for (int id : new int[]{R.id.rl_start, R.id.rl_end}) {
-                a.findViewById(R.id.container).findViewById(id).performClick();
+                TestSupport.tap(a.findViewById(R.id.container).findViewById(id));
                 DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
                 d.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH) - (id == R.id.rl_start ? 1 : back));
                 d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -247,7 +252,7 @@ public class WealthJobsTest extends JobTestBase {
         holder("000001", "1000");
         InvestAnalysisActivity analysis = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(analysis), "投资月报"));
-        analysis.findViewById(R.id.tv_last_period).performClick();
+        TestSupport.tap(analysis.findViewById(R.id.tv_last_period));
         ReportListActivity list = start(ReportListActivity.class, next(analysis, ReportListActivity.class));
         assertTrue(shows(root(list), "投资月报"));
         clickRow(root(list), "投资月报");
