@@ -121,6 +121,7 @@ public class AccountJobsTest extends JobTestBase {
             assertTrue(await(() -> "重新获取验证码".equals(send.getText().toString()) && send.isClickable()));
             String sms = backend().code(mobile);
             r.findViewById(R.id.tv_send_tip).performClick();
+            assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我们将致电告知验证码，请注意接听"));
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
             assertTrue(await(() -> !sms.equals(backend().code(mobile)))); // the voice code
             ((EditText) r.findViewById(R.id.et_code)).setText(sms);

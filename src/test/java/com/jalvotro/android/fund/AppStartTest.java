@@ -176,6 +176,10 @@ public class AppStartTest extends JobTestBase {
             dialog.getDialog().findViewById(R.id.tv_update).performClick();
             File apk = new File(frame.getExternalCacheDir(), "app-99999999.apk");
             assertTrue(TestSupport.await(apk::exists));
+            assertTrue(TestSupport.await(() -> { // the installer, for the file through the app's FileProvider
+                Intent i = shadowOf(frame).getNextStartedActivity();
+                return i != null && "application/vnd.android.package-archive".equals(i.getType()) && i.getData().toString().endsWith("app-99999999.apk");
+            }));
             Intent patch = shadowOf(frame).getNextStartedService();
             assertEquals(DownloadPatchService.class.getName(), patch.getComponent().getClassName());
             Robolectric.buildService(DownloadPatchService.class, patch).create().startCommand(0, 1);

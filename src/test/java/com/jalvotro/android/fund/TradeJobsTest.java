@@ -50,6 +50,7 @@ import unnamed.CryptoUtil;
 import unnamed.IntentRouter;
 import unnamed.PreferenceStore;
 import unnamed.ScreenUtil;
+import unnamed.SignUtil;
 
 import static com.jalvotro.android.fund.TestSupport.await;
 import static com.jalvotro.android.fund.TestSupport.backend;
@@ -124,6 +125,7 @@ public class TradeJobsTest extends JobTestBase {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
         buy.findViewById(R.id.rl_yhk).performClick();
+        assertTrue(shows(buy.getWindow().getDecorView(), "您的风险等级为平衡型，该产品风险等级为中高风险，超出您的承受能力"));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));
@@ -239,6 +241,7 @@ public class TradeJobsTest extends JobTestBase {
     public void pausesAPlanFromTheListAndShowsItsHistory() {
         String q = investor(false);
         MyAutoInvestActivityV43 list = plans(q);
+        post("account/saveUserTranPwd.do" + q, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER")); // set again: the plan's check follows
         AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
         plan.findViewById(R.id.tv_pause).performClick();
@@ -277,6 +280,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(redeem.getWindow().getDecorView(), "539.14"));
         redeem.findViewById(R.id.rl_yhk).performClick();
         ((EditText) redeem.findViewById(R.id.et_amount)).setText("100");
+        assertTrue(shows(redeem.findViewById(R.id.tv_redeem_fee), "手续费：2.78元")); // 1.50% of 185.20 within 7 days
         ShadowLooper.idleMainLooper();
         redeem.findViewById(R.id.tv_sure).performClick();
         payWrongThenRight(redeem.findViewById(R.id.tv_sure));
@@ -284,6 +288,7 @@ public class TradeJobsTest extends JobTestBase {
         FundRedeemSuccessActivity done = open(FundRedeemSuccessActivity.class, shadowOf(redeem).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "赎回100.00份"));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
+        assertTrue(post("newHistoryOfAllList.do" + q).contains("\"amount\":\"182.42\"")); // paid out less the fee
     }
 
     @Test

@@ -399,7 +399,7 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
             showYhkCard(buyInfoBean.getBanklogo(),
                 String.format(getString(R.string.yhk_name_wh_occupy),
                     bankNoName = buyInfoBean.getBanknoname(),
-                    depositAcct = AccountMaskUtils.toDisplayText(buyInfoBean.getDepositacct())),
+                    depositAcct = AccountMaskUtils.getTailNumber(buyInfoBean.getDepositacct())),
                 String.format(getString(R.string.yhk_trade_day_limit_occupy),
                     buyInfoBean.getUnionPaylimitSingle(), buyInfoBean.getUnionPaylimit()));
         }

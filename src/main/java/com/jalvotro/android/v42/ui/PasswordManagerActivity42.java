@@ -67,8 +67,8 @@ public class PasswordManagerActivity42 extends BaseBkCompatActivity implements L
     private FingerprintIdentify fingerprintIdentifier;
 
     /**
-     * Both request codes launch GestureActivity in SET mode. Only the code tells onActivityResult
-     * whether this was first-time setup or a reset, so the two values must stay distinct.
+     * The set code launches GestureActivity in SET mode, the reset code in RESET mode. The code tells
+     * onActivityResult whether this was first-time setup or a reset, so the two values must stay distinct.
      */
     private static final int gestureSetRequestCode = 1120;
     private final int gestureResetRequestCode = 1119;

@@ -910,7 +910,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 		if (agentWebFragment != null) {
 			agentWebFragment.markResumeRefresh();
 		}
-		// Own fragments are refreshed first; other subscribers learn of it through a RefreshEvent.
+		// Own fragments are refreshed here; nothing subscribes to the RefreshEvent posted below now.
 		postRefreshEvent();
 	}
 
