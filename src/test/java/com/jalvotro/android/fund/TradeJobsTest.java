@@ -363,6 +363,7 @@ public class TradeJobsTest extends JobTestBase {
         String q = investor(false);
         InvestBrokerProductActivity invest = open(InvestBrokerProductActivity.class, brokerDetailInvest("900001"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例稳盈180天"));
+        assertTrue(shows(invest.getWindow().getDecorView(), "示例银行（尾号2222）"));
         ((EditText) invest.findViewById(R.id.et_amount)).setText("100000");
         invest.findViewById(R.id.tv_exchange).performClick(); // above the online-pay limit: stays with the bank transfer
         assertEquals("输入金额超过在线支付限额，请使用大额转账", ShadowToast.getTextOfLatestToast());
