@@ -194,7 +194,7 @@ public class ViewPdfActivity extends BaseBkCompatActivity implements TbsReaderVi
         pages.setLayoutManager(new LinearLayoutManager(this));
         try {
             pages.setAdapter(new ViewPdfAdapter(new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))));
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | NoSuchMethodError e) {
             showLoading();
             getSupportFragmentManager().executePendingTransactions();
             showError(getString(com.jalvotro.android.fund.R.string.open_pdf_error));

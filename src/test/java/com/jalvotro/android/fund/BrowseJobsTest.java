@@ -3,6 +3,8 @@ package com.jalvotro.android.fund;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -42,13 +45,18 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import unnamed.PreferenceStore;
 
 import static org.junit.Assert.assertEquals;
@@ -145,10 +153,28 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> messages().contains("分享活动1的奖励已发放")));
     }
 
-    /** Job 11: the announcement list by category (the last, "其他", too), an announcement's detail, and a 2-character one's. */
+    /** Job 11: the home's notice bar rotates through the notices every 5 s; its arrow opens the announcement list by category (the last,
+     *  "其他", too); an announcement's detail, and a 2-character one's. */
     @Test
     public void announcementsListAndDetail() {
-        AnnouncementsActivity list = start(AnnouncementsActivity.class, null);
+        TestScheduler clock = new TestScheduler(); // the notice bar's seconds
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MainFrameActivity frame;
+        try {
+            frame = start(MainFrameActivity.class, null);
+            View bar = frame.findViewById(R.id.switcher);
+            for (String notice : new String[] {"系统维护公告", "新基金发行公告", "系统维护公告"}) {
+                assertTrue(TestSupport.await(() -> {
+                    clock.triggerActions();
+                    return TestSupport.texts(bar).equals(Collections.singletonList(notice));
+                }));
+                clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        frame.findViewById(R.id.iv_more).performClick();
+        AnnouncementsActivity list = start(AnnouncementsActivity.class, next(frame, AnnouncementsActivity.class));
         click(list, "其他");
         click(list, "产品公告");
         ViewPager pages = list.findViewById(R.id.vp_announcement);
@@ -204,18 +230,38 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(mine, "示例平衡混合型证券投资基金(000002)"));
     }
 
-    /** Job 17: a fund's fact sheet opens in the PDF viewer from its detail, saved under the name the viewer opens; the host has no PDF renderer, so the viewer says it can't open it. */
+    /** Job 17: a fund's fact sheet opens in the PDF viewer from its detail, saved under the name the viewer opens, and the viewer shows
+     *  that file's page (two funds, two files); a file that is not a PDF shows the viewer's own error. */
     @Test
     public void theFactSheetOpensInThePdfViewer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class); // Robolectric creates no manifest provider itself
-        FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000002", "fundtype", "2", "isNewFund", "0"));
-        assertTrue(shows(detail, "示例平衡混合（000002）"));
+        assertFalse(Arrays.equals(factSheetPage("000002", "2", "示例平衡混合（000002）"), factSheetPage("000001", "1", "示例成长股票（000001）")));
+        assertTrue(shows(start(ViewPdfActivity.class, intent(ViewPdfActivity.class, "url", TestSupport.backend().baseUrl() + "doc/notes.png", "fileName", "notes.pdf")), "文件无法打开"));
+    }
+
+    /** Opens the fund's fact sheet from its detail; returns the pixels of the one page the viewer shows, which carries ink.
+     *  Going back closes the viewer, which deletes the file. */
+    private static int[] factSheetPage(String code, String type, String name) {
+        FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", code, "fundtype", type, "isNewFund", "0"));
+        assertTrue(shows(detail, name));
         assertEquals("详情", ((TextView) detail.findViewById(R.id.tv_more)).getText().toString());
         detail.findViewById(R.id.ll_fund_summary).performClick();
-        ViewPdfActivity pdf = start(ViewPdfActivity.class, next(detail, ViewPdfActivity.class));
-        assertTrue(shows(pdf, "文件无法打开"));
-        assertTrue(new File(DownloadHelper.getCacheDirPath(pdf), pdf.getIntent().getStringExtra("fileName")).exists());
+        ActivityController<ViewPdfActivity> viewer = Robolectric.buildActivity(ViewPdfActivity.class, next(detail, ViewPdfActivity.class)).setup();
+        ViewGroup container = viewer.get().findViewById(R.id.container);
+        assertTrue(TestSupport.await(() -> container.getChildAt(0) instanceof RecyclerView && ((RecyclerView) container.getChildAt(0)).getChildCount() > 0));
+        File file = new File(DownloadHelper.getCacheDirPath(viewer.get()), viewer.get().getIntent().getStringExtra("fileName"));
+        assertTrue(file.exists());
+        RecyclerView pages = (RecyclerView) container.getChildAt(0);
+        assertEquals(1, pages.getAdapter().getItemCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0).findViewById(R.id.iv_pdf)).getDrawable()).getBitmap();
+        assertEquals("300x100", page.getWidth() + "x" + page.getHeight());
+        int[] pixels = new int[300 * 100];
+        page.getPixels(pixels, 0, 300, 0, 0, 300, 100);
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p != 0));
+        viewer.pause().stop().destroy();
+        assertFalse(file.exists());
+        return pixels;
     }
 
     /** Job 17: the money fund's detail shows its seven-day yield and no announcement of its own; the old detail screen shows that yield as a multiple of the bank's demand rate. */
