@@ -301,6 +301,7 @@ public class TradeJobsTest extends JobTestBase {
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(confirm.getWindow().getDecorView(), "539.14"));
         assertTrue(shows(confirm.getWindow().getDecorView(), "最少转换1份"));
+        assertEquals("最少1份（预估1.85元）", ((EditText) confirm.findViewById(R.id.et_amount)).getHint().toString()); // the least switch's value
         ((EditText) confirm.findViewById(R.id.et_amount)).setText("100");
         confirm.findViewById(R.id.tv_sure).performClick();
         ShadowLooper.idleMainLooper();
@@ -333,6 +334,7 @@ public class TradeJobsTest extends JobTestBase {
         String q = investor(true);
         HoldFundResp held = new Gson().fromJson(post("fundDetail/fundPositions/000001.do" + q), HoldFundResp.class);
         ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, new Intent().putExtra("value", (Parcelable) held)).setup().get();
+        assertEquals("", ((TextView) change.findViewById(R.id.tv_tip)).getText().toString()); // no change applied for yet
         change.findViewById(R.id.dividends_money).performClick();
         ShadowLooper.idleMainLooper();
         submitDividend(change, "111111");
@@ -340,6 +342,7 @@ public class TradeJobsTest extends JobTestBase {
         submitDividend(change, "258369");
         assertTrue(await(change::isFinishing));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"diviType\":\"1\""));
+        assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"applyDate\":\"" + LocalDate.now())); // the change's own date
     }
 
     /** Opens the fixed-income product's detail as its list does and clicks its buy button; returns the screen that starts, if any. */

@@ -193,6 +193,7 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void tradeRecordsAreFilteredByState() {
         String q = holder("000001", "1000");
+        post("transfer/trade/crmTransfer.do" + q, "fund_code_out", "000001", "fund_code_in", "000003", "availablevol", "100", "aesTranPwd", PWD);
         post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", PWD);
         TradeRecordActivity a = start(TradeRecordActivity.class, null);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -218,6 +219,13 @@ public class WealthJobsTest extends JobTestBase {
             a.findViewById(R.id.container).findViewById(R.id.tv_sure).performClick();
             assertTrue(TestSupport.await(() -> texts(root(a)).toString().contains("示例成长股票") == (back == 0)));
         }
+        TradeRecordActivity b = start(TradeRecordActivity.class, null); // by type, on a list no earlier filter's reply reaches
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(shows(root(b), "示例平衡混合"));
+        b.findViewById(R.id.screen).performClick();
+        find(b.findViewById(R.id.container), "转换").performClick();
+        b.findViewById(R.id.container).findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestSupport.await(() -> texts(root(b)).contains("转换") && !texts(root(b)).contains("买入"))); // the switch alone
     }
 
     @Test
@@ -234,6 +242,7 @@ public class WealthJobsTest extends JobTestBase {
         assertEquals(22, chart.getData().getDataSetByIndex(0).getValues().size());
         Callable<String> header = () -> ((TextView) a.findViewById(R.id.tv_fund_hs_profit)).getText() + " " + ((TextView) a.findViewById(R.id.tv_fund_profit)).getText();
         String month = header.call();
+        assertTrue(month, month.matches("历史收益率-?[\\d.]+% 月收益率-?[\\d.]+%")); // the figures are percents
         ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(3).performClick();
         assertTrue(TestSupport.await(() -> chart.getData().getDataSetByIndex(0).getValues().size() == 250));
         assertFalse(month.equals(header.call()));
@@ -244,7 +253,8 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void monthlyReportsListAndStatement() {
-        holder("000001", "1000");
+        String q = holder("000001", "1000");
+        post("trade/crmRundRedeem.do" + q, "fundcode", "000001", "availablevol", "200", "aesTranPwd", PWD);
         InvestAnalysisActivity analysis = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(analysis), "投资月报"));
         analysis.findViewById(R.id.tv_last_period).performClick();
@@ -254,6 +264,7 @@ public class WealthJobsTest extends JobTestBase {
         ProfitStatementActivity report = start(ProfitStatementActivity.class, next(list, ProfitStatementActivity.class));
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
+        assertTrue(texts(root(report)).contains("200.00份")); // the redeemed shares
         LineChart chart = report.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));
     }
@@ -292,8 +303,8 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void gainLossRemindersPopUpOnMyWealthAndItsButtonClosesThemButALoginDoesNot() {
         String q = holder("000001", "1000", "000003", "500");
-        for (String c : new String[]{"000001", "000003"})
-            post("fundProfitLossReminding/setting.do" + q, "fundcode", c, "condition", "1", "holdProfitPec", "3.0", "holdLossPec", "-0.05", "remainding", "4", "isOpen", "0");
+        post("fundProfitLossReminding/setting.do" + q, "fundcode", "000001", "condition", "1", "holdProfitPec", "3.0", "holdLossPec", "-0.05", "remainding", "4", "isOpen", "0");
+        post("fundProfitLossReminding/setting.do" + q, "fundcode", "000003", "condition", "2", "holdProfit", "100", "holdLoss", "0.3", "remainding", "4", "isOpen", "0"); // by amount
         MainFrameActivity frame = wealthTab();
         assertTrue(TestSupport.await(() -> dialog(frame, "tag_gain_loss_tip") != null));
         EventBus.getDefault().post(new LoginEvent());
@@ -303,7 +314,8 @@ public class WealthJobsTest extends JobTestBase {
         dialog.findViewById(R.id.tv_sure).performClick();
         GainLossListActivity list = start(GainLossListActivity.class, next(frame, GainLossListActivity.class));
         assertTrue(shows(root(list), "示例成长股票 000001"));
-        assertTrue(texts(root(list)).contains("-0.08%"));
+        assertTrue(texts(root(list)).contains("-0.15%"));
+        assertTrue(texts(root(list)).contains("-0.40元"));
         assertTrue(TestSupport.await(() -> post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000003").contains("\"isOpen\":\"1\"")));
     }
 
@@ -313,6 +325,7 @@ public class WealthJobsTest extends JobTestBase {
         post("trade/large/crmBuy.do" + q, "fundcode", "900001", "amount", "200000", "aesTranPwd", PWD);
         BrokerProductListActivity a = start(BrokerProductListActivity.class, null);
         assertTrue(shows(root(a), "示例稳盈180天固定收益计划 第1期"));
+        assertTrue(texts(root(a)).contains("期限180天，剩余180天")); // interest from the day after the subscription
         clickRow(root(a), "在途");
         TradingDealActivity deal = start(TradingDealActivity.class, next(a, TradingDealActivity.class));
         assertTrue(shows(root(deal), "200000.00"));
