@@ -217,6 +217,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(detail, "12.35亿元"));
         assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
         assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
+        TestSupport.settle(); // the collect state has landed, so it doesn't undo the tap
         detail.findViewById(R.id.ll_collect_state).performClick();
         assertTrue(TestSupport.await(() -> ((CheckBox) detail.findViewById(R.id.cb_collect_state)).isChecked()));
         MyCollectActivity mine = start(MyCollectActivity.class, null);

@@ -136,9 +136,12 @@ public final class TestSupport {
         return false;
     }
 
-    /** Waits until some shown text under the view contains the given text. */
+    /** Waits until some shown text under the view contains the given text, then lets the screen's other replies land, so that
+     *  none of them undoes what the test does next. */
     public static boolean shows(final View view, final String text) {
-        return await(() -> texts(view).toString().contains(text));
+        boolean shown = await(() -> texts(view).toString().contains(text));
+        settle();
+        return shown;
     }
 
     /** POSTs a form to the stand-in as the app would and returns the reply body. */
