@@ -120,7 +120,8 @@ public class AccountJobsTest extends JobTestBase {
             clock.advanceTimeBy(61, TimeUnit.SECONDS);
             assertTrue(await(() -> "重新获取验证码".equals(send.getText().toString()) && send.isClickable()));
             String sms = backend().code(mobile);
-            r.findViewById(R.id.tv_send_tip).performClick();
+            assertEquals("语音验证码", ((TextView) r.findViewById(R.id.tv_send_tip)).getText().toString());
+            TestSupport.tap(r.findViewById(R.id.tv_send_tip));
             assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我们将致电告知验证码，请注意接听"));
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
             assertTrue(await(() -> !sms.equals(backend().code(mobile)))); // the voice code
@@ -269,6 +270,7 @@ public class AccountJobsTest extends JobTestBase {
         shadowOf(f).clickMenuItem(android.R.id.home);
         AccountManagerActivity a = Robolectric.buildActivity(AccountManagerActivity.class, shadowOf(f).getNextStartedActivity()).setup().get();
         assertTrue(TestSupport.shows(a.getWindow().getDecorView(), "未测评"));
+        assertTrue(((TextView) a.findViewById(R.id.tv_user_dangercompetence)).getCompoundDrawables()[2] != null); // the member badge after 会员等级：
 
         a.findViewById(R.id.user_info).performClick();
         MyInfoActivity i = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();

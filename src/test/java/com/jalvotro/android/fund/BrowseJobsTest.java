@@ -2,6 +2,7 @@ package com.jalvotro.android.fund;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,7 @@ import java.util.stream.Stream;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.PreferenceStore;
+import unnamed.ScreenUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -199,6 +202,9 @@ public class BrowseJobsTest extends JobTestBase {
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
+        assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
+        click(lists, "QDII"); // a category with no fund
+        assertTrue(shows(lists, "暂无数据"));
         lists.findViewById(R.id.tv_search).performClick();
         SearchActivity search = start(SearchActivity.class, next(lists, SearchActivity.class));
         ((EditText) search.findViewById(R.id.inputcet)).setText("沪深");
@@ -270,7 +276,15 @@ public class BrowseJobsTest extends JobTestBase {
     public void theMoneyFundDetail() {
         FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000004", "fundtype", "6", "isNewFund", "0"));
         assertTrue(shows(detail, "2.615%") && shows(detail, "暂无公告"));
-        assertTrue(shows(start(FundDetailActivity.class, intent(FundDetailActivity.class, "fundcode", "000004", "fundtype", "6")), "7.47 倍"));
+        FundDetailActivity old = start(FundDetailActivity.class, intent(FundDetailActivity.class, "fundcode", "000004", "fundtype", "6"));
+        assertTrue(shows(old, "7.47 倍"));
+        ScreenUtil.init(old); // as the splash does first
+        TestSupport.tap(old.findViewById(R.id.detail_bottom_jisuan));
+        Dialog calculator = ShadowDialog.getLatestDialog();
+        ((EditText) calculator.findViewById(R.id.investment_amount)).setText("10000");
+        assertEquals("365.0", ((TextView) calculator.findViewById(R.id.tv_expected_returns)).getText().toString());
+        TestSupport.tap(calculator.findViewById(R.id.iv_close));
+        assertFalse(calculator.isShowing());
     }
 
     /** Jobs 14, 10, 20, 21: the finance tab's public-fund page, its search entry, a function icon's page, the wallet's page and a bond-fund pick; the fixed-income page, a product after the qualified-investor tip (asked once), and its detail. */
@@ -280,6 +294,7 @@ public class BrowseJobsTest extends JobTestBase {
         MainFrameActivity frame = start(MainFrameActivity.class, null);
         ((TabLayout) frame.findViewById(R.id.tab_bottom)).getTabAt(MainFrameActivity.TAB_FINANCE).select();
         assertTrue(shows(frame, "随存随取"));
+        assertEquals(0, fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.cb_footer).getHeight()); // never filled
         TestSupport.tap(fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.tv_search));
         next(frame, FundListActivity.class);
         TestSupport.tap(fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.icon1));

@@ -3,7 +3,6 @@ package com.jalvotro.android.fund;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jalvotro.android.FundRedeemSuccessActivity;
 import com.jalvotro.android.account.ui.TradingDealActivity;
 import com.jalvotro.android.finance.ui.BigAmountDetailActivity;
@@ -29,10 +27,11 @@ import com.jalvotro.android.fund.ui.act.ChangeDividendsStyleActivity;
 import com.jalvotro.android.fund.ui.act.ConvertSuccessActivity;
 import com.jalvotro.android.fund.ui.act.FundConvertConfirmActivity;
 import com.jalvotro.android.fund.ui.act.FundConvertListActivity;
+import com.jalvotro.android.fund.ui.act.FundMainActivity;
 import com.jalvotro.android.fund.ui.act.FundRedeemActivity;
 import com.jalvotro.android.fund.ui.act.MyAutoInvestActivityV43;
+import com.jalvotro.android.fund.ui.act.UserHoldingFundDetailActivity;
 import com.jalvotro.android.fund.ui.frag.BuyFundNormalFragment;
-import com.jalvotro.android.fund.vo.resp.HoldFundResp;
 import com.jalvotro.android.v42.ui.SettingTradePswdActivityV42;
 import com.jalvotro.android.v43.AutoInvestHistoryRecordsActivityV43;
 import com.jalvotro.android.v43.BuyFundSuccessActivityV43;
@@ -47,7 +46,6 @@ import java.time.LocalDate;
 
 import unnamed.ActivityLauncher;
 import unnamed.CryptoUtil;
-import unnamed.IntentRouter;
 import unnamed.PreferenceStore;
 import unnamed.ScreenUtil;
 import unnamed.SignUtil;
@@ -111,11 +109,21 @@ public class TradeJobsTest extends JobTestBase {
         return await(() -> button.performClick() && message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The buy screen as the app's router opens it (aip: the plan tab), once it shows the fund. */
-    static BuyFundActivity buyScreen(boolean aip) {
+    /** The fund's page, once it shows the fund, with 买入 (aip: 定投) tapped after its box is ticked. */
+    static FundMainActivity fundPageBuy(String code, String name, boolean aip) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentRouter.startBuyFundActivity(from, "000001", aip);
-        BuyFundActivity buy = open(BuyFundActivity.class, shadowOf(from).getNextStartedActivity());
+        ActivityLauncher.startFundMainByCode(from, code);
+        FundMainActivity page = open(FundMainActivity.class, shadowOf(from).getNextStartedActivity());
+        assertTrue(shows(page.getWindow().getDecorView(), name));
+        TestSupport.tap(page.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get().getView().findViewById(R.id.cb_read));
+        TestSupport.tap(page.findViewById(aip ? R.id.tv_aip : R.id.tv_buy));
+        return page;
+    }
+
+    /** The buy screen as the fund's page opens it (aip: the plan tab), once it shows the fund. */
+    static BuyFundActivity buyScreen(boolean aip) {
+        FundMainActivity page = fundPageBuy("000001", "示例成长股票（000001）", aip);
+        BuyFundActivity buy = open(BuyFundActivity.class, shadowOf(page).getNextStartedActivity());
         assertTrue(shows(buy.getWindow().getDecorView(), "示例成长股票"));
         return buy;
     }
@@ -158,8 +166,8 @@ public class TradeJobsTest extends JobTestBase {
         post("../../page/risk.html" + q + "&level=4"); // the risk test's answer: a level the open form doesn't show yet
         TestSupport.settle();
         assertEquals("0", PreferenceStore.getSecureString(PreferenceStore.hasTranPwd));
-        IntentRouter.startBuyFundActivity(from, "000002", false);
-        SettingTradePswdActivityV42 set = open(SettingTradePswdActivityV42.class, shadowOf(from).getNextStartedActivity());
+        FundMainActivity page = fundPageBuy("000002", "示例平衡混合（000002）", false);
+        SettingTradePswdActivityV42 set = open(SettingTradePswdActivityV42.class, shadowOf(page).getNextStartedActivity());
         ((EditText) set.findViewById(R.id.et_new_password_1)).setText("147258");
         ((EditText) set.findViewById(R.id.et_new_password_2)).setText("147258");
         set.findViewById(R.id.btn_confirm).performClick();
@@ -277,9 +285,9 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void redeemsSharesToTheCard() {
         String q = investor(true);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentRouter.startFundRedeemActivity(from, "000001", 22);
-        FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(from).getNextStartedActivity());
+        UserHoldingFundDetailActivity held = holding();
+        TestSupport.tap(held.findViewById(R.id.tv_redeem));
+        FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
         assertTrue(shows(redeem.getWindow().getDecorView(), "539.14"));
         redeem.findViewById(R.id.rl_yhk).performClick();
         ((EditText) redeem.findViewById(R.id.et_amount)).setText("100");
@@ -327,6 +335,13 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(post("fundDetail/fundPositions/000002.do" + q).contains("\"currentshare\":\"150.02\""));
     }
 
+    /** The holding detail of fund 000001 as the holdings list opens it, once it shows the dividend method. */
+    static UserHoldingFundDetailActivity holding() {
+        UserHoldingFundDetailActivity held = Robolectric.buildActivity(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001")).setup().get();
+        assertTrue(shows(held.getWindow().getDecorView(), "分红方式：红利再投资"));
+        return held;
+    }
+
     /** Submits the dividend method with the trade password typed into its dialog. */
     static void submitDividend(ChangeDividendsStyleActivity change, String password) {
         ShadowLooper.idleMainLooper();
@@ -340,8 +355,9 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void changesTheDividendMethodToCash() {
         String q = investor(true);
-        HoldFundResp held = new Gson().fromJson(post("fundDetail/fundPositions/000001.do" + q), HoldFundResp.class);
-        ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, new Intent().putExtra("value", (Parcelable) held)).setup().get();
+        UserHoldingFundDetailActivity held = holding();
+        TestSupport.tap(held.findViewById(R.id.ll_dividend));
+        ChangeDividendsStyleActivity change = open(ChangeDividendsStyleActivity.class, shadowOf(held).getNextStartedActivity());
         assertEquals("", ((TextView) change.findViewById(R.id.tv_tip)).getText().toString()); // no change applied for yet
         change.findViewById(R.id.dividends_money).performClick();
         ShadowLooper.idleMainLooper();

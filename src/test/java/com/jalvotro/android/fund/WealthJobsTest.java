@@ -35,6 +35,7 @@ import com.jalvotro.android.wealth.ui.MyWealthFragment;
 import com.jalvotro.android.wealth.ui.MyWealthFundActivity;
 import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.wealth.ui.TradeRecordActivity;
+import com.jalvotro.android.web.ui.act.SecureWebActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import com.jalvotro.android.fund.ui.main.MainFrameActivity;
@@ -144,7 +145,11 @@ public class WealthJobsTest extends JobTestBase {
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
         assertEquals("财富更新", ((TextView) upgrade.call().findViewById(R.id.dialog_mess)).getText().toString());
-        assertEquals(2, ((ViewPager) dialog(frame, "ad").getDialog().findViewById(R.id.vp_ads)).getAdapter().getCount());
+        Dialog ad = dialog(frame, "ad").getDialog();
+        assertEquals(2, ((ViewPager) ad.findViewById(R.id.vp_ads)).getAdapter().getCount());
+        assertTrue(ad.findViewById(R.id.vp_ads).getWidth() >= 280 * frame.getResources().getDisplayMetrics().density);
+        TestSupport.tap(ad.findViewById(R.id.tv_update_protect));
+        assertTrue(next(frame, SecureWebActivity.class).getStringExtra("url").contains("page/banner"));
         assertTrue(shows(root, "100000"));
         assertTrue(shows(root, "998.49"));
         TestSupport.tap(frame.findViewById(R.id.cb_visible));
@@ -182,9 +187,11 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void holdingDetailShowsThePositionAndItsLists() {
-        holder("000001", "1000", "000003", "500");
+        String q = holder("000001", "1000", "000003", "500");
+        post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
+        assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
@@ -207,8 +214,9 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(a), "示例平衡混合"));
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
+        assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
         find(panel, "成功").performClick();
-        panel.findViewById(R.id.tv_sure).performClick();
+        TestSupport.tap(panel.findViewById(R.id.tv_sure));
         assertTrue(TestSupport.await(() -> !texts(root(a)).toString().contains("示例平衡混合")));
         assertTrue(shows(root(a), "示例成长股票"));
         Calendar today = Calendar.getInstance();
