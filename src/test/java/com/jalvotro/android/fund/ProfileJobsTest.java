@@ -386,8 +386,7 @@ public class ProfileJobsTest extends JobTestBase {
         try {
             AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
             assertTrue(TestSupport.shows(acc.getWindow().getDecorView(), "未认证"));
-            IntentRouter.startBuyFundActivity(acc, "000001", false);
-            start(InvestorStatusVerificationActivity.class, next(acc));
+            start(InvestorStatusVerificationActivity.class, next(TradeJobsTest.fundPageBuy("000001", "示例成长股票（000001）", false)));
         } finally {
             TestSupport.backend().investorVerify(false);
         }
