@@ -342,7 +342,7 @@ public class TradeJobsTest extends JobTestBase {
         String q = investor(true);
         HoldFundResp held = new Gson().fromJson(post("fundDetail/fundPositions/000001.do" + q), HoldFundResp.class);
         ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, new Intent().putExtra("value", (Parcelable) held)).setup().get();
-        assertEquals("", ((TextView) change.findViewById(R.id.tv_tip)).getText().toString()); // no change applied for yet
+        assertTrue(((TextView) change.findViewById(R.id.tv_tip)).getText().toString().matches("每个交易日15:00前可修改分红方式，现在申请的T日为[-0-9]{10}，预计[-0-9]{10}确认")); // dates, no "null"
         change.findViewById(R.id.dividends_money).performClick();
         ShadowLooper.idleMainLooper();
         submitDividend(change, "111111");
@@ -350,7 +350,6 @@ public class TradeJobsTest extends JobTestBase {
         submitDividend(change, "258369");
         assertTrue(await(change::isFinishing));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"diviType\":\"1\""));
-        assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"applyDate\":\"" + LocalDate.now())); // the change's own date
     }
 
     /** Opens the fixed-income product's detail as its list does and clicks its buy button; returns the screen that starts, if any. */

@@ -23,6 +23,7 @@ import com.jalvotro.android.fund.lib.jpush.JPushRecevier;
 import com.jalvotro.android.fund.lib.jpush.MsgDetailUI;
 import com.jalvotro.android.fund.lib.jpush.MsgUI;
 import com.jalvotro.android.fund.lib.jpush.YLCFanalyticsService;
+import com.jalvotro.android.fund.ui.ChangeDividendsStyleActivity;
 import com.jalvotro.android.fund.ui.HoldingFundDetailActivity;
 import com.jalvotro.android.fund.ui.MyFundDetailActivity;
 import com.jalvotro.android.fund.ui.NormalBuyFundActivity;
@@ -250,6 +251,9 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView(), "示例成长股票"));
         MyFundDetailActivity mine = Robolectric.buildActivity(MyFundDetailActivity.class, holding.setClass(RuntimeEnvironment.getApplication(), MyFundDetailActivity.class)).setup().get();
         assertTrue(TestSupport.await(() -> ((LineChart) mine.findViewById(R.id.chart)).getData() != null));
+        assertTrue(TestSupport.await(() -> TestSupport.tap(mine.findViewById(R.id.tv_dividends_styles)) && shadowOf(mine).peekNextStartedActivity() != null));
+        ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertFalse(TestSupport.texts(change.getWindow().getDecorView()).toString().contains("null"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)"));

@@ -121,7 +121,7 @@ public class ChangeDividendsStyleActivity extends BaseBkCompatActivity implement
 				selectedStyle = "1";
 			}
 
-			if (!TextUtils.isEmpty(diviInfo.getApplyDate())) tvTip.setText(String.format(getString(R.string.chage_dividends_style_tip), diviInfo.getApplyDate(),
+			tvTip.setText(String.format(getString(R.string.chage_dividends_style_tip), diviInfo.getApplyDate(),
 				diviInfo.getCrmDate()));
 		}
 
