@@ -206,6 +206,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && started(buy, BigAmountSuccessActivity.class) != null));
         BigAmountSuccessActivity done = open(BigAmountSuccessActivity.class, shadowOf(buy).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "1100 2000 3000 4000"));
+        assertTrue(shows(done.getWindow().getDecorView(), "示例银行（尾号2222）"));
         done.findViewById(R.id.tv_tip).performClick();
         BigAmountDetailActivity detail = open(BigAmountDetailActivity.class, shadowOf(done).getNextStartedActivity());
         assertTrue(shows(detail.getWindow().getDecorView(), "60000"));
@@ -366,18 +367,22 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void subscribesToAFixedIncomeProduct() {
         String q = investor(false);
+        post("trade/crmBuy.do" + q, "fundcode", "000004", "amount", "300000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369")); // into the wallet
         InvestBrokerProductActivity invest = open(InvestBrokerProductActivity.class, brokerDetailInvest("900001"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例稳盈180天"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例银行（尾号2222）"));
+        assertTrue(shows(invest.findViewById(R.id.tv_tip), "钱包余额300000.00元，超出余额请使用大额转账"));
         ((EditText) invest.findViewById(R.id.et_amount)).setText("100000");
-        invest.findViewById(R.id.tv_exchange).performClick(); // above the online-pay limit: stays with the bank transfer
-        assertEquals("输入金额超过在线支付限额，请使用大额转账", ShadowToast.getTextOfLatestToast());
+        TestSupport.tap(invest.findViewById(R.id.tv_exchange)); // within the wallet's balance: online pay, from the wallet
+        assertTrue(shows(invest.findViewById(R.id.rl_ylqb), "钱包余额300000.00元"));
+        TestSupport.tap(invest.findViewById(R.id.tv_exchange)); // back to the bank transfer
         assertEquals("示例基金销售有限公司募集专户 1100 2000 3000 4000", ((TextView) invest.findViewById(R.id.tv_name)).getText() + " " + ((TextView) invest.findViewById(R.id.tv_account)).getText());
         invest.findViewById(R.id.cb_risk_tip).performClick();
         ShadowLooper.idleMainLooper();
         invest.findViewById(R.id.tv_sure).performClick();
         pay("258369");
         assertTrue(await(() -> started(invest, BigAmountSuccessActivity.class) != null));
+        assertTrue(shows(open(BigAmountSuccessActivity.class, shadowOf(invest).getNextStartedActivity()).getWindow().getDecorView(), "示例银行（尾号2222）"));
         assertTrue(post("fund/broker/trading.do" + q).contains("大额买入"));
     }
 
