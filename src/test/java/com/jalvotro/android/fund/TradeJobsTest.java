@@ -293,6 +293,10 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(done.getWindow().getDecorView(), "赎回100.00份"));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
         assertTrue(post("newHistoryOfAllList.do" + q).contains("\"amount\":\"182.42\"")); // paid out less the fee
+        post("trade/crmBuy.do" + q, "fundcode", "000004", "amount", "100", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
+        IntentRouter.startFundRedeemActivity(from, "000004", 22); // a money fund's redemption is quick, paid out today
+        FundRedeemActivity money = open(FundRedeemActivity.class, shadowOf(from).getNextStartedActivity());
+        assertTrue(shows(money.findViewById(R.id.ll_redeem_type), "快速赎回（" + LocalDate.now() + "）"));
     }
 
     @Test
