@@ -197,6 +197,7 @@ public class BrowseJobsTest extends JobTestBase {
         View fresh = fragment(lists, NewFundListFragment.class).getView();
         assertTrue(TestSupport.shows(fresh, "示例成长股票"));
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
+        assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         lists.findViewById(R.id.tv_search).performClick();
