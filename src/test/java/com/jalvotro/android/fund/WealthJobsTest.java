@@ -349,6 +349,7 @@ public class WealthJobsTest extends JobTestBase {
         View finished = done.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(shows(finished, "示例稳盈180天固定收益计划 第1期"));
         assertFalse(texts(finished).contains("暂无数据"));
+        assertTrue(texts(finished).contains("期限180天，已到期")); // an ended holding has no days left
     }
 
     @Test
