@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 
 import static org.junit.Assert.assertEquals;
@@ -169,6 +170,7 @@ public class AppStartTest extends JobTestBase {
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Robolectric.setupContentProvider(OkDownloadProvider.class); // Robolectric creates no manifest provider itself
+            ShadowStatFs.registerStats("/", 1000, 1000, 1000); // a device's free space, checked once the HEAD reply gives the length
             MainFrameActivity frame = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
             assertTrue(TestSupport.await(() -> frame.getSupportFragmentManager().findFragmentByTag("tag_update") != null));
             DialogFragment dialog = (DialogFragment) frame.getSupportFragmentManager().findFragmentByTag("tag_update");

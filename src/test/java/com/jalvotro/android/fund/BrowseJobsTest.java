@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -238,6 +239,7 @@ public class BrowseJobsTest extends JobTestBase {
     public void theFactSheetOpensInThePdfViewer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class); // Robolectric creates no manifest provider itself
+        ShadowStatFs.registerStats("/", 1000, 1000, 1000); // a device's free space, checked once the HEAD reply gives the length
         assertFalse(Arrays.equals(factSheetPage("000002", "2", "示例平衡混合（000002）"), factSheetPage("000001", "1", "示例成长股票（000001）")));
         assertTrue(shows(start(ViewPdfActivity.class, intent(ViewPdfActivity.class, "url", TestSupport.backend().baseUrl() + "doc/notes.png", "fileName", "notes.pdf")), "文件无法打开"));
     }
