@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -200,6 +201,7 @@ public class BrowseJobsTest extends JobTestBase {
         View fresh = fragment(lists, NewFundListFragment.class).getView();
         assertTrue(TestSupport.shows(fresh, "示例成长股票"));
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
+        assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
@@ -243,6 +245,7 @@ public class BrowseJobsTest extends JobTestBase {
     public void theFactSheetOpensInThePdfViewer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class); // Robolectric creates no manifest provider itself
+        ShadowStatFs.registerStats("/", 1000, 1000, 1000); // a device's free space, checked once the HEAD reply gives the length
         assertFalse(Arrays.equals(factSheetPage("000002", "2", "示例平衡混合（000002）"), factSheetPage("000001", "1", "示例成长股票（000001）")));
         assertTrue(shows(start(ViewPdfActivity.class, intent(ViewPdfActivity.class, "url", TestSupport.backend().baseUrl() + "doc/notes.png", "fileName", "notes.pdf")), "文件无法打开"));
     }

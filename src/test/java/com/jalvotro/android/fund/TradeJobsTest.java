@@ -214,6 +214,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && started(buy, BigAmountSuccessActivity.class) != null));
         BigAmountSuccessActivity done = open(BigAmountSuccessActivity.class, shadowOf(buy).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "1100 2000 3000 4000"));
+        assertTrue(shows(done.getWindow().getDecorView(), "示例银行（尾号2222）"));
         done.findViewById(R.id.tv_tip).performClick();
         BigAmountDetailActivity detail = open(BigAmountDetailActivity.class, shadowOf(done).getNextStartedActivity());
         assertTrue(shows(detail.getWindow().getDecorView(), "60000"));
@@ -285,7 +286,7 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void redeemsSharesToTheCard() {
         String q = investor(true);
-        UserHoldingFundDetailActivity held = holding();
+        UserHoldingFundDetailActivity held = holding("000001", "分红方式：红利再投资");
         TestSupport.tap(held.findViewById(R.id.tv_redeem));
         FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
         assertTrue(shows(redeem.getWindow().getDecorView(), "539.14"));
@@ -300,6 +301,11 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(done.getWindow().getDecorView(), "赎回100.00份"));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
         assertTrue(post("newHistoryOfAllList.do" + q).contains("\"amount\":\"182.42\"")); // paid out less the fee
+        post("trade/crmBuy.do" + q, "fundcode", "000004", "amount", "100", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
+        UserHoldingFundDetailActivity wallet = holding("000004", "（000004）"); // a money fund's redemption is quick, paid out today
+        TestSupport.tap(wallet.findViewById(R.id.tv_redeem));
+        FundRedeemActivity money = open(FundRedeemActivity.class, shadowOf(wallet).getNextStartedActivity());
+        assertTrue(shows(money.findViewById(R.id.ll_redeem_type), "快速赎回（" + LocalDate.now() + "）"));
     }
 
     @Test
@@ -335,10 +341,10 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(post("fundDetail/fundPositions/000002.do" + q).contains("\"currentshare\":\"150.02\""));
     }
 
-    /** The holding detail of fund 000001 as the holdings list opens it, once it shows the dividend method. */
-    static UserHoldingFundDetailActivity holding() {
-        UserHoldingFundDetailActivity held = Robolectric.buildActivity(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001")).setup().get();
-        assertTrue(shows(held.getWindow().getDecorView(), "分红方式：红利再投资"));
+    /** The holding detail of a fund as the holdings list opens it, once it shows the text. */
+    static UserHoldingFundDetailActivity holding(String code, String text) {
+        UserHoldingFundDetailActivity held = Robolectric.buildActivity(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", code)).setup().get();
+        assertTrue(shows(held.getWindow().getDecorView(), text));
         return held;
     }
 
@@ -355,10 +361,10 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void changesTheDividendMethodToCash() {
         String q = investor(true);
-        UserHoldingFundDetailActivity held = holding();
+        UserHoldingFundDetailActivity held = holding("000001", "分红方式：红利再投资");
         TestSupport.tap(held.findViewById(R.id.ll_dividend));
         ChangeDividendsStyleActivity change = open(ChangeDividendsStyleActivity.class, shadowOf(held).getNextStartedActivity());
-        assertEquals("", ((TextView) change.findViewById(R.id.tv_tip)).getText().toString()); // no change applied for yet
+        assertTrue(((TextView) change.findViewById(R.id.tv_tip)).getText().toString().matches("每个交易日15:00前可修改分红方式，现在申请的T日为[-0-9]{10}，预计[-0-9]{10}确认")); // dates, no "null"
         change.findViewById(R.id.dividends_money).performClick();
         ShadowLooper.idleMainLooper();
         submitDividend(change, "111111");
@@ -366,7 +372,6 @@ public class TradeJobsTest extends JobTestBase {
         submitDividend(change, "258369");
         assertTrue(await(change::isFinishing));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"diviType\":\"1\""));
-        assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"applyDate\":\"" + LocalDate.now())); // the change's own date
     }
 
     /** Opens the fixed-income product's detail as its list does and clicks its buy button; returns the screen that starts, if any. */
@@ -383,19 +388,23 @@ public class TradeJobsTest extends JobTestBase {
     @Test
     public void subscribesToAFixedIncomeProduct() {
         String q = investor(false);
+        post("trade/crmBuy.do" + q, "fundcode", "000004", "amount", "300000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369")); // into the wallet
         InvestBrokerProductActivity invest = open(InvestBrokerProductActivity.class, brokerDetailInvest("900001"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例稳盈180天"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例银行（尾号2222）"));
+        assertTrue(shows(invest.findViewById(R.id.tv_tip), "钱包余额300000.00元，超出余额请使用大额转账"));
         ((EditText) invest.findViewById(R.id.et_amount)).setText("100000");
-        invest.findViewById(R.id.tv_exchange).performClick(); // above the online-pay limit: stays with the bank transfer
-        assertEquals("输入金额超过在线支付限额，请使用大额转账", ShadowToast.getTextOfLatestToast());
         assertEquals("示例基金销售有限公司募集专户 1100 2000 3000 4000", ((TextView) invest.findViewById(R.id.tv_name)).getText() + " " + ((TextView) invest.findViewById(R.id.tv_account)).getText());
+        TestSupport.tap(invest.findViewById(R.id.tv_exchange)); // within the wallet's balance: online pay
+        TestSupport.tap(invest.findViewById(R.id.rl_ylqb));
+        assertTrue(shows(invest.findViewById(R.id.rl_ylqb), "钱包余额300000.00元"));
         invest.findViewById(R.id.cb_risk_tip).performClick();
         ShadowLooper.idleMainLooper();
-        invest.findViewById(R.id.tv_sure).performClick();
+        TestSupport.tap(invest.findViewById(R.id.tv_sure));
         pay("258369");
-        assertTrue(await(() -> started(invest, BigAmountSuccessActivity.class) != null));
-        assertTrue(post("fund/broker/trading.do" + q).contains("大额买入"));
+        assertTrue(await(() -> started(invest, BuyFundSuccessActivity.class) != null));
+        assertTrue(post("fundDetail/fundPositions/000004.do" + q).contains("\"currentshare\":\"200000.00\"")); // paid from the wallet
+        assertTrue(post("fundDetail/fundPositions/900001.do" + q).contains("\"principal\":\"100000.00\""));
     }
 
     @Test

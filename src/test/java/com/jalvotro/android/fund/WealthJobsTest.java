@@ -142,6 +142,7 @@ public class WealthJobsTest extends JobTestBase {
         MainFrameActivity frame = wealthTab();
         View root = root(frame);
         assertTrue(shows(root, "累计收益（元）：-1.51"));
+        assertTrue(texts(root).contains("年化持有收益率：-0.00%") && texts(root).contains("累计收益率-0%")); // rates as percents
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
         assertEquals("财富更新", ((TextView) upgrade.call().findViewById(R.id.dialog_mess)).getText().toString());
@@ -194,6 +195,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
+        assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
         TestSupport.tap(a.findViewById(R.id.tv_load_more));
@@ -279,6 +281,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
         assertTrue(texts(root(report)).contains("200.00份")); // the redeemed shares
+        assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));
     }
@@ -354,6 +357,7 @@ public class WealthJobsTest extends JobTestBase {
         View finished = done.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(shows(finished, "示例稳盈180天固定收益计划 第1期"));
         assertFalse(texts(finished).contains("暂无数据"));
+        assertTrue(texts(finished).contains("期限180天，已到期")); // an ended holding has no days left
     }
 
     @Test
