@@ -196,6 +196,7 @@ public class BrowseJobsTest extends JobTestBase {
     public void fundListsByCategoryAndSearch() {
         FundListActivity lists = start(FundListActivity.class, intent(FundListActivity.class, "show_new", "1"));
         assertTrue(shows(lists, "示例成长股票"));
+        assertEquals(0, lists.findViewById(R.id.cb_header).getHeight()); // never filled
         RecyclerView picks = fragment(lists, RecommandFundListFragment.class).getView().findViewById(R.id.rv_rfl);
         click(lists, "新发");
         View fresh = fragment(lists, NewFundListFragment.class).getView();

@@ -132,6 +132,7 @@ public class TradeJobsTest extends JobTestBase {
     public void buysAFundByCard() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
+        assertEquals(1, java.util.Collections.frequency(TestSupport.texts(buy.findViewById(R.id.rl_ylqb)), "钱包")); // the box's word, once
         buy.findViewById(R.id.rl_yhk).performClick();
         assertTrue(shows(buy.getWindow().getDecorView(), "您的风险等级为平衡型，该产品风险等级为中高风险，超出您的承受能力"));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");

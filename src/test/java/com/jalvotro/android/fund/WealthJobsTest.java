@@ -192,6 +192,7 @@ public class WealthJobsTest extends JobTestBase {
         post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
+        assertEquals(a.findViewById(R.id.fl_web_container).getLayoutParams().height, a.findViewById(R.id.fl_web_container).getHeight()); // the chart's height, as the code sets it
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
@@ -217,6 +218,7 @@ public class WealthJobsTest extends JobTestBase {
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
+        assertTrue(texts(panel).toString().contains("交易时间, 全部, 近一月, 近三月, 近一年, 确定")); // the presets last, with the dates
         find(panel, "成功").performClick();
         TestSupport.tap(panel.findViewById(R.id.tv_sure));
         assertTrue(TestSupport.await(() -> !texts(root(a)).toString().contains("示例平衡混合")));
