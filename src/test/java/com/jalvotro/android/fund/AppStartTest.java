@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -265,6 +266,9 @@ public class AppStartTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> home(frame).getChildFragmentManager().findFragmentByTag("tag_anniversary") != null));
         DialogFragment birthday = (DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_anniversary");
         assertTrue(TestSupport.shows(birthday.getDialog().getWindow().getDecorView(), "李四，祝您生日快乐"));
+        View window = birthday.getDialog().getWindow().getDecorView(); // the wish, then its two buttons side by side
+        assertEquals("[李四，祝您生日快乐！, 关闭, 领取生日礼]", TestSupport.texts(window).toString());
+        assertTrue(window.findViewById(R.id.tv_exchange).getLeft() > 0 && window.findViewById(R.id.tv_exchange).getTop() == window.findViewById(R.id.iv_close).getTop());
         ((MainFragment) home(frame)).showNetIconDetail(new Gson().fromJson("{'icon':'" + TestSupport.backend().baseUrl() + "act.png','link2':'1'}", NetIconVO.class));
         ShadowLooper.idleMainLooper();
         ((DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_act")).getDialog().findViewById(R.id.iv_act).performClick();

@@ -63,6 +63,7 @@ import unnamed.PreferenceStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -365,23 +366,27 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }
 
-    /** Whether the buy screen, as the router opens it, answers confirm with the tip under the given tag instead of asking the password. */
-    static boolean buyStopsAt(String tag) {
+    /** The window of the tip under the given tag with which the buy screen, as the router opens it, answers confirm instead of asking the password; null if none. */
+    static View buyStopsAt(String tag) {
         BuyFundActivity buy = TradeJobsTest.buyScreen(false);
         type(buy, R.id.et_amount, "1000");
         buy.findViewById(R.id.cb_risk_tip).performClick();
         Fragment form = buy.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BuyFundNormalFragment).findFirst().get();
-        return TestSupport.await(() -> buy.findViewById(R.id.tv_confirm).performClick() && form.getChildFragmentManager().findFragmentByTag(tag) != null);
+        if (!TestSupport.await(() -> buy.findViewById(R.id.tv_confirm).performClick() && form.getChildFragmentManager().findFragmentByTag(tag) != null)) return null;
+        TestSupport.settle(); // the last tap's tip takes the place of an earlier one
+        return ((DialogFragment) form.getChildFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
     @Test
     public void buyGatesFollowTheIdTermTheRiskTestsDateAndTheInvestorSwitch() {
         String mobile = TestSupport.openAccount(3), q = "?userid=" + PreferenceStore.getUserId();
         TestSupport.post("buyerAuthentication/submitUserInfo.do" + q, "identityExpireTime", "20200101", "address", "长安街1号"); // a term that has run out
-        assertTrue(buyStopsAt("tag_old_tip"));
+        View tip = buyStopsAt("tag_old_tip"); // title, message, then 取消 beside 去上传
+        assertEquals("[温馨提示, 您的身份信息已过期，请重新上传, 取消, 去上传]", TestSupport.texts(tip).toString());
+        assertTrue(tip.findViewById(R.id.tv_sure).getLeft() > 0 && tip.findViewById(R.id.tv_sure).getTop() == tip.findViewById(R.id.tv_cancel).getTop());
         TestSupport.post("buyerAuthentication/submitUserInfo.do" + q, "identityExpireTime", "长期", "address", "长安街1号");
         TestSupport.backend().ageRiskTest(mobile, 400);
-        assertTrue(buyStopsAt("tag_risk_old"));
+        assertNotNull(buyStopsAt("tag_risk_old"));
         TestSupport.backend().investorVerify(true);
         try {
             AccountManagerActivity acc = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
