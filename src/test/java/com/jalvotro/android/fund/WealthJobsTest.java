@@ -149,6 +149,7 @@ public class WealthJobsTest extends JobTestBase {
         Dialog ad = dialog(frame, "ad").getDialog();
         assertEquals(2, ((ViewPager) ad.findViewById(R.id.vp_ads)).getAdapter().getCount());
         assertTrue(ad.findViewById(R.id.vp_ads).getWidth() >= 280 * frame.getResources().getDisplayMetrics().density);
+        assertTrue(ad.findViewById(R.id.vp_ads).getTop() < ad.findViewById(R.id.tv_update_protect).getTop()); // the ad, then its link
         TestSupport.tap(ad.findViewById(R.id.tv_update_protect));
         assertTrue(next(frame, SecureWebActivity.class).getStringExtra("url").contains("page/banner"));
         assertTrue(shows(root, "100000"));
