@@ -202,6 +202,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(fresh, "示例成长股票"));
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
+        assertTrue(TestSupport.texts(picks).contains("申购费率1.00折 0.15%（原1.50%）"));
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
@@ -223,6 +224,7 @@ public class BrowseJobsTest extends JobTestBase {
         FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000001", "fundtype", "1", "isNewFund", "0"));
         assertTrue(shows(detail, "示例成长股票（000001）"));
         assertTrue(shows(detail, "12.35亿元"));
+        assertEquals("0.15%｜申购费1.5% 1 折", ((TextView) detail.findViewById(R.id.tv_buy_rate)).getText().toString()); // 0.15 of 1.5 is 1折
         assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
         assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
         TestSupport.settle(); // the collect state has landed, so it doesn't undo the tap

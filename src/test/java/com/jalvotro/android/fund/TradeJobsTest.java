@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import unnamed.ActivityLauncher;
 import unnamed.CryptoUtil;
@@ -230,6 +231,7 @@ public class TradeJobsTest extends JobTestBase {
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("500");
+        assertTrue(shows(buy.findViewById(R.id.tv_fee), "预计手续费：0.75元（费率0.15%，节省6.75元）")); // the rate the fee is worked at
         ShadowLooper.idleMainLooper();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && asksPassword()));
         payWrongThenRight(buy.findViewById(R.id.tv_confirm));
@@ -319,6 +321,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(tabs.getChildAt(0).getWidth() > 0 && tabs.getChildAt(1).getLeft() >= tabs.getChildAt(0).getRight());
         assertFalse(list.findViewById(R.id.tv_no_data).isShown()); // the search's "no data" stays inside its hidden card
         RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(TestSupport.texts(rv.getChildAt(0)).containsAll(Arrays.asList("10.12%", "1折"))); // its one-year change; the fee's discount
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(confirm.getWindow().getDecorView(), "539.14"));
