@@ -313,6 +313,7 @@ public class BrowseJobsTest extends JobTestBase {
         click(frame, "固定收益");
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
+        assertTrue(TestSupport.texts(fixed.getView()).containsAll(Arrays.asList("固定收益", "4.50%", "180天", "100000元"))); // the type's word; each figure with its unit
         click(fixed.getView(), "示例稳盈180天");
         DialogFragment tip = (DialogFragment) fixed.getChildFragmentManager().findFragmentByTag("tag_fix_tip");
         tip.getDialog().findViewById(R.id.tv_sure).performClick();
