@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -214,6 +215,7 @@ public class WealthJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(shows(root(a), "示例平衡混合"));
+        assertTrue(texts(root(a)).containsAll(Arrays.asList("确认金额", "交易状态", "申请金额", "待确认", "确认成功"))); // titles and states in words
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
@@ -349,6 +351,7 @@ public class WealthJobsTest extends JobTestBase {
         shadowOf(a).clickMenuItem(R.id.trade_record);
         BrokerRecordListActivity records = start(BrokerRecordListActivity.class, next(a, BrokerRecordListActivity.class));
         assertTrue(shows(root(records), "认购"));
+        assertTrue(texts(root(records)).containsAll(Arrays.asList("交易状态", "确认成功", "在线支付", "大额支付")));
         clickRow(root(records), "待确认");
         assertEquals("200000.00", next(records, BigAmountDetailActivity.class).getStringExtra("amount"));
         post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
