@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 import unnamed.ActivityLauncher;
 import unnamed.CryptoUtil;
@@ -292,6 +293,8 @@ public class TradeJobsTest extends JobTestBase {
         TestSupport.tap(held.findViewById(R.id.tv_redeem));
         FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
         assertTrue(shows(redeem.getWindow().getDecorView(), "539.14"));
+        LocalDate paid = Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).filter(d -> d.getDayOfWeek().getValue() < 6).skip(2).findFirst().get();
+        assertEquals("预计" + paid + "到账", ((TextView) redeem.findViewById(R.id.tv_yhk_tip)).getText().toString()); // the third trade day
         redeem.findViewById(R.id.rl_yhk).performClick();
         ((EditText) redeem.findViewById(R.id.et_amount)).setText("100");
         assertTrue(shows(redeem.findViewById(R.id.tv_redeem_fee), "手续费：2.78元")); // 1.50% of 185.20 within 7 days
