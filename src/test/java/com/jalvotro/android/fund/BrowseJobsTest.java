@@ -199,10 +199,15 @@ public class BrowseJobsTest extends JobTestBase {
         RecyclerView picks = fragment(lists, RecommandFundListFragment.class).getView().findViewById(R.id.rv_rfl);
         click(lists, "新发");
         View fresh = fragment(lists, NewFundListFragment.class).getView();
-        assertTrue(TestSupport.shows(fresh, "示例成长股票"));
+        assertTrue(TestSupport.shows(fresh, "示例优选混合"));
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         assertTrue(TestSupport.texts(picks).contains("申购费率1.00折 0.15%（原1.50%）"));
+        click(fresh, "示例优选混合"); // a fund in its raise period
+        FundMainActivity raising = start(FundMainActivity.class, next(lists, FundMainActivity.class));
+        assertTrue(shows(raising, "认购期："));
+        assertTrue(((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().matches("认购期：[-0-9]{10}至[-0-9]{10}"));
+        assertEquals("认购", ((TextView) raising.findViewById(R.id.tv_buy)).getText().toString());
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
