@@ -200,9 +200,15 @@ public class BrowseJobsTest extends JobTestBase {
         RecyclerView picks = fragment(lists, RecommandFundListFragment.class).getView().findViewById(R.id.rv_rfl);
         click(lists, "新发");
         View fresh = fragment(lists, NewFundListFragment.class).getView();
-        assertTrue(TestSupport.shows(fresh, "示例成长股票"));
+        assertTrue(TestSupport.shows(fresh, "示例优选混合"));
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
+        assertTrue(TestSupport.texts(picks).contains("申购费率1.00折 0.15%（原1.50%）"));
+        click(fresh, "示例优选混合"); // a fund in its raise period
+        FundMainActivity raising = start(FundMainActivity.class, next(lists, FundMainActivity.class));
+        assertTrue(shows(raising, "认购期："));
+        assertTrue(((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().matches("认购期：[-0-9]{10}至[-0-9]{10}"));
+        assertEquals("认购", ((TextView) raising.findViewById(R.id.tv_buy)).getText().toString());
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
@@ -224,6 +230,7 @@ public class BrowseJobsTest extends JobTestBase {
         FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000001", "fundtype", "1", "isNewFund", "0"));
         assertTrue(shows(detail, "示例成长股票（000001）"));
         assertTrue(shows(detail, "12.35亿元"));
+        assertEquals("0.15%｜申购费1.5% 1 折", ((TextView) detail.findViewById(R.id.tv_buy_rate)).getText().toString()); // 0.15 of 1.5 is 1折
         assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
         assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
         TestSupport.settle(); // the collect state has landed, so it doesn't undo the tap
@@ -312,6 +319,7 @@ public class BrowseJobsTest extends JobTestBase {
         click(frame, "固定收益");
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
+        assertTrue(TestSupport.texts(fixed.getView()).containsAll(Arrays.asList("固定收益", "4.50%", "180天", "100000元"))); // the type's word; each figure with its unit
         click(fixed.getView(), "示例稳盈180天");
         DialogFragment tip = (DialogFragment) fixed.getChildFragmentManager().findFragmentByTag("tag_fix_tip");
         tip.getDialog().findViewById(R.id.tv_sure).performClick();

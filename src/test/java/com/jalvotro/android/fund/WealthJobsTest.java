@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -216,6 +217,7 @@ public class WealthJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(shows(root(a), "示例平衡混合"));
+        assertTrue(texts(root(a)).containsAll(Arrays.asList("确认金额", "交易状态", "申请金额", "待确认", "确认成功"))); // titles and states in words
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
@@ -352,6 +354,7 @@ public class WealthJobsTest extends JobTestBase {
         shadowOf(a).clickMenuItem(R.id.trade_record);
         BrokerRecordListActivity records = start(BrokerRecordListActivity.class, next(a, BrokerRecordListActivity.class));
         assertTrue(shows(root(records), "认购"));
+        assertTrue(texts(root(records)).containsAll(Arrays.asList("交易状态", "确认成功", "在线支付", "大额支付")));
         clickRow(root(records), "待确认");
         assertEquals("200000.00", next(records, BigAmountDetailActivity.class).getStringExtra("amount"));
         post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
@@ -361,6 +364,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(finished, "示例稳盈180天固定收益计划 第1期"));
         assertFalse(texts(finished).contains("暂无数据"));
         assertTrue(texts(finished).contains("期限180天，已到期")); // an ended holding has no days left
+        assertTrue(texts(finished).containsAll(Arrays.asList("100000.00", "-1500.00"))); // the principal it had; paid back 98500.00 after the 1.50% fee
     }
 
     @Test
