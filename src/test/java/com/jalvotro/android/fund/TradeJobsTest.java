@@ -54,6 +54,7 @@ import static com.jalvotro.android.fund.TestSupport.await;
 import static com.jalvotro.android.fund.TestSupport.backend;
 import static com.jalvotro.android.fund.TestSupport.post;
 import static com.jalvotro.android.fund.TestSupport.shows;
+import static com.jalvotro.android.fund.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -226,6 +227,8 @@ public class TradeJobsTest extends JobTestBase {
     public void createsAnAutoInvestPlan() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(true);
+        TestSupport.tap(buy.findViewById(R.id.ll_aip_day)); // the day picker: its two buttons side by side in one row
+        assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(R.id.bs_main)).toString().equals("[取消, 确定]") && TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));

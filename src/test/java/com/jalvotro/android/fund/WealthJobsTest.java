@@ -145,7 +145,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root).contains("年化持有收益率：-0.00%") && texts(root).contains("累计收益率-0%")); // rates as percents
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
-        assertEquals("财富更新", ((TextView) upgrade.call().findViewById(R.id.dialog_mess)).getText().toString());
+        assertEquals("[温馨提示, 财富更新, 不再提醒, 取消, 马上升级]", texts(upgrade.call().getWindow().getDecorView()).toString());
         Dialog ad = dialog(frame, "ad").getDialog();
         assertEquals(2, ((ViewPager) ad.findViewById(R.id.vp_ads)).getAdapter().getCount());
         assertTrue(ad.findViewById(R.id.vp_ads).getWidth() >= 280 * frame.getResources().getDisplayMetrics().density);
@@ -281,6 +281,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
         assertTrue(texts(root(report)).contains("200.00份")); // the redeemed shares
+        assertTrue(texts(root(report)).toString().matches(".*货币基金, -?[\\d.]+元（-?[\\d.]+%）, 非货币基金, -?[\\d.]+元（-?[\\d.]+%）.*")); // each type's figure after its name
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));

@@ -99,7 +99,10 @@ public class WebJobsTest extends JobTestBase {
         MsgDetailUI detail = Robolectric.buildActivity(MsgDetailUI.class, shadowOf(ui).getNextStartedActivity()).setup().get();
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("欢迎您注册成为我们的用户。"));
         shadowOf(ui).clickMenuItem(R.id.action_all);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1), cancel = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle_1);
+        assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().equals("[温馨提示, 确定全部标为已读吗？, 取消, 确定]")
+                && TestSupport.await(() -> ok.getTop() == cancel.getTop() && ok.getLeft() > cancel.getLeft())); // the two buttons side by side, last
+        ok.performClick();
         assertTrue(TestSupport.await(() -> ui.getString(R.string.all_read_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, ((ViewGroup) ui.findViewById(R.id.rv_msg)).getChildCount());
         assertTrue(ui.findViewById(R.id.empty_view).isShown());
