@@ -213,6 +213,7 @@ public class AppStartTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> users.getText().length() > 0 && !swipe.isRefreshing()));
         assertTrue(TestSupport.await(() -> ((ImageView) home.getView().findViewById(R.id.iv_ad)).getDrawable() != null));
         String before = users.getText().toString();
+        assertTrue(TestSupport.texts(home.getView()).toString().matches(".*累计交易金额（元）, [\\d.]+, 开户用户数, [\\d.]+, 入驻企业数, [\\d.]+.*")); // the platform totals under their labels
         TestSupport.signIn();
         swipe.setRefreshing(true); // as the pull does before it calls its listener
         home.onRefresh();

@@ -144,6 +144,8 @@ public class TradeJobsTest extends JobTestBase {
         buy.findViewById(R.id.tv_confirm).performClick();
         payWrongThenRight(buy.findViewById(R.id.tv_confirm));
         assertTrue(await(() -> started(buy, BuyFundSuccessActivity.class) != null));
+        assertTrue(texts(open(BuyFundSuccessActivity.class, shadowOf(buy).getNextStartedActivity()).getWindow().getDecorView()).toString()
+                .matches("\\[购买申请已提交, 付款成功, 基金公司份额确认, [-0-9]{10}\\(以基金公司确认为准\\), 首页, 继续购买]")); // what was done, then the date, then the buttons
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"539.14\""));
     }
 
@@ -214,12 +216,13 @@ public class TradeJobsTest extends JobTestBase {
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && started(buy, BigAmountSuccessActivity.class) != null));
         BigAmountSuccessActivity done = open(BigAmountSuccessActivity.class, shadowOf(buy).getNextStartedActivity());
-        assertTrue(shows(done.getWindow().getDecorView(), "1100 2000 3000 4000"));
         assertTrue(shows(done.getWindow().getDecorView(), "示例银行（尾号2222）"));
+        assertTrue(texts(done.getWindow().getDecorView()).toString().contains("收款账户, 户名, 示例基金销售有限公司募集专户, 复制, 账号, 1100 2000 3000 4000, 复制, 开户行")); // each line after its label
         done.findViewById(R.id.tv_tip).performClick();
         BigAmountDetailActivity detail = open(BigAmountDetailActivity.class, shadowOf(done).getNextStartedActivity());
         assertTrue(shows(detail.getWindow().getDecorView(), "60000"));
         assertTrue(shows(detail.getWindow().getDecorView(), "示例银行（尾号2222）"));
+        assertTrue(texts(detail.getWindow().getDecorView()).toString().contains("投资金额（元）, 60000, 请使用您绑定的银行卡"));
         assertTrue(post("fund/history/going.do" + q).contains("大额买入"));
     }
 
@@ -302,6 +305,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(await(() -> started(redeem, FundRedeemSuccessActivity.class) != null));
         FundRedeemSuccessActivity done = open(FundRedeemSuccessActivity.class, shadowOf(redeem).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "赎回100.00份"));
+        assertTrue(texts(done.getWindow().getDecorView()).toString().matches(".*赎回100.00份, 基金公司份额确认, [-0-9]{10}, 到账时间, [-0-9]{10} 到银行卡.*"));
         assertTrue(post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
         assertTrue(post("newHistoryOfAllList.do" + q).contains("\"amount\":\"182.42\"")); // paid out less the fee
         post("trade/crmBuy.do" + q, "fundcode", "000004", "amount", "100", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
@@ -340,6 +344,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(await(() -> started(confirm, ConvertSuccessActivity.class) != null));
         ConvertSuccessActivity done = open(ConvertSuccessActivity.class, shadowOf(confirm).getNextStartedActivity());
         String applyDay = LocalDate.now().toString().substring(5); // the reply's dates, as MM-dd
+        assertTrue(texts(done.getWindow().getDecorView()).toString().startsWith("[转换申请已提交, 申请已提交, 示例成长股票的"));
         assertTrue(shows(done.getWindow().getDecorView(), "示例成长股票的100.00份已申请转换为示例平衡混合型证券投资基金，预计" + applyDay + "确认"));
         assertTrue(post("fundDetail/fundPositions/000002.do" + q).contains("\"currentshare\":\"150.02\""));
     }
@@ -397,8 +402,9 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(invest.getWindow().getDecorView(), "示例银行（尾号2222）"));
         assertTrue(shows(invest.findViewById(R.id.tv_tip), "钱包余额300000.00元，超出余额请使用大额转账"));
         ((EditText) invest.findViewById(R.id.et_amount)).setText("100000");
-        assertEquals("示例基金销售有限公司募集专户 1100 2000 3000 4000", ((TextView) invest.findViewById(R.id.tv_name)).getText() + " " + ((TextView) invest.findViewById(R.id.tv_account)).getText());
+        assertTrue(texts(invest.getWindow().getDecorView()).toString().contains("收款账户, 户名, 示例基金销售有限公司募集专户, 复制, 账号, 1100 2000 3000 4000"));
         TestSupport.tap(invest.findViewById(R.id.tv_exchange)); // within the wallet's balance: online pay
+        assertFalse(invest.findViewById(R.id.rl_account_info).isShown()); // the transfer account goes with online pay
         TestSupport.tap(invest.findViewById(R.id.rl_ylqb));
         assertTrue(shows(invest.findViewById(R.id.rl_ylqb), "钱包余额300000.00元"));
         invest.findViewById(R.id.cb_risk_tip).performClick();

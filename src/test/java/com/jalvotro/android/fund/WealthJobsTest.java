@@ -32,6 +32,7 @@ import com.jalvotro.android.fund.ui.act.GainLossListActivity;
 import com.jalvotro.android.fund.ui.act.HoldLoadMoreActivity;
 import com.jalvotro.android.fund.ui.act.UserHoldingFundDetailActivity;
 import com.jalvotro.android.wealth.ui.MyWealthFragment;
+import com.jalvotro.android.wealth.ui.HoldDetailActivity;
 import com.jalvotro.android.wealth.ui.MyWealthFundActivity;
 import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.wealth.ui.TradeRecordActivity;
@@ -153,6 +154,9 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(next(frame, SecureWebActivity.class).getStringExtra("url").contains("page/banner"));
         assertTrue(shows(root, "100000"));
         assertTrue(shows(root, "998.49"));
+        TestSupport.tap(frame.findViewById(R.id.tv_profit_label));
+        assertTrue(texts(root(start(HoldDetailActivity.class, next(frame, HoldDetailActivity.class)))).toString() // 持仓明细: each figure after its label
+                .matches("\\[持仓明细, 总资产, 100998.49元, 本金, [\\d.]+元, 持仓收益, -1.51元, 冻结资金, [\\d.]+元]"));
         TestSupport.tap(frame.findViewById(R.id.cb_visible));
         assertTrue(shows(root, "****"));
         assertFalse(texts(root).contains("998.49"));
@@ -174,6 +178,7 @@ public class WealthJobsTest extends JobTestBase {
         MyWealthFundActivity a = start(MyWealthFundActivity.class, null);
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
+        assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
         TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
