@@ -32,6 +32,7 @@ import com.jalvotro.android.fund.ui.act.GainLossListActivity;
 import com.jalvotro.android.fund.ui.act.HoldLoadMoreActivity;
 import com.jalvotro.android.fund.ui.act.UserHoldingFundDetailActivity;
 import com.jalvotro.android.wealth.ui.MyWealthFragment;
+import com.jalvotro.android.wealth.ui.HoldDetailActivity;
 import com.jalvotro.android.wealth.ui.MyWealthFundActivity;
 import com.jalvotro.android.fund.ui.myWealth.MyCollectActivity;
 import com.jalvotro.android.wealth.ui.TradeRecordActivity;
@@ -146,7 +147,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root).contains("年化持有收益率：-0.00%") && texts(root).contains("累计收益率-0%")); // rates as percents
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
-        assertEquals("财富更新", ((TextView) upgrade.call().findViewById(R.id.dialog_mess)).getText().toString());
+        assertEquals("[温馨提示, 财富更新, 不再提醒, 取消, 马上升级]", texts(upgrade.call().getWindow().getDecorView()).toString());
         Dialog ad = dialog(frame, "ad").getDialog();
         assertEquals(2, ((ViewPager) ad.findViewById(R.id.vp_ads)).getAdapter().getCount());
         assertTrue(ad.findViewById(R.id.vp_ads).getWidth() >= 280 * frame.getResources().getDisplayMetrics().density);
@@ -155,6 +156,9 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(next(frame, SecureWebActivity.class).getStringExtra("url").contains("page/banner"));
         assertTrue(shows(root, "100000"));
         assertTrue(shows(root, "998.49"));
+        TestSupport.tap(frame.findViewById(R.id.tv_profit_label));
+        assertTrue(texts(root(start(HoldDetailActivity.class, next(frame, HoldDetailActivity.class)))).toString() // 持仓明细: each figure after its label
+                .matches("\\[持仓明细, 总资产, 100998.49元, 本金, [\\d.]+元, 持仓收益, -1.51元, 冻结资金, [\\d.]+元]"));
         TestSupport.tap(frame.findViewById(R.id.cb_visible));
         assertTrue(shows(root, "****"));
         assertFalse(texts(root).contains("998.49"));
@@ -176,6 +180,7 @@ public class WealthJobsTest extends JobTestBase {
         MyWealthFundActivity a = start(MyWealthFundActivity.class, null);
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
+        assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
         TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
@@ -286,6 +291,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
         assertTrue(texts(root(report)).contains("200.00份")); // the redeemed shares
+        assertTrue(texts(root(report)).toString().matches(".*货币基金, -?[\\d.]+元（-?[\\d.]+%）, 非货币基金, -?[\\d.]+元（-?[\\d.]+%）.*")); // each type's figure after its name
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));
