@@ -204,6 +204,12 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
+        ViewPager types = lists.findViewById(R.id.vp_fund); // the bond tab's table: its last heading, and the fund's figure under it
+        View table = ((Fragment) types.getAdapter().instantiateItem(types, types.getCurrentItem())).getView(), heading = find(table, "今年以来"), figure = table.findViewById(R.id.tv_once_year);
+        int[] h = new int[2], f = new int[2];
+        heading.getLocationOnScreen(h);
+        figure.getLocationOnScreen(f);
+        assertEquals(h[0] + " " + heading.getWidth(), f[0] + " " + figure.getWidth()); // one column, as wide
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
         click(lists, "QDII"); // a category with no fund
         assertTrue(shows(lists, "暂无数据"));
