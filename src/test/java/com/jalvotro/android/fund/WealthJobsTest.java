@@ -196,6 +196,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
+        TestSupport.tap(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(1));
+        assertTrue(TestSupport.await(() -> texts(a.findViewById(R.id.rv_data)).contains("当前净值")) && !texts(a.findViewById(R.id.rv_data)).contains("当前资产")); // 收益: no row starts with the asset's word
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
         TestSupport.tap(a.findViewById(R.id.tv_load_more));
