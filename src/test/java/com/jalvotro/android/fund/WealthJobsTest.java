@@ -216,6 +216,8 @@ public class WealthJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(shows(root(a), "示例平衡混合"));
+        View record = (View) find(root(a), "示例平衡混合").getParent().getParent(); // a record: each title above its figure
+        assertTrue(record.findViewById(R.id.tv_fund_worth_title).getBottom() <= record.findViewById(R.id.tv_fund_worth).getTop() && record.findViewById(R.id.tv_fund_state_title).getBottom() <= record.findViewById(R.id.tv_fund_state).getTop());
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
