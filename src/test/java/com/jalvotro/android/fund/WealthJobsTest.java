@@ -204,6 +204,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
+        TestSupport.tap(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(1));
+        assertTrue(TestSupport.await(() -> texts(a.findViewById(R.id.rv_data)).contains("当前净值")) && !texts(a.findViewById(R.id.rv_data)).contains("当前资产")); // 收益: no row starts with the asset's word
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
         TestSupport.tap(a.findViewById(R.id.tv_load_more));
@@ -223,6 +225,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(shows(root(a), "示例平衡混合"));
         assertTrue(texts(root(a)).containsAll(Arrays.asList("确认金额", "交易状态", "申请金额", "待确认", "确认成功"))); // titles and states in words
+        View record = (View) find(root(a), "示例平衡混合").getParent().getParent(); // a record: each title above its figure
+        assertTrue(record.findViewById(R.id.tv_fund_worth_title).getBottom() <= record.findViewById(R.id.tv_fund_worth).getTop() && record.findViewById(R.id.tv_fund_state_title).getBottom() <= record.findViewById(R.id.tv_fund_state).getTop());
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
