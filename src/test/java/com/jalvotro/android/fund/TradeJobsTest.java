@@ -266,6 +266,7 @@ public class TradeJobsTest extends JobTestBase {
         post("account/saveUserTranPwd.do" + q, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER")); // set again: the plan's check follows
         AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
+        assertEquals("开通", ((TextView) plan.findViewById(R.id.tv_aip_state)).getText().toString()); // a running plan's state
         plan.findViewById(R.id.tv_pause).performClick();
         payWrongThenRight(plan.findViewById(R.id.tv_pause));
         assertTrue(await(plan::isFinishing));
