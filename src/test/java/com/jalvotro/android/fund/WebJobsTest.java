@@ -251,18 +251,24 @@ public class WebJobsTest extends JobTestBase {
         TestSupport.post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
         PublicFundResp held = new Gson().fromJson(TestSupport.post("myWealth/newMyFundList2.do" + q), PublicFundResp.class);
         Intent holding = new Intent(RuntimeEnvironment.getApplication(), HoldingFundDetailActivity.class).putExtra("fund", held.getFundlist().get(0));
-        assertTrue(TestSupport.shows(Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView(), "示例成长股票"));
+        View screen = Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView();
+        assertTrue(TestSupport.shows(screen, "示例成长股票"));
+        assertTrue(TestSupport.texts(screen).toString().matches(".*昨日收益, [-\\d.]+元, 持有收益：[-\\d.]+, 资产（元）, [\\d.]+, 可用份额（份）, [\\d.]+, 七日年化, .*, 转换, 赎回, 买入]")); // each figure beside its label, the buttons last
         MyFundDetailActivity mine = Robolectric.buildActivity(MyFundDetailActivity.class, holding.setClass(RuntimeEnvironment.getApplication(), MyFundDetailActivity.class)).setup().get();
         assertTrue(TestSupport.await(() -> ((LineChart) mine.findViewById(R.id.chart)).getData() != null));
+        assertTrue(TestSupport.texts(mine.getWindow().getDecorView()).toString().matches(".*持仓收益, [-\\d.]+元（[-\\d.]+%）.*本金（元）, [\\d.]+, 最新净值, [\\d.]+,.*"));
         assertTrue(TestSupport.await(() -> TestSupport.tap(mine.findViewById(R.id.tv_dividends_styles)) && shadowOf(mine).peekNextStartedActivity() != null));
         ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         assertFalse(TestSupport.texts(change.getWindow().getDecorView()).toString().contains("null"));
+        assertTrue(TestSupport.texts(change.getWindow().getDecorView()).contains("交易密码")); // the password field's label
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)"));
+        assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额")); // the field's title, its hint being the least share
         ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
         redeem.findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog));
+        assertEquals("交易密码", TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0)); // the dialog's title first
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pass)).setText("258369");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> shadowOf(redeem).peekNextStartedActivity() != null));
