@@ -327,6 +327,7 @@ public class BrowseJobsTest extends JobTestBase {
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
         assertTrue(TestSupport.texts(fixed.getView()).containsAll(Arrays.asList("固定收益", "4.50%", "180天", "100000元"))); // the type's word; each figure with its unit
+        assertTrue(TestSupport.texts(fixed.getView()).contains("定期") && !TestSupport.texts(fixed.getView()).contains("活期")); // fixed-term products
         click(fixed.getView(), "示例稳盈180天");
         DialogFragment tip = (DialogFragment) fixed.getChildFragmentManager().findFragmentByTag("tag_fix_tip");
         tip.getDialog().findViewById(R.id.tv_sure).performClick();
