@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -334,6 +335,9 @@ public class BrowseJobsTest extends JobTestBase {
         BrokerProductActivity product = start(BrokerProductActivity.class, next(frame, BrokerProductActivity.class));
         assertTrue(shows(product, "4.50%"));
         assertTrue(shows(product, "期限180天"));
+        List<String> read = TestSupport.texts(product.getWindow().getDecorView()); // name, each figure under its label, dates and rows beside theirs, the button last
+        assertTrue(read.toString().contains("示例稳盈180天, 期限180天 业绩基准4.5%, 业绩比较基准, 4.50%, 产品期限, 180天, 风险等级, 中低风险, 起投金额（元）, 100000, 最新净值, 1.0000, 认购开始日"));
+        assertTrue(read.toString().contains("产品要素, 产品期限, 180天, 管理人") && read.get(read.size() - 1).equals("立即购买"));
         click(product, "合同文件");
         DialogFragment contracts = (DialogFragment) product.getSupportFragmentManager().findFragmentByTag("tag_contract");
         assertTrue(contracts.getDialog().isShowing() && TestSupport.shows(contracts.getDialog().getWindow().getDecorView(), "风险揭示书"));
