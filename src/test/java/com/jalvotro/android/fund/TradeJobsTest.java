@@ -448,7 +448,9 @@ public class TradeJobsTest extends JobTestBase {
         RecyclerView rv = deals.findViewById(R.id.rv_trading);
         assertTrue(shows(rv, "大额买入"));
         rv.getChildAt(0).performClick();
-        shadowOf(deals.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.action_recall_tv).performClick();
+        View actions = shadowOf(deals.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(actions.findViewById(R.id.action_purchase_tv).getRight() <= actions.findViewById(R.id.action_recall_tv).getLeft()); // side by side
+        actions.findViewById(R.id.action_recall_tv).performClick();
         assertTrue(await(() -> rv.getChildCount() == 0));
         assertTrue(post("newHistoryOfAllList.do" + q).contains("已撤单"));
     }
