@@ -68,7 +68,9 @@ public class AccountJobsTest extends JobTestBase {
     public void logsIn() {
         String mobile = TestSupport.signIn();
         PreferenceStore.setUserId(0);
-        assertTrue(await(login(mobile, "secret1")::isFinishing));
+        LoginActivity a = login(mobile, "secret1");
+        assertEquals("[手机号, " + mobile + "]", TestSupport.texts((View) a.findViewById(R.id.et_uname).getParent()).toString()); // the name beside its label
+        assertTrue(await(a::isFinishing));
         assertTrue(PreferenceStore.getUserId() != 0);
     }
 
@@ -275,6 +277,8 @@ public class AccountJobsTest extends JobTestBase {
         a.findViewById(R.id.user_info).performClick();
         MyInfoActivity i = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(TestSupport.shows(i.getWindow().getDecorView(), mobile.substring(0, 3) + "****" + mobile.substring(7)));
+        View row = i.findViewById(R.id.ttl_bind_phone), title = row.findViewById(R.id.title), value = row.findViewById(R.id.mess); // one full-width row: title, then the value beside it
+        assertTrue(value.getLeft() >= title.getRight() && value.getTop() == title.getTop() && row.findViewById(R.id.right_icon).getRight() > row.getWidth() * 3 / 4);
 
         a.findViewById(R.id.v_logout).performClick();
         assertTrue(await(a::isFinishing));

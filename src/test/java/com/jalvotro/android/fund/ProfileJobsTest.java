@@ -30,6 +30,7 @@ import com.jalvotro.android.verify.ui.act.TaxNoticeActivity;
 import com.jalvotro.android.verify.ui.act.UploadAssetPicActivity;
 import com.jalvotro.android.verify.ui.act.UploadCardTermActivity;
 import com.jalvotro.android.verify.ui.act.UploadIDCardActivity;
+import com.jalvotro.android.verify.ui.act.UploadPicDemoActivity;
 import com.jalvotro.android.verify.ui.act.UploadSuccessActivity;
 import com.jalvotro.android.v42.view.ExitChangeCardDialogFragment;
 import org.robolectric.shadows.ShadowLooper;
@@ -124,6 +125,7 @@ public class ProfileJobsTest extends JobTestBase {
         android.webkit.WebView view = (android.webkit.WebView) ((AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web")).getWebView().getView();
         ((NativeHtml5) shadowOf(view).getJavascriptInterface("js2java_android")).h5_2_bindFundCard(b.baseUrl() + "page/next.html");
         assertEquals(AddBankCardActivity42.class.getName(), next(web).getComponent().getClassName()); // the page opens the card form: the one above
+        assertEquals("[开户行, 示例银行]", TestSupport.texts(add.findViewById(R.id.layout_card_bank)).toString());
         type(add, R.id.et_cardid, "6222000011112222");
         add.findViewById(R.id.btn_confirm).performClick();
         Intent[] n = new Intent[1];
@@ -199,7 +201,10 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(web.getIntent().getStringExtra("url").contains("changeBankCard.html?p="));
         web.onBackPressed();
         ShadowLooper.idleMainLooper();
-        ((ExitChangeCardDialogFragment) web.getSupportFragmentManager().findFragmentByTag("exit")).getView().findViewById(R.id.tv_sure).performClick();
+        View exit = ((ExitChangeCardDialogFragment) web.getSupportFragmentManager().findFragmentByTag("exit")).getView(); // title, message, then 取消 beside 确定
+        assertEquals("[温馨提示, 确定离开当前页面吗？, 取消, 确定]", TestSupport.texts(exit).toString());
+        assertTrue(exit.findViewById(R.id.tv_sure).getLeft() > 0 && exit.findViewById(R.id.tv_sure).getTop() == exit.findViewById(R.id.tv_cancel).getTop());
+        exit.findViewById(R.id.tv_sure).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(web.isFinishing());
     }
@@ -232,6 +237,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
         ActivityController<UploadSuccessActivity> done = Robolectric.buildActivity(UploadSuccessActivity.class, n[0]).setup();
         String tip = ((TextView) done.get().findViewById(R.id.tv_tip)).getText().toString();
+        assertTrue(done.get().findViewById(R.id.tv_tip).getBottom() <= done.get().findViewById(R.id.tv_sure).getTop()); // the message, then 确定
         done.destroy();
         return tip;
     }
@@ -255,6 +261,11 @@ public class ProfileJobsTest extends JobTestBase {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_wealth).performClick();
         UploadAssetPicActivity up = start(UploadAssetPicActivity.class, next(hub));
+        TestSupport.tap(up.findViewById(R.id.tv_financial_example));
+        Activity demo = start(UploadPicDemoActivity.class, next(up));
+        ShadowLooper.idleMainLooper();
+        assertEquals("银行存款证明样例", ((TextView) demo.findViewById(R.id.tv_tip_title)).getText().toString()); // the sample's heading, and its picture
+        assertTrue(demo.findViewById(R.id.iv_demo).getHeight() > 0 && ((android.widget.ImageView) demo.findViewById(R.id.iv_demo)).getDrawable() != null);
         pickImage(up, R.id.rl_upload_pic);
         pickImage(up, R.id.rl_upload_pic);
         ViewGroup pics = up.findViewById(R.id.ll_upload_container);
@@ -271,6 +282,7 @@ public class ProfileJobsTest extends JobTestBase {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_tax).performClick();
         TaxNoticeActivity notice = start(TaxNoticeActivity.class, next(hub));
+        assertTrue(TestSupport.texts(notice.getWindow().getDecorView()).toString().matches(".*本人须如实声明税收居民身份.*, 下一步\\]"));
         TestSupport.tap(notice.findViewById(R.id.tv_go_on));
         SelectTaxStatusActivity sel = start(SelectTaxStatusActivity.class, next(notice));
         sel.findViewById(R.id.rl_cn).performClick();
@@ -317,6 +329,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount() == 1));
         onRow(list, "长安街2号", R.id.ll_delete);
         assertTrue(TestSupport.await(() -> list.findViewById(R.id.no_address).getVisibility() == View.VISIBLE));
+        assertEquals("[暂无数据]", TestSupport.texts(list.findViewById(R.id.no_address)).toString());
         assertTrue(TestSupport.shows(info.getWindow().getDecorView(), "未添加"));
     }
 
@@ -325,6 +338,8 @@ public class ProfileJobsTest extends JobTestBase {
         BackendServer b = TestSupport.backend();
         TestSupport.signIn();
         ChangeBindPhoneActivity pwd = Robolectric.buildActivity(ChangeBindPhoneActivity.class, new Intent()).setup().get();
+        assertEquals("[更换绑定手机, 为了您的账户安全，请先验证登录密码, 下一步]", TestSupport.texts(pwd.getWindow().getDecorView()).toString());
+        assertFalse(pwd.findViewById(R.id.et_phone).isShown());
         type(pwd, R.id.et_pwd, "secret1");
         pwd.findViewById(R.id.tv_next).performClick();
         assertTrue(TestSupport.await(() -> shadowOf(pwd).peekNextStartedActivity() != null));
@@ -352,6 +367,9 @@ public class ProfileJobsTest extends JobTestBase {
         InvestorStatusVerificationActivity hub = hub();
         hub.findViewById(R.id.ll_card_term).performClick();
         UploadCardTermActivity term = start(UploadCardTermActivity.class, next(hub));
+        View phone = (View) term.findViewById(R.id.et_link_way).getParent(); // the loaded value beside its label
+        assertTrue(TestSupport.shows(phone, PreferenceStore.getSecureString(PreferenceStore.username)));
+        assertEquals("[手机号, " + PreferenceStore.getSecureString(PreferenceStore.username) + "]", TestSupport.texts(phone).toString());
         type(term, R.id.et_person, "张三");
         type(term, R.id.et_address, "长安街1号");
         int[] rows = {R.id.ll_profession, R.id.ll_firm_character, R.id.ll_salary, R.id.ll_nation, R.id.ll_card_term};
