@@ -181,6 +181,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
+        assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -?[\\d.]+%, 收益, -?[\\d.]+元.*")); // each figure after its label
+        assertTrue(texts(root(a)).toString().contains("在途, 1笔")); // a count with its word
         TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
