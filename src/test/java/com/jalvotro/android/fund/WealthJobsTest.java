@@ -45,6 +45,7 @@ import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -201,15 +202,27 @@ public class WealthJobsTest extends JobTestBase {
         post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
+        assertTrue(a.findViewById(R.id.tv_name_code).getBottom() <= a.findViewById(R.id.data_container).getTop() && a.findViewById(R.id.tab).getBottom() <= a.findViewById(R.id.rv_data).getTop()); // the name first, the tabs above their list
         assertEquals(a.findViewById(R.id.fl_web_container).getLayoutParams().height, a.findViewById(R.id.fl_web_container).getHeight()); // the chart's height, as the code sets it
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
+        View row = ((ViewGroup) a.findViewById(R.id.rv_data)).getChildAt(1);
+        TextView date = row.findViewById(R.id.tv_date);
+        assertTrue(date.getWidth() > row.findViewById(R.id.tv_current_asset).getWidth() && date.getPaddingEnd() > 0); // the date has room, and a gap before the asset
         TestSupport.tap(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(1));
         assertTrue(TestSupport.await(() -> texts(a.findViewById(R.id.rv_data)).contains("当前净值")) && !texts(a.findViewById(R.id.rv_data)).contains("当前资产")); // 收益: no row starts with the asset's word
+        TestSupport.tap(a.findViewById(R.id.tv_load_more));
+        RuntimeEnvironment.setQualifiers("+w360dp-h640dp"); // a phone's screen: 20 rows fill more than it
+        RecyclerView profits = start(HoldLoadMoreActivity.class, next(a, HoldLoadMoreActivity.class)).findViewById(R.id.rv_more);
+        assertTrue(TestSupport.await(() -> profits.getAdapter().getItemCount() == 20) && profits.getChildAt(1).getHeight() >= 48 * profits.getResources().getDisplayMetrics().density); // rows of a list row's height
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) // a finger's swipe up
+            profits.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? profits.getHeight() - 10 : 10, 0));
+        assertTrue(TestSupport.await(() -> profits.getAdapter().getItemCount() == 30)); // page 2 loads
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
+        assertTrue(texts(a.findViewById(R.id.rv_data)).toString().startsWith("[交易类型, 日期, 确认份额, 确认净值, 手续费, 确认金额, ")); // the trade rows' headings first
         TestSupport.tap(a.findViewById(R.id.tv_load_more));
         Intent i = next(a, HoldLoadMoreActivity.class);
         assertEquals("tag_trade", i.getStringExtra("tag"));

@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalvotro.android.comm.AgentWebFragment;
 import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.adapter.HoldLoadMoreAdapter;
@@ -612,6 +614,18 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
     @Override
     public void showTradeRecords(MyTradResp resp) {
         List<MyTradeVO> singleFundTransactionHis = resp.getSingleFundTransactionHis();
+        if (!CollectionUtils.isEmpty(singleFundTransactionHis)) {
+            // A header row of localized labels goes first, as on the profit and asset lists. The
+            // trade row has no setters, so the header is read from its JSON form.
+            JsonObject cls = new JsonObject();
+            cls.addProperty("applystname", getString(R.string.trade_type));
+            cls.addProperty("transactiondate", getString(R.string.date));
+            cls.addProperty("confirmedvol", getString(R.string.confirm_share));
+            cls.addProperty("nav", getString(R.string.confirm_net_worth));
+            cls.addProperty("charge", getString(R.string.commission));
+            cls.addProperty("confirmedamount", getString(R.string.confirm_amount));
+            singleFundTransactionHis.add(0, new Gson().fromJson(cls, MyTradeVO.class));
+        }
         // Trade records are the only list drawn with the item decoration.
         rvData.addItemDecoration(itemDecoration);
         adapter.updateTradeList(singleFundTransactionHis, true);
