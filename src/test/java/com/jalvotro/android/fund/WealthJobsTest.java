@@ -228,6 +228,7 @@ public class WealthJobsTest extends JobTestBase {
         assertEquals("tag_trade", i.getStringExtra("tag"));
         HoldLoadMoreActivity more = start(HoldLoadMoreActivity.class, i);
         assertTrue(shows(root(more), "买入"));
+        assertEquals("[交易类型, 日期, 确认份额, 确认净值, 手续费, 确认金额]", texts(more.findViewById(R.id.ll_container)).toString());
     }
 
     @Test

@@ -170,6 +170,16 @@ public class HoldLoadMoreActivity extends BaseBkCompatActivity implements HoldPr
             llContainer.addView(view);
         } else {
             title.setText(R.string.my_trade);
+            // 设置表头: the headings of the trade rows, as on the holding detail
+            View view = inflater.inflate(R.layout.item_my_fund_trade, llContainer, false);
+            ((TextView) view.findViewById(R.id.tv_process_name)).setText(R.string.trade_type);
+            ((TextView) view.findViewById(R.id.tv_date)).setText(R.string.date);
+            ((TextView) view.findViewById(R.id.tv_confirm_share)).setText(R.string.confirm_share);
+            ((TextView) view.findViewById(R.id.tv_confirm_net_worth)).setText(R.string.confirm_net_worth);
+            ((TextView) view.findViewById(R.id.tv_commisssion)).setText(R.string.commission);
+            ((TextView) view.findViewById(R.id.tv_confirm_amount)).setText(R.string.confirm_amount);
+            view.findViewById(R.id.ll_center).setVisibility(6 == type || 11 == type ? View.INVISIBLE : View.VISIBLE);
+            llContainer.addView(view);
         }
 
         // The offset is set to 1 for every tag.
