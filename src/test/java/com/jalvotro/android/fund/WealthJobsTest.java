@@ -359,6 +359,8 @@ public class WealthJobsTest extends JobTestBase {
         TestSupport.settle();
         assertTrue(post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000003").contains("\"isOpen\":\"0\""));
         View dialog = dialog(frame, "tag_gain_loss_tip").getDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).toString().matches("\\[盈亏提醒, .+, 取消, 确定]")); // title, message, then the buttons
+        assertTrue(dialog.findViewById(R.id.tv_sure).getTop() == dialog.findViewById(R.id.cancel).getTop() && dialog.getWidth() >= 280 * frame.getResources().getDisplayMetrics().density); // side by side
         dialog.findViewById(R.id.tv_sure).performClick();
         GainLossListActivity list = start(GainLossListActivity.class, next(frame, GainLossListActivity.class));
         assertTrue(shows(root(list), "示例成长股票 000001"));
