@@ -194,6 +194,7 @@ public class WealthJobsTest extends JobTestBase {
         Intent i = next(a, TradingDealActivity.class);
         TradingDealActivity deal = start(TradingDealActivity.class, i);
         assertTrue(shows(root(deal), "示例平衡混合"));
+        assertTrue(texts(root(deal)).toString().contains("示例平衡混合, 大额买入, 申请金额, 60000.00")); // the amount under its title
     }
 
     @Test
