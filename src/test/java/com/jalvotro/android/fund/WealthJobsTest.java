@@ -141,7 +141,7 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void myWealthTabShowsTheTotals() throws Exception {
-        holder("000001", "1000", "900001", "100000");
+        String q = holder("000001", "1000", "900001", "100000");
         MainFrameActivity frame = wealthTab();
         View root = root(frame);
         assertTrue(shows(root, "累计收益（元）：-1.51"));
@@ -172,6 +172,8 @@ public class WealthJobsTest extends JobTestBase {
         next(frame, MyCollectActivity.class);
         TestSupport.tap(frame.findViewById(R.id.trade_record));
         next(frame, TradeRecordActivity.class);
+        post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
+        assertTrue(shows(root(wealthTab()), "累计收益（元）：-1501.51")); // the ended fixed-income holding's -1500.00 (its 1.50% fee) counts
     }
 
     @Test
