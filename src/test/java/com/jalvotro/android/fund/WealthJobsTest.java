@@ -190,6 +190,7 @@ public class WealthJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
         assertTrue(shows(buying.getDialog().getWindow().getDecorView(), "示例平衡混合 大额买入 60000.00元"));
+        assertEquals("在途", texts(buying.getDialog().getWindow().getDecorView()).get(0)); // the list under its title
         clickRow(root(a), "示例成长股票");
         assertEquals("000001", next(a, UserHoldingFundDetailActivity.class).getStringExtra("id"));
         clickRow(root(a), "在途");
@@ -246,6 +247,11 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).containsAll(Arrays.asList("确认金额", "交易状态", "申请金额", "待确认", "确认成功"))); // titles and states in words
         View record = (View) find(root(a), "示例平衡混合").getParent().getParent(); // a record: each title above its figure
         assertTrue(record.findViewById(R.id.tv_fund_worth_title).getBottom() <= record.findViewById(R.id.tv_fund_worth).getTop() && record.findViewById(R.id.tv_fund_state_title).getBottom() <= record.findViewById(R.id.tv_fund_state).getTop());
+        shadowOf(a).clickMenuItem(R.id.tip);
+        ShadowLooper.idleMainLooper();
+        View tip = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tag_record_tip")).getDialog().getWindow().getDecorView();
+        assertEquals("说明", texts(tip).get(0)); // the tips under their title, closed by a close that shows
+        TestSupport.tap(tip.findViewById(R.id.iv_close));
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
