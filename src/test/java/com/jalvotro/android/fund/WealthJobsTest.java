@@ -45,6 +45,7 @@ import com.jalvotro.android.fund.view.dialog.UpgradeDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,7 +141,7 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void myWealthTabShowsTheTotals() throws Exception {
-        holder("000001", "1000", "900001", "100000");
+        String q = holder("000001", "1000", "900001", "100000");
         MainFrameActivity frame = wealthTab();
         View root = root(frame);
         assertTrue(shows(root, "累计收益（元）：-1.51"));
@@ -171,6 +172,8 @@ public class WealthJobsTest extends JobTestBase {
         next(frame, MyCollectActivity.class);
         TestSupport.tap(frame.findViewById(R.id.trade_record));
         next(frame, TradeRecordActivity.class);
+        post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
+        assertTrue(shows(root(wealthTab()), "累计收益（元）：-1501.51")); // the ended fixed-income holding's -1500.00 (its 1.50% fee) counts
     }
 
     @Test
@@ -181,16 +184,20 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
+        assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -?[\\d.]+%, 收益, -?[\\d.]+元.*")); // each figure after its label
+        assertTrue(texts(root(a)).toString().contains("在途, 1笔")); // a count with its word
         TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
         assertTrue(shows(buying.getDialog().getWindow().getDecorView(), "示例平衡混合 大额买入 60000.00元"));
+        assertEquals("在途", texts(buying.getDialog().getWindow().getDecorView()).get(0)); // the list under its title
         clickRow(root(a), "示例成长股票");
         assertEquals("000001", next(a, UserHoldingFundDetailActivity.class).getStringExtra("id"));
         clickRow(root(a), "在途");
         Intent i = next(a, TradingDealActivity.class);
         TradingDealActivity deal = start(TradingDealActivity.class, i);
         assertTrue(shows(root(deal), "示例平衡混合"));
+        assertTrue(texts(root(deal)).toString().contains("示例平衡混合, 大额买入, 申请金额, 60000.00")); // the amount under its title
     }
 
     @Test
@@ -199,20 +206,33 @@ public class WealthJobsTest extends JobTestBase {
         post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
+        assertTrue(a.findViewById(R.id.tv_name_code).getBottom() <= a.findViewById(R.id.data_container).getTop() && a.findViewById(R.id.tab).getBottom() <= a.findViewById(R.id.rv_data).getTop()); // the name first, the tabs above their list
         assertEquals(a.findViewById(R.id.fl_web_container).getLayoutParams().height, a.findViewById(R.id.fl_web_container).getHeight()); // the chart's height, as the code sets it
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
+        View row = ((ViewGroup) a.findViewById(R.id.rv_data)).getChildAt(1);
+        TextView date = row.findViewById(R.id.tv_date);
+        assertTrue(date.getWidth() > row.findViewById(R.id.tv_current_asset).getWidth() && date.getPaddingEnd() > 0); // the date has room, and a gap before the asset
         TestSupport.tap(((ViewGroup) a.findViewById(R.id.tab)).getChildAt(1));
         assertTrue(TestSupport.await(() -> texts(a.findViewById(R.id.rv_data)).contains("当前净值")) && !texts(a.findViewById(R.id.rv_data)).contains("当前资产")); // 收益: no row starts with the asset's word
+        TestSupport.tap(a.findViewById(R.id.tv_load_more));
+        RuntimeEnvironment.setQualifiers("+w360dp-h640dp"); // a phone's screen: 20 rows fill more than it
+        RecyclerView profits = start(HoldLoadMoreActivity.class, next(a, HoldLoadMoreActivity.class)).findViewById(R.id.rv_more);
+        assertTrue(TestSupport.await(() -> profits.getAdapter().getItemCount() == 20) && profits.getChildAt(1).getHeight() >= 48 * profits.getResources().getDisplayMetrics().density); // rows of a list row's height
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) // a finger's swipe up
+            profits.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? profits.getHeight() - 10 : 10, 0));
+        assertTrue(TestSupport.await(() -> profits.getAdapter().getItemCount() == 30)); // page 2 loads
         ((ViewGroup) a.findViewById(R.id.tab)).getChildAt(3).performClick();
         assertTrue(shows(a.findViewById(R.id.rv_data), "买入"));
+        assertTrue(texts(a.findViewById(R.id.rv_data)).toString().startsWith("[交易类型, 日期, 确认份额, 确认净值, 手续费, 确认金额, ")); // the trade rows' headings first
         TestSupport.tap(a.findViewById(R.id.tv_load_more));
         Intent i = next(a, HoldLoadMoreActivity.class);
         assertEquals("tag_trade", i.getStringExtra("tag"));
         HoldLoadMoreActivity more = start(HoldLoadMoreActivity.class, i);
         assertTrue(shows(root(more), "买入"));
+        assertEquals("[交易类型, 日期, 确认份额, 确认净值, 手续费, 确认金额]", texts(more.findViewById(R.id.ll_container)).toString());
     }
 
     @Test
@@ -227,6 +247,11 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).containsAll(Arrays.asList("确认金额", "交易状态", "申请金额", "待确认", "确认成功"))); // titles and states in words
         View record = (View) find(root(a), "示例平衡混合").getParent().getParent(); // a record: each title above its figure
         assertTrue(record.findViewById(R.id.tv_fund_worth_title).getBottom() <= record.findViewById(R.id.tv_fund_worth).getTop() && record.findViewById(R.id.tv_fund_state_title).getBottom() <= record.findViewById(R.id.tv_fund_state).getTop());
+        shadowOf(a).clickMenuItem(R.id.tip);
+        ShadowLooper.idleMainLooper();
+        View tip = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tag_record_tip")).getDialog().getWindow().getDecorView();
+        assertEquals("说明", texts(tip).get(0)); // the tips under their title, closed by a close that shows
+        TestSupport.tap(tip.findViewById(R.id.iv_close));
         TestSupport.tap(a.findViewById(R.id.screen));
         View panel = a.findViewById(R.id.container);
         assertEquals("[交易状态, 全部, 处理中, 成功]", texts(panel).subList(0, 4).toString()); // the group under its heading
@@ -343,6 +368,8 @@ public class WealthJobsTest extends JobTestBase {
         TestSupport.settle();
         assertTrue(post("fundProfitLossReminding/loadInfo.do" + q, "fundcode", "000003").contains("\"isOpen\":\"0\""));
         View dialog = dialog(frame, "tag_gain_loss_tip").getDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).toString().matches("\\[盈亏提醒, .+, 取消, 确定]")); // title, message, then the buttons
+        assertTrue(dialog.findViewById(R.id.tv_sure).getTop() == dialog.findViewById(R.id.cancel).getTop() && dialog.getWidth() >= 280 * frame.getResources().getDisplayMetrics().density); // side by side
         dialog.findViewById(R.id.tv_sure).performClick();
         GainLossListActivity list = start(GainLossListActivity.class, next(frame, GainLossListActivity.class));
         assertTrue(shows(root(list), "示例成长股票 000001"));
