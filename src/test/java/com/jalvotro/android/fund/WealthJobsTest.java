@@ -145,6 +145,7 @@ public class WealthJobsTest extends JobTestBase {
         MainFrameActivity frame = wealthTab();
         View root = root(frame);
         assertTrue(shows(root, "累计收益（元）：-1.51"));
+        assertEquals(1, texts(root).stream().filter(t -> t.startsWith("累计收益（元）")).count()); // yesterday's rate has its own label
         assertTrue(texts(root).contains("年化持有收益率：-0.00%") && texts(root).contains("累计收益率-0%")); // rates as percents
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));

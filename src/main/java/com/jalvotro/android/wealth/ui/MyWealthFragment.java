@@ -185,7 +185,7 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
         }
 
         yestodayProfitFormat = getString(R.string.yestoday_profits_occupy);
-        yestodayRateFormat = getString(R.string.total_profits_occupy);
+        yestodayRateFormat = getString(R.string.yestoday_profits_rate_occupy);
 
         totalProfitFormat = getString(R.string.total_profits_occupy);
         totalProfitRateFormat = getString(R.string.total_profits_rate_occupy);
