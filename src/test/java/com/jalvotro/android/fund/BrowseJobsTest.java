@@ -194,7 +194,9 @@ public class BrowseJobsTest extends JobTestBase {
     /** Jobs 15, 16: the fund lists by category (the picks and the new funds as the catalogue marks them), then search from there and open a match. */
     @Test
     public void fundListsByCategoryAndSearch() {
-        FundListActivity lists = start(FundListActivity.class, intent(FundListActivity.class, "show_new", "1"));
+        Intent entry = intent(FundListActivity.class, "show_new", "1");
+        entry.putExtra("fund_sort", new Gson().fromJson(TestSupport.post("home/index6.do"), HomeModularResp.class).getFundSortMap()); // as the home's entry passes it
+        FundListActivity lists = start(FundListActivity.class, entry);
         assertTrue(shows(lists, "示例成长股票"));
         assertEquals(0, lists.findViewById(R.id.cb_header).getHeight()); // never filled
         RecyclerView picks = fragment(lists, RecommandFundListFragment.class).getView().findViewById(R.id.rv_rfl);
@@ -217,6 +219,12 @@ public class BrowseJobsTest extends JobTestBase {
         heading.getLocationOnScreen(h);
         figure.getLocationOnScreen(f);
         assertEquals(h[0] + " " + heading.getWidth(), f[0] + " " + figure.getWidth()); // one column, as wide
+        int[] t = new int[2], n = new int[2];
+        table.getLocationOnScreen(t);
+        ((View) find(table, "示例稳健债券").getParent()).getLocationOnScreen(n);
+        ((View) figure.getParent()).getLocationOnScreen(f);
+        assertTrue(table.findViewById(R.id.hsv_content).getScrollX() > 0); // opened slid, as the home's fund_sort asks
+        assertEquals(t[0] + " " + f[1], n[0] + " " + n[1]); // yet the name stays at the left, beside its figures
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
         click(lists, "QDII"); // a category with no fund
         assertTrue(shows(lists, "暂无数据"));
