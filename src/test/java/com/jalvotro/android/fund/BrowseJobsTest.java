@@ -211,6 +211,8 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(raising, "认购期："));
         assertTrue(((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().matches("认购期：[-0-9]{10}至[-0-9]{10}"));
         assertEquals("认购", ((TextView) raising.findViewById(R.id.tv_buy)).getText().toString());
+        String raisingPage = TestSupport.texts(raising.getWindow().getDecorView()).toString();
+        assertTrue(raisingPage.contains("交易状态, 募集中, 起购金额, 10.00元") && raisingPage.contains("开放交易, 开放认购")); // subscriptions, not purchases, each beside its label
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         ViewPager types = lists.findViewById(R.id.vp_fund); // the bond tab's table: its last heading, and the fund's figure under it
@@ -244,6 +246,9 @@ public class BrowseJobsTest extends JobTestBase {
         FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000001", "fundtype", "1", "isNewFund", "0"));
         assertTrue(shows(detail, "示例成长股票（000001）"));
         assertTrue(shows(detail, "12.35亿元"));
+        String page = TestSupport.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(page.contains("最新净值（") && page.contains("交易状态, 开放申购, 确认时间, T+1, 起购金额, 10元, 申购费率") // each value beside its label
+                && page.contains("成立时间, 2015-06-01, 基金经理, 张三, 规模, 12.35亿元, 基金公司, 示例基金管理有限公司"));
         assertEquals("0.15%｜申购费1.5% 1 折", ((TextView) detail.findViewById(R.id.tv_buy_rate)).getText().toString()); // 0.15 of 1.5 is 1折
         assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
         assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
