@@ -218,6 +218,8 @@ public class WebJobsTest extends JobTestBase {
         FundDetailActivity detail = Robolectric.buildActivity(FundDetailActivity.class, intent).setup().get();
         assertTrue(TestSupport.shows(detail.getWindow().getDecorView(), "基金代码(000001)"));
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("示例成长股票"));
+        String page = TestSupport.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(page.contains("起购金额（元）, 10, 申购费率, 1, 折") && page.contains("到账时间, T+3")); // each figure beside its label
         ((DetailButtomButtonLayout) detail.findViewById(R.id.button_layout)).getTOU().performClick();
         Intent buy = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(NormalBuyFundActivity.class.getName(), buy.getComponent().getClassName());
