@@ -270,6 +270,8 @@ public class AppStartTest extends JobTestBase {
         View window = birthday.getDialog().getWindow().getDecorView(); // the wish, then its two buttons side by side
         assertEquals("[李四，祝您生日快乐！, 关闭, 领取生日礼]", TestSupport.texts(window).toString());
         assertTrue(window.findViewById(R.id.tv_exchange).getLeft() > 0 && window.findViewById(R.id.tv_exchange).getTop() == window.findViewById(R.id.iv_close).getTop());
+        TextView wish = window.findViewById(R.id.tv_reg_content);
+        assertTrue(wish.getTotalPaddingLeft() > 0 && wish.getTotalPaddingRight() > 0); // the wish clear of both edges
         ((MainFragment) home(frame)).showNetIconDetail(new Gson().fromJson("{'icon':'" + TestSupport.backend().baseUrl() + "act.png','link2':'1'}", NetIconVO.class));
         ShadowLooper.idleMainLooper();
         ((DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_act")).getDialog().findViewById(R.id.iv_act).performClick();

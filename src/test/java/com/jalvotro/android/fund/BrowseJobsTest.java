@@ -179,6 +179,7 @@ public class BrowseJobsTest extends JobTestBase {
         }
         frame.findViewById(R.id.iv_more).performClick();
         AnnouncementsActivity list = start(AnnouncementsActivity.class, next(frame, AnnouncementsActivity.class));
+        assertEquals(1, ((TextView) find(list.getWindow().getDecorView(), "平台公告")).getLineCount()); // each tab on one line
         click(list, "其他");
         click(list, "产品公告");
         ViewPager pages = list.findViewById(R.id.vp_announcement);
