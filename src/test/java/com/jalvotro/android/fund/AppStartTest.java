@@ -215,6 +215,7 @@ public class AppStartTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> ((ImageView) home.getView().findViewById(R.id.iv_ad)).getDrawable() != null));
         String before = users.getText().toString();
         assertTrue(TestSupport.texts(home.getView()).toString().matches(".*累计交易金额（元）, [\\d.]+, 开户用户数, [\\d.]+, 入驻企业数, [\\d.]+.*")); // the platform totals under their labels
+        assertTrue(TestSupport.texts(home.getView()).toString().contains("21.35%, 近一年涨幅, 0.15%, 申购费率, 1.8520元, 最新净值")); // a fund row's figures over their words
         TestSupport.signIn();
         swipe.setRefreshing(true); // as the pull does before it calls its listener
         home.onRefresh();
