@@ -234,6 +234,8 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(lists, "暂无数据"));
         lists.findViewById(R.id.tv_search).performClick();
         SearchActivity search = start(SearchActivity.class, next(lists, SearchActivity.class));
+        View rank = search.findViewById(R.id.rv_rank); // the hot ranking: each row's place, then its fund
+        assertTrue(TestSupport.shows(rank, "示例成长股票") && TestSupport.texts(rank).toString().startsWith("[1, 示例成长股票, 2, "));
         ((EditText) search.findViewById(R.id.inputcet)).setText("沪深");
         assertTrue(shows(search, "示例沪深300"));
         click(search, "示例沪深300");
