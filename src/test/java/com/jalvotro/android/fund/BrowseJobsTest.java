@@ -183,7 +183,8 @@ public class BrowseJobsTest extends JobTestBase {
         click(list, "其他");
         click(list, "产品公告");
         ViewPager pages = list.findViewById(R.id.vp_announcement);
-        assertTrue(TestSupport.shows(((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView(), "新基金发行公告"));
+        View page = ((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView();
+        assertTrue(TestSupport.shows(page, "新基金发行公告") && TestSupport.texts(page).toString().contains("新基金发行公告, 2021-09-20")); // the title, then its date
         click(list, "新基金发行公告");
         AnnouncementDetailActivity detail = start(AnnouncementDetailActivity.class, next(list, AnnouncementDetailActivity.class));
         assertTrue(shows(detail, "示例成长股票型基金开放申购。 查看详情"));
