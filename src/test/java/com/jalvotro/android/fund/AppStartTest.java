@@ -240,6 +240,8 @@ public class AppStartTest extends JobTestBase {
             DialogFragment notice = (DialogFragment) frame.getSupportFragmentManager().findFragmentByTag("tag_notice");
             ShadowLooper.idleMainLooper();
             assertTrue(TestSupport.texts(notice.getDialog().getWindow().getDecorView()).toString().contains("暂停交易"));
+            View card = notice.getDialog().findViewById(R.id.cv_notice);
+            assertTrue(card.getWidth() >= 280 * card.getResources().getDisplayMetrics().density); // as wide as the home's other windows
             notice.getDialog().findViewById(R.id.tv_i_know).performClick();
             DialogFragment act = (DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_act");
             act.getDialog().findViewById(R.id.iv_act).performClick();
