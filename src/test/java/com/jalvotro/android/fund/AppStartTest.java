@@ -215,6 +215,7 @@ public class AppStartTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> ((ImageView) home.getView().findViewById(R.id.iv_ad)).getDrawable() != null));
         String before = users.getText().toString();
         assertTrue(TestSupport.texts(home.getView()).toString().matches(".*累计交易金额（元）, [\\d.]+, 开户用户数, [\\d.]+, 入驻企业数, [\\d.]+.*")); // the platform totals under their labels
+        assertTrue(TestSupport.texts(home.getView()).toString().contains("21.35%, 近一年涨幅, 0.15%, 申购费率, 1.8520元, 最新净值")); // a fund row's figures over their words
         TestSupport.signIn();
         swipe.setRefreshing(true); // as the pull does before it calls its listener
         home.onRefresh();
@@ -239,6 +240,8 @@ public class AppStartTest extends JobTestBase {
             DialogFragment notice = (DialogFragment) frame.getSupportFragmentManager().findFragmentByTag("tag_notice");
             ShadowLooper.idleMainLooper();
             assertTrue(TestSupport.texts(notice.getDialog().getWindow().getDecorView()).toString().contains("暂停交易"));
+            View card = notice.getDialog().findViewById(R.id.cv_notice);
+            assertTrue(card.getWidth() >= 280 * card.getResources().getDisplayMetrics().density); // as wide as the home's other windows
             notice.getDialog().findViewById(R.id.tv_i_know).performClick();
             DialogFragment act = (DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_act");
             act.getDialog().findViewById(R.id.iv_act).performClick();
@@ -270,6 +273,8 @@ public class AppStartTest extends JobTestBase {
         View window = birthday.getDialog().getWindow().getDecorView(); // the wish, then its two buttons side by side
         assertEquals("[李四，祝您生日快乐！, 关闭, 领取生日礼]", TestSupport.texts(window).toString());
         assertTrue(window.findViewById(R.id.tv_exchange).getLeft() > 0 && window.findViewById(R.id.tv_exchange).getTop() == window.findViewById(R.id.iv_close).getTop());
+        TextView wish = window.findViewById(R.id.tv_reg_content);
+        assertTrue(wish.getTotalPaddingLeft() > 0 && wish.getTotalPaddingRight() > 0); // the wish clear of both edges
         ((MainFragment) home(frame)).showNetIconDetail(new Gson().fromJson("{'icon':'" + TestSupport.backend().baseUrl() + "act.png','link2':'1'}", NetIconVO.class));
         ShadowLooper.idleMainLooper();
         ((DialogFragment) home(frame).getChildFragmentManager().findFragmentByTag("tag_act")).getDialog().findViewById(R.id.iv_act).performClick();

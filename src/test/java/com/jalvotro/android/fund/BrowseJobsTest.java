@@ -180,10 +180,12 @@ public class BrowseJobsTest extends JobTestBase {
         }
         frame.findViewById(R.id.iv_more).performClick();
         AnnouncementsActivity list = start(AnnouncementsActivity.class, next(frame, AnnouncementsActivity.class));
+        assertEquals(1, ((TextView) find(list.getWindow().getDecorView(), "平台公告")).getLineCount()); // each tab on one line
         click(list, "其他");
         click(list, "产品公告");
         ViewPager pages = list.findViewById(R.id.vp_announcement);
-        assertTrue(TestSupport.shows(((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView(), "新基金发行公告"));
+        View page = ((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView();
+        assertTrue(TestSupport.shows(page, "新基金发行公告") && TestSupport.texts(page).toString().contains("新基金发行公告, 2021-09-20")); // the title, then its date
         click(list, "新基金发行公告");
         AnnouncementDetailActivity detail = start(AnnouncementDetailActivity.class, next(list, AnnouncementDetailActivity.class));
         assertTrue(shows(detail, "示例成长股票型基金开放申购。 查看详情"));
@@ -195,7 +197,9 @@ public class BrowseJobsTest extends JobTestBase {
     /** Jobs 15, 16: the fund lists by category (the picks and the new funds as the catalogue marks them), then search from there and open a match. */
     @Test
     public void fundListsByCategoryAndSearch() {
-        FundListActivity lists = start(FundListActivity.class, intent(FundListActivity.class, "show_new", "1"));
+        Intent entry = intent(FundListActivity.class, "show_new", "1");
+        entry.putExtra("fund_sort", new Gson().fromJson(TestSupport.post("home/index6.do"), HomeModularResp.class).getFundSortMap()); // as the home's entry passes it
+        FundListActivity lists = start(FundListActivity.class, entry);
         assertTrue(shows(lists, "示例成长股票"));
         assertEquals(0, lists.findViewById(R.id.cb_header).getHeight()); // never filled
         RecyclerView picks = fragment(lists, RecommandFundListFragment.class).getView().findViewById(R.id.rv_rfl);
@@ -205,11 +209,14 @@ public class BrowseJobsTest extends JobTestBase {
         assertEquals("3 picks, 1 new", picks.getAdapter().getItemCount() + " picks, " + ((RecyclerView) fresh.findViewById(R.id.rv_nfl)).getAdapter().getItemCount() + " new");
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         assertTrue(TestSupport.texts(picks).contains("申购费率1.00折 0.15%（原1.50%）") && TestSupport.texts(picks).contains("近一年涨幅")); // the one-year change under its title
+        assertTrue(TestSupport.texts(picks).toString().contains("股票型, 长期看好成长行业, 中高风险, 近一年涨幅")); // the card's type, its words, then its label
         click(fresh, "示例优选混合"); // a fund in its raise period
         FundMainActivity raising = start(FundMainActivity.class, next(lists, FundMainActivity.class));
         assertTrue(shows(raising, "认购期："));
         assertTrue(((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().matches("认购期：[-0-9]{10}至[-0-9]{10}"));
         assertEquals("认购", ((TextView) raising.findViewById(R.id.tv_buy)).getText().toString());
+        String raisingPage = TestSupport.texts(raising.getWindow().getDecorView()).toString();
+        assertTrue(raisingPage.contains("交易状态, 募集中, 起购金额, 10.00元") && raisingPage.contains("开放交易, 开放认购")); // subscriptions, not purchases, each beside its label
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         ViewPager types = lists.findViewById(R.id.vp_fund); // the bond tab's table: its last heading, and the fund's figure under it
@@ -218,11 +225,19 @@ public class BrowseJobsTest extends JobTestBase {
         heading.getLocationOnScreen(h);
         figure.getLocationOnScreen(f);
         assertEquals(h[0] + " " + heading.getWidth(), f[0] + " " + figure.getWidth()); // one column, as wide
+        int[] t = new int[2], n = new int[2];
+        table.getLocationOnScreen(t);
+        ((View) find(table, "示例稳健债券").getParent()).getLocationOnScreen(n);
+        ((View) figure.getParent()).getLocationOnScreen(f);
+        assertTrue(table.findViewById(R.id.hsv_content).getScrollX() > 0); // opened slid, as the home's fund_sort asks
+        assertEquals(t[0] + " " + f[1], n[0] + " " + n[1]); // yet the name stays at the left, beside its figures
         assertFalse(TestSupport.texts(lists.getWindow().getDecorView()).contains("暂无数据"));
         click(lists, "QDII"); // a category with no fund
         assertTrue(shows(lists, "暂无数据"));
         lists.findViewById(R.id.tv_search).performClick();
         SearchActivity search = start(SearchActivity.class, next(lists, SearchActivity.class));
+        View rank = search.findViewById(R.id.rv_rank); // the hot ranking: each row's place, then its fund
+        assertTrue(TestSupport.shows(rank, "示例成长股票") && TestSupport.texts(rank).toString().startsWith("[1, 示例成长股票, 2, "));
         ((EditText) search.findViewById(R.id.inputcet)).setText("沪深");
         assertTrue(shows(search, "示例沪深300"));
         click(search, "示例沪深300");
@@ -237,6 +252,9 @@ public class BrowseJobsTest extends JobTestBase {
         FundMainActivity detail = start(FundMainActivity.class, intent(FundMainActivity.class, "fundcode", "000001", "fundtype", "1", "isNewFund", "0"));
         assertTrue(shows(detail, "示例成长股票（000001）"));
         assertTrue(shows(detail, "12.35亿元"));
+        String page = TestSupport.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(page.contains("最新净值（") && page.contains("交易状态, 开放申购, 确认时间, T+1, 起购金额, 10元, 申购费率") // each value beside its label
+                && page.contains("成立时间, 2015-06-01, 基金经理, 张三, 规模, 12.35亿元, 基金公司, 示例基金管理有限公司"));
         assertEquals("0.15%｜申购费1.5% 1 折", ((TextView) detail.findViewById(R.id.tv_buy_rate)).getText().toString()); // 0.15 of 1.5 is 1折
         assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
         assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
