@@ -135,7 +135,8 @@ public class TradeJobsTest extends JobTestBase {
     public void buysAFundByCard() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
-        assertEquals(1, java.util.Collections.frequency(TestSupport.texts(buy.findViewById(R.id.rl_ylqb)), "钱包")); // the box's word, once
+        assertFalse(buy.findViewById(R.id.rl_ylqb).isShown() || buy.findViewById(R.id.ll_gain_loss_state).isShown()); // no wallet fund held, no reminder: neither row
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("（000001）, 投资金额（元）, 支付方式")); // the amount's title
         buy.findViewById(R.id.rl_yhk).performClick();
         assertTrue(shows(buy.getWindow().getDecorView(), "您的风险等级为平衡型，该产品风险等级为中高风险，超出您的承受能力"));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
@@ -216,6 +217,7 @@ public class TradeJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper();
         ((EditText) buy.findViewById(R.id.et_amount)).setText("60000"); // above the card's limit: the form moves to bank transfer
         assertTrue(((CheckBox) buy.findViewById(R.id.cb_big_amout)).isChecked());
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("方式二：银行柜台转账, 收款账户, 户名, 示例基金销售有限公司募集专户, 复制, 账号")); // each value after its label
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && started(buy, BigAmountSuccessActivity.class) != null));
         BigAmountSuccessActivity done = open(BigAmountSuccessActivity.class, shadowOf(buy).getNextStartedActivity());
@@ -233,6 +235,7 @@ public class TradeJobsTest extends JobTestBase {
     public void createsAnAutoInvestPlan() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(true);
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("（000001）, 每月定投金额（元）")); // the amount's title
         TestSupport.tap(buy.findViewById(R.id.ll_aip_day)); // the day picker: its two buttons side by side in one row
         assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(R.id.bs_main)).toString().equals("[取消, 确定]") && TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
