@@ -249,6 +249,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(await(() -> started(buy, BuyFundSuccessActivityV43.class) != null));
         BuyFundSuccessActivityV43 done = open(BuyFundSuccessActivityV43.class, shadowOf(buy).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "每月定投金额：500.00元"));
+        assertTrue(texts(done.getWindow().getDecorView()).toString().matches("(?s)\\[定投申请已提交, 首个扣款日期：.*, 首页, 查看更多]")); // the title, then the plan, buttons last
         assertTrue(post("wealth/myAutoInvest.do" + q).contains("\"firstinvestamount\":\"500.00\""));
     }
 
