@@ -271,6 +271,7 @@ public class TradeJobsTest extends JobTestBase {
         AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
         assertEquals("开通", ((TextView) plan.findViewById(R.id.tv_aip_state)).getText().toString()); // a running plan's state
+        assertTrue(texts(plan.findViewById(R.id.rv_aip)).toString().contains("投资金额（元）, 交易状态, 日期, 500.00, 定投开通")); // the history under its headings
         plan.findViewById(R.id.tv_pause).performClick();
         payWrongThenRight(plan.findViewById(R.id.tv_pause));
         assertTrue(await(plan::isFinishing));
@@ -278,6 +279,7 @@ public class TradeJobsTest extends JobTestBase {
         shadowOf(list).clickMenuItem(R.id.action_record);
         AutoInvestHistoryRecordsActivityV43 history = open(AutoInvestHistoryRecordsActivityV43.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(history.getWindow().getDecorView(), "定投暂停"));
+        assertEquals("定投记录", texts(history.getWindow().getDecorView()).get(0)); // its title bar
     }
 
     @Test
