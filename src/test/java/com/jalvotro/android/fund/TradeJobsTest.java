@@ -306,7 +306,12 @@ public class TradeJobsTest extends JobTestBase {
         UserHoldingFundDetailActivity held = holding("000001", "分红方式：红利再投资");
         TestSupport.tap(held.findViewById(R.id.tv_redeem));
         FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
-        assertTrue(shows(redeem.getWindow().getDecorView(), "539.14"));
+        assertTrue(shows(redeem.getWindow().getDecorView(), "持有份额：539.14"));
+        TestSupport.tap(redeem.findViewById(R.id.tv_redeem_rule)); // the fee table: the fund's name, then each holding time beside its rate
+        assertTrue(await(() -> texts(((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView()).toString()
+                .startsWith("[示例成长股票型证券投资基金（000001）, 7天以内, 赎回费率1.50%, 7天及以上, 赎回费率0.50%")));
+        ((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView().findViewById(R.id.tv_sure).performClick();
+        ShadowLooper.idleMainLooper();
         LocalDate paid = Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).filter(d -> d.getDayOfWeek().getValue() < 6).skip(2).findFirst().get();
         assertEquals("预计" + paid + "到账", ((TextView) redeem.findViewById(R.id.tv_yhk_tip)).getText().toString()); // the third trade day
         redeem.findViewById(R.id.rl_yhk).performClick();
