@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.stream.Stream;
 
 import unnamed.ActivityLauncher;
@@ -344,11 +343,12 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(tabs.getChildAt(0).getWidth() > 0 && tabs.getChildAt(1).getLeft() >= tabs.getChildAt(0).getRight());
         assertFalse(list.findViewById(R.id.tv_no_data).isShown()); // the search's "no data" stays inside its hidden card
         RecyclerView rv = list.findViewById(R.id.rv);
-        assertTrue(TestSupport.texts(rv.getChildAt(0)).containsAll(Arrays.asList("10.12%", "1折"))); // its one-year change; the fee's discount
+        assertTrue(TestSupport.texts(rv.getChildAt(0)).toString().contains("10.12%, 申购费率, 0.12%, 1折, 10, 元起购")); // its one-year change; the fee, its discount; the least buy
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(confirm.getWindow().getDecorView(), "539.14"));
         assertTrue(shows(confirm.getWindow().getDecorView(), "最少转换1份"));
+        assertTrue(texts(confirm.getWindow().getDecorView()).toString().matches(".*转换份额, 全部转换, 最少转换1份, 申请日期, [.0-9]{10}, 转入份额可查询, [.0-9]{10}, 确定]")); // each date after its label
         assertEquals("最少1份（预估1.85元）", ((EditText) confirm.findViewById(R.id.et_amount)).getHint().toString()); // the least switch's value
         ((EditText) confirm.findViewById(R.id.et_amount)).setText("100");
         confirm.findViewById(R.id.tv_sure).performClick();
