@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.stream.Stream;
 
 import unnamed.ActivityLauncher;
@@ -135,7 +134,8 @@ public class TradeJobsTest extends JobTestBase {
     public void buysAFundByCard() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
-        assertEquals(1, java.util.Collections.frequency(TestSupport.texts(buy.findViewById(R.id.rl_ylqb)), "钱包")); // the box's word, once
+        assertFalse(buy.findViewById(R.id.rl_ylqb).isShown() || buy.findViewById(R.id.ll_gain_loss_state).isShown()); // no wallet fund held, no reminder: neither row
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("（000001）, 投资金额（元）, 支付方式")); // the amount's title
         buy.findViewById(R.id.rl_yhk).performClick();
         assertTrue(shows(buy.getWindow().getDecorView(), "您的风险等级为平衡型，该产品风险等级为中高风险，超出您的承受能力"));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
@@ -216,6 +216,7 @@ public class TradeJobsTest extends JobTestBase {
         ShadowLooper.idleMainLooper();
         ((EditText) buy.findViewById(R.id.et_amount)).setText("60000"); // above the card's limit: the form moves to bank transfer
         assertTrue(((CheckBox) buy.findViewById(R.id.cb_big_amout)).isChecked());
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("方式二：银行柜台转账, 收款账户, 户名, 示例基金销售有限公司募集专户, 复制, 账号")); // each value after its label
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(await(() -> buy.findViewById(R.id.tv_confirm).performClick() && started(buy, BigAmountSuccessActivity.class) != null));
         BigAmountSuccessActivity done = open(BigAmountSuccessActivity.class, shadowOf(buy).getNextStartedActivity());
@@ -233,6 +234,7 @@ public class TradeJobsTest extends JobTestBase {
     public void createsAnAutoInvestPlan() {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(true);
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("（000001）, 每月定投金额（元）")); // the amount's title
         TestSupport.tap(buy.findViewById(R.id.ll_aip_day)); // the day picker: its two buttons side by side in one row
         assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(R.id.bs_main)).toString().equals("[取消, 确定]") && TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
@@ -246,6 +248,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(await(() -> started(buy, BuyFundSuccessActivityV43.class) != null));
         BuyFundSuccessActivityV43 done = open(BuyFundSuccessActivityV43.class, shadowOf(buy).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "每月定投金额：500.00元"));
+        assertTrue(texts(done.getWindow().getDecorView()).toString().matches("(?s)\\[定投申请已提交, 首个扣款日期：.*, 首页, 查看更多]")); // the title, then the plan, buttons last
         assertTrue(post("wealth/myAutoInvest.do" + q).contains("\"firstinvestamount\":\"500.00\""));
     }
 
@@ -267,6 +270,7 @@ public class TradeJobsTest extends JobTestBase {
         AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
         assertEquals("开通", ((TextView) plan.findViewById(R.id.tv_aip_state)).getText().toString()); // a running plan's state
+        assertTrue(texts(plan.findViewById(R.id.rv_aip)).toString().contains("投资金额（元）, 交易状态, 日期, 500.00, 定投开通")); // the history under its headings
         plan.findViewById(R.id.tv_pause).performClick();
         payWrongThenRight(plan.findViewById(R.id.tv_pause));
         assertTrue(await(plan::isFinishing));
@@ -274,6 +278,7 @@ public class TradeJobsTest extends JobTestBase {
         shadowOf(list).clickMenuItem(R.id.action_record);
         AutoInvestHistoryRecordsActivityV43 history = open(AutoInvestHistoryRecordsActivityV43.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(history.getWindow().getDecorView(), "定投暂停"));
+        assertEquals("定投记录", texts(history.getWindow().getDecorView()).get(0)); // its title bar
     }
 
     @Test
@@ -300,7 +305,12 @@ public class TradeJobsTest extends JobTestBase {
         UserHoldingFundDetailActivity held = holding("000001", "分红方式：红利再投资");
         TestSupport.tap(held.findViewById(R.id.tv_redeem));
         FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
-        assertTrue(shows(redeem.getWindow().getDecorView(), "539.14"));
+        assertTrue(shows(redeem.getWindow().getDecorView(), "持有份额：539.14"));
+        TestSupport.tap(redeem.findViewById(R.id.tv_redeem_rule)); // the fee table: the fund's name, then each holding time beside its rate
+        assertTrue(await(() -> texts(((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView()).toString()
+                .startsWith("[示例成长股票型证券投资基金（000001）, 7天以内, 赎回费率1.50%, 7天及以上, 赎回费率0.50%")));
+        ((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView().findViewById(R.id.tv_sure).performClick();
+        ShadowLooper.idleMainLooper();
         LocalDate paid = Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).filter(d -> d.getDayOfWeek().getValue() < 6).skip(2).findFirst().get();
         assertEquals("预计" + paid + "到账", ((TextView) redeem.findViewById(R.id.tv_yhk_tip)).getText().toString()); // the third trade day
         redeem.findViewById(R.id.rl_yhk).performClick();
@@ -333,11 +343,12 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(tabs.getChildAt(0).getWidth() > 0 && tabs.getChildAt(1).getLeft() >= tabs.getChildAt(0).getRight());
         assertFalse(list.findViewById(R.id.tv_no_data).isShown()); // the search's "no data" stays inside its hidden card
         RecyclerView rv = list.findViewById(R.id.rv);
-        assertTrue(TestSupport.texts(rv.getChildAt(0)).containsAll(Arrays.asList("10.12%", "1折"))); // its one-year change; the fee's discount
+        assertTrue(TestSupport.texts(rv.getChildAt(0)).toString().contains("10.12%, 申购费率, 0.12%, 1折, 10, 元起购")); // its one-year change; the fee, its discount; the least buy
         rv.getChildAt(0).findViewById(R.id.tv_convert).performClick();
         FundConvertConfirmActivity confirm = open(FundConvertConfirmActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(confirm.getWindow().getDecorView(), "539.14"));
         assertTrue(shows(confirm.getWindow().getDecorView(), "最少转换1份"));
+        assertTrue(texts(confirm.getWindow().getDecorView()).toString().matches(".*转换份额, 全部转换, 最少转换1份, 申请日期, [.0-9]{10}, 转入份额可查询, [.0-9]{10}, 确定]")); // each date after its label
         assertEquals("最少1份（预估1.85元）", ((EditText) confirm.findViewById(R.id.et_amount)).getHint().toString()); // the least switch's value
         ((EditText) confirm.findViewById(R.id.et_amount)).setText("100");
         confirm.findViewById(R.id.tv_sure).performClick();
