@@ -306,6 +306,7 @@ public class TradeJobsTest extends JobTestBase {
         TestSupport.tap(held.findViewById(R.id.tv_redeem));
         FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
         assertTrue(shows(redeem.getWindow().getDecorView(), "持有份额：539.14"));
+        assertFalse(redeem.findViewById(R.id.rl_ylqb).isShown()); // no wallet fund held: the card only
         TestSupport.tap(redeem.findViewById(R.id.tv_redeem_rule)); // the fee table: the fund's name, then each holding time beside its rate
         assertTrue(await(() -> texts(((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView()).toString()
                 .startsWith("[示例成长股票型证券投资基金（000001）, 7天以内, 赎回费率1.50%, 7天及以上, 赎回费率0.50%")));
