@@ -342,6 +342,7 @@ public class BrowseJobsTest extends JobTestBase {
         click(products, "示例稳健债券");
         assertEquals("000003", next(frame, FundMainActivity.class).getStringExtra("fundcode"));
         assertFalse(TestSupport.texts(products).toString().contains("示例稳盈"));
+        assertTrue(TestSupport.texts(products).contains("中高风险") && !TestSupport.texts(products).contains("示例成长股票")); // a pick's label, not its short name
         click(frame, "固定收益");
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
