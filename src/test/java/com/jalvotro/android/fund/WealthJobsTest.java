@@ -157,6 +157,7 @@ public class WealthJobsTest extends JobTestBase {
         TestSupport.tap(ad.findViewById(R.id.tv_update_protect));
         assertTrue(next(frame, SecureWebActivity.class).getStringExtra("url").contains("page/banner"));
         assertTrue(shows(root, "100000"));
+        assertEquals(frame.findViewById(R.id.broker_wealth).getTop(), frame.findViewById(R.id.tv_broker_wealth).getTop()); // 券商产品 beside its figure, as 我的基金
         assertTrue(shows(root, "998.49"));
         TestSupport.tap(frame.findViewById(R.id.tv_profit_label));
         assertTrue(texts(root(start(HoldDetailActivity.class, next(frame, HoldDetailActivity.class)))).toString() // 持仓明细: each figure after its label
