@@ -170,8 +170,9 @@ public class HoldLoadMoreActivity extends BaseBkCompatActivity implements HoldPr
             llContainer.addView(view);
         } else {
             title.setText(R.string.my_trade);
-            // 设置表头: the headings of the trade rows, as on the holding detail
+            // The trade rows' header, built the same way as the asset and profit headers.
             View view = inflater.inflate(R.layout.item_my_fund_trade, llContainer, false);
+            view.setBackgroundColor(ContextCompat.getColor(this, R.color.gray_fa));
             ((TextView) view.findViewById(R.id.tv_process_name)).setText(R.string.trade_type);
             ((TextView) view.findViewById(R.id.tv_date)).setText(R.string.date);
             ((TextView) view.findViewById(R.id.tv_confirm_share)).setText(R.string.confirm_share);
