@@ -209,19 +209,19 @@ public class AppStartTest extends JobTestBase {
     public void homeTotalsReloadOnPullToRefreshAndAfterTenMinutes() throws Exception {
         MainFrameActivity frame = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         MainFragment home = (MainFragment) home(frame);
-        TextView users = home.getView().findViewById(R.id.tv_enterprise_amount);
+        TextView users = home.getView().findViewById(R.id.tv_individual_amount);
         SwipeRefreshLayout swipe = home.getView().findViewById(R.id.swipe);
         assertTrue(TestSupport.await(() -> users.getText().length() > 0 && !swipe.isRefreshing()));
         assertTrue(TestSupport.await(() -> ((ImageView) home.getView().findViewById(R.id.iv_ad)).getDrawable() != null));
         String before = users.getText().toString();
-        assertTrue(TestSupport.texts(home.getView()).toString().matches(".*累计交易金额（元）, [\\d.]+, 开户用户数, [\\d.]+, 入驻企业数, [\\d.]+.*")); // the platform totals under their labels
+        assertTrue(TestSupport.texts(home.getView()).toString().matches(".*累计交易金额（元）, [\\d.]+, 开户用户数, [\\d.]+, 入驻企业数, 2, .*")); // the platform totals under their labels; the firms, the catalogue's fund company and broker
         assertTrue(TestSupport.texts(home.getView()).toString().contains("21.35%, 近一年涨幅, 0.15%, 申购费率, 1.8520元, 最新净值")); // a fund row's figures over their words
-        TestSupport.signIn();
+        TestSupport.openAccount(1);
         swipe.setRefreshing(true); // as the pull does before it calls its listener
         home.onRefresh();
         assertTrue(TestSupport.await(() -> !users.getText().toString().equals(before) && !swipe.isRefreshing()));
         String after = users.getText().toString();
-        TestSupport.signIn();
+        TestSupport.openAccount(1);
         Field last = MainFragment.class.getDeclaredField("lastRefreshTime");
         last.setAccessible(true);
         last.setLong(home, System.currentTimeMillis() - 11 * 60 * 1000); // the page last loaded eleven minutes ago
