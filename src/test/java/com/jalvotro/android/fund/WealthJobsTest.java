@@ -206,6 +206,7 @@ public class WealthJobsTest extends JobTestBase {
     public void holdingDetailShowsThePositionAndItsLists() {
         String q = holder("000001", "1000", "000003", "500");
         post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
+        backend().ageTrades(PreferenceStore.getUserId(), 3); // bought three days ago
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
         assertTrue(a.findViewById(R.id.tv_name_code).getBottom() <= a.findViewById(R.id.data_container).getTop() && a.findViewById(R.id.tab).getBottom() <= a.findViewById(R.id.rv_data).getTop()); // the name first, the tabs above their list
@@ -214,6 +215,9 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).contains("-0.15%"));
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
+        String nav = LocalDate.now().minusDays(1).toString(); // the latest NAV's day, the header's and the list's
+        assertTrue(texts(a.findViewById(R.id.data_container)).contains(nav) && texts(a.findViewById(R.id.rv_data)).toString().matches("\\[日期, 当前资产, 昨日收益, 转入, 转出, " + nav + ", 998.49, .*"
+                + LocalDate.now().minusDays(3) + ", 9\\d\\d\\.\\d\\d, .*" + LocalDate.now().minusDays(4) + ", 0.00, 0.00, .*")); // assets from the day it was bought, none before
         View row = ((ViewGroup) a.findViewById(R.id.rv_data)).getChildAt(1);
         TextView date = row.findViewById(R.id.tv_date);
         assertTrue(date.getWidth() > row.findViewById(R.id.tv_current_asset).getWidth() && date.getPaddingEnd() > 0); // the date has room, and a gap before the asset
@@ -288,6 +292,7 @@ public class WealthJobsTest extends JobTestBase {
     @Test
     public void investAnalysisDrawsAllocationAndTrend() throws Exception {
         holder("000001", "1000", "000003", "1000");
+        backend().ageTrades(PreferenceStore.getUserId(), 40); // bought 40 days ago
         PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it
         InvestAnalysisActivity a = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(a), "您的持仓以"));
@@ -302,6 +307,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(month, month.matches("历史收益率-?[\\d.]+% 月收益率-?[\\d.]+%")); // the figures are percents
         ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(3).performClick();
         assertTrue(TestSupport.await(() -> chart.getData().getDataSetByIndex(0).getValues().size() == 250));
+        assertTrue(chart.getData().getDataSetByIndex(0).getValues().subList(0, 210).stream().allMatch(e -> e.getY() == 0)); // flat until the day it was bought
         assertFalse(month.equals(header.call()));
         ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(0).performClick();
         assertEquals(22, chart.getData().getDataSetByIndex(0).getValues().size());
@@ -326,6 +332,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));
+        String rate = texts(root(report)).stream().filter(t -> t.startsWith("本月收益率")).findFirst().get().replaceAll("本月收益率(-?[\\d.]+)%.*", "$1");
+        assertTrue(texts(root(report)).contains("月收益率" + rate + "%")); // the chart's month rate is the report's
     }
 
     @Test
