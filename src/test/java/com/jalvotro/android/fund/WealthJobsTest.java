@@ -404,6 +404,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(records)).containsAll(Arrays.asList("交易状态", "确认成功", "在线支付", "大额支付")));
         clickRow(root(records), "待确认");
         assertEquals("200000.00", next(records, BigAmountDetailActivity.class).getStringExtra("amount"));
+        backend().ageTrades(PreferenceStore.getUserId(), 30); // subscribed 30 days ago; a new order in transit, placed today
+        post("trade/large/crmBuy.do" + q, "fundcode", "900001", "amount", "200000", "aesTranPwd", PWD);
         post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
         BrokerProductListActivity done = start(BrokerProductListActivity.class, null);
         ((TabLayout) done.findViewById(R.id.tl_state)).getTabAt(1).select();
@@ -411,7 +413,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(finished, "示例稳盈180天固定收益计划 第1期"));
         assertFalse(texts(finished).contains("暂无数据"));
         assertTrue(texts(finished).contains("期限180天，已到期")); // an ended holding has no days left
-        assertTrue(texts(finished).containsAll(Arrays.asList("100000.00", "-1500.00"))); // the principal it had; paid back 98500.00 after the 1.50% fee
+        assertTrue(texts(finished).containsAll(Arrays.asList("100000.00", "-500.00"))); // the principal it had; paid back 99500.00 after the 0.50% fee, the order in transit no purchase
     }
 
     @Test
