@@ -421,6 +421,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(invest.getWindow().getDecorView(), "示例稳盈180天"));
         assertTrue(shows(invest.getWindow().getDecorView(), "示例银行（尾号2222）"));
         assertTrue(shows(invest.findViewById(R.id.tv_tip), "钱包余额300000.00元，超出余额请使用大额转账"));
+        assertEquals("100000元起购，100000元递增", ((EditText) invest.findViewById(R.id.et_amount)).getHint().toString()); // the least and the step, as the order form's hint
         ((EditText) invest.findViewById(R.id.et_amount)).setText("100000");
         assertTrue(texts(invest.getWindow().getDecorView()).toString().contains("示例稳盈180天固定收益计划, 投资金额（元）, 100000")); // the amount under its title
         assertTrue(texts(invest.getWindow().getDecorView()).toString().contains("收款账户, 户名, 示例基金销售有限公司募集专户, 复制, 账号, 1100 2000 3000 4000"));
