@@ -185,10 +185,10 @@ public class BrowseJobsTest extends JobTestBase {
         click(list, "产品公告");
         ViewPager pages = list.findViewById(R.id.vp_announcement);
         View page = ((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView();
-        assertTrue(TestSupport.shows(page, "新基金发行公告") && TestSupport.texts(page).toString().contains("新基金发行公告, 2021-09-20")); // the title, then its date
+        assertTrue(TestSupport.shows(page, "新基金发行公告") && TestSupport.texts(page).toString().matches(".*新基金发行公告, [-0-9]{10}.*")); // the title, then its date
         click(list, "新基金发行公告");
         AnnouncementDetailActivity detail = start(AnnouncementDetailActivity.class, next(list, AnnouncementDetailActivity.class));
-        assertTrue(shows(detail, "示例成长股票型基金开放申购。 查看详情"));
+        assertTrue(shows(detail, "示例优选混合型发起式证券投资基金开放认购。 查看详情"));
         Intent i = intent(AnnouncementDetailActivity.class);
         i.putExtra("announce", new Gson().fromJson("{'title':'休市','context':'休市','link':'" + TestSupport.backend().baseUrl() + "page/notice9.html'}", AnnounceVo.class));
         assertTrue(shows(start(AnnouncementDetailActivity.class, i), "休市 查看详情"));
@@ -217,6 +217,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertEquals("认购", ((TextView) raising.findViewById(R.id.tv_buy)).getText().toString());
         String raisingPage = TestSupport.texts(raising.getWindow().getDecorView()).toString();
         assertTrue(raisingPage.contains("交易状态, 募集中, 起购金额, 10.00元") && raisingPage.contains("开放交易, 开放认购")); // subscriptions, not purchases, each beside its label
+        assertTrue(raisingPage.contains("最新公告, " + ((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().substring(4, 14) + "新基金发行公告")); // its notice, dated the day its raise opened
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
         ViewPager types = lists.findViewById(R.id.vp_fund); // the bond tab's table: its last heading, and the fund's figure under it
@@ -256,7 +257,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(page.contains("最新净值（") && page.contains("交易状态, 开放申购, 确认时间, T+1, 起购金额, 10元, 申购费率") // each value beside its label
                 && page.contains("成立时间, 2015-06-01, 基金经理, 张三, 规模, 12.35亿元, 基金公司, 示例基金管理有限公司"));
         assertEquals("0.15%｜申购费1.5% 1 折", ((TextView) detail.findViewById(R.id.tv_buy_rate)).getText().toString()); // 0.15 of 1.5 is 1折
-        assertTrue(shows(detail, "示例科技") && shows(detail, "新基金发行公告"));
+        assertTrue(shows(detail, "示例科技") && shows(detail, "暂无公告")); // the new-fund notice is the raising fund's
         assertEquals("张三 示例基金管理有限公司", ((TextView) detail.findViewById(R.id.tv_fund_manager)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_manage_company)).getText());
         TestSupport.settle(); // the collect state has landed, so it doesn't undo the tap
         detail.findViewById(R.id.ll_collect_state).performClick();
