@@ -324,6 +324,7 @@ public class ProfileJobsTest extends JobTestBase {
         addAddress(list, mobile, "长安街2号", 2);
         onRow(list, "长安街2号", R.id.ll_default);
         assertTrue(TestSupport.shows(info.getWindow().getDecorView(), "北京市长安街2号"));
+        assertTrue(TestSupport.shows(Robolectric.buildActivity(MyInfoActivity.class).setup().get().getWindow().getDecorView(), "北京市长安街2号")); // as the stand-in sends it
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount());
         onRow(list, "长安街1号", R.id.ll_delete);
         assertTrue(TestSupport.await(() -> ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount() == 1));
