@@ -343,6 +343,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertEquals("000003", next(frame, FundMainActivity.class).getStringExtra("fundcode"));
         assertFalse(TestSupport.texts(products).toString().contains("示例稳盈"));
         assertTrue(TestSupport.texts(products).contains("中高风险") && !TestSupport.texts(products).contains("示例成长股票")); // a pick's label, not its short name
+        assertTrue(products.findViewById(R.id.label).getHeight() > 0); // the pick's type word has room to show
         click(frame, "固定收益");
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
