@@ -189,6 +189,8 @@ public class WebJobsTest extends JobTestBase {
     @Test
     public void loginScreenServiceCallDialsTheHotline() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("[客服电话, 400-000-0000]", TestSupport.texts((View) login.findViewById(R.id.tv_service_call).getParent()).toString()); // the number beside its word
+        assertEquals(0, login.findViewById(R.id.okl_tip).getHeight()); // never set, so no blank row
         login.findViewById(R.id.tv_service_call).performClick();
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:400-000-0000", dial.getAction() + " " + dial.getData());
