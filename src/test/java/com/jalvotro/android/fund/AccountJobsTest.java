@@ -121,6 +121,7 @@ public class AccountJobsTest extends JobTestBase {
             assertTrue(await(() -> "60秒".equals(send.getText().toString())));
             clock.advanceTimeBy(61, TimeUnit.SECONDS);
             assertTrue(await(() -> "重新获取验证码".equals(send.getText().toString()) && send.isClickable()));
+            assertTrue(send.getWidth() - send.getTotalPaddingLeft() - send.getTotalPaddingRight() >= send.getText().length() * send.getTextSize()); // room for its words on one line, in the width 获取验证码 had
             String sms = backend().code(mobile);
             assertEquals("语音验证码", ((TextView) r.findViewById(R.id.tv_send_tip)).getText().toString());
             TestSupport.tap(r.findViewById(R.id.tv_send_tip));
