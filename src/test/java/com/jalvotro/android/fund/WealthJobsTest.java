@@ -212,6 +212,7 @@ public class WealthJobsTest extends JobTestBase {
         assertEquals(a.findViewById(R.id.fl_web_container).getLayoutParams().height, a.findViewById(R.id.fl_web_container).getHeight()); // the chart's height, as the code sets it
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
+        assertTrue(a.findViewById(R.id.tv_convert).getMinimumHeight() == a.findViewById(R.id.tv_apply_buy).getMinimumHeight() && a.findViewById(R.id.tv_redeem).getMinimumHeight() == a.findViewById(R.id.tv_apply_buy).getMinimumHeight()); // 转换 and 赎回 at least as high as 买入 (40 dp)
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
         View row = ((ViewGroup) a.findViewById(R.id.rv_data)).getChildAt(1);
