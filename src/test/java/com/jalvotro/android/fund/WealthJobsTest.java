@@ -188,6 +188,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
         assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -?[\\d.]+%, 收益, -?[\\d.]+元.*")); // each figure after its label
         assertTrue(texts(root(a)).toString().contains("在途, 1笔")); // a count with its word
+        TextView tag = (TextView) find(root(a), "已关闭");
+        assertTrue(tag.getPaddingStart() > tag.getWidth() / 12 && tag.getPaddingTop() > tag.getHeight() / 12); // the word clear of the outline (2 px of shape_gl_off's 24, stretched to the tag)
         TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
