@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -321,10 +322,13 @@ public class WealthJobsTest extends JobTestBase {
         ReportListActivity list = start(ReportListActivity.class, next(analysis, ReportListActivity.class));
         assertTrue(shows(root(list), "投资月报"));
         clickRow(root(list), "投资月报");
+        PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it: the bars' room
         ProfitStatementActivity report = start(ProfitStatementActivity.class, next(list, ProfitStatementActivity.class));
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
         assertTrue(texts(root(report)).contains("200.00份")); // the redeemed shares
+        TextView loss = report.findViewById(R.id.tv_equity_loss), gain = report.findViewById(R.id.tv_equity_gain), bar = loss.getWidth() > 0 ? loss : gain;
+        assertTrue(bar.getWidth() > 0 && bar.getText().toString().matches("-?[\\d.]+") && loss.getBackground() instanceof ColorDrawable && gain.getBackground() instanceof ColorDrawable && ((ColorDrawable) loss.getBackground()).getColor() != ((ColorDrawable) gain.getBackground()).getColor()); // the non-money funds' bar carries its figure; loss and gain in two colours
         assertTrue(texts(root(report)).toString().matches(".*货币基金, -?[\\d.]+元（-?[\\d.]+%）, 非货币基金, -?[\\d.]+元（-?[\\d.]+%）.*")); // each type's figure after its name
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
