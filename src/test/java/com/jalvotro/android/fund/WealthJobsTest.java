@@ -348,6 +348,7 @@ public class WealthJobsTest extends JobTestBase {
         GainOrLossTipActivity a = start(GainOrLossTipActivity.class, i);
         assertTrue(shows(root(a), "示例成长股票"));
         BubbleSeekBar bar = a.findViewById(R.id.seekbar_profit);
+        assertTrue(bar.getPaddingLeft() > 0 && bar.getPaddingRight() > 0 && a.findViewById(R.id.seekbar_loss).getPaddingLeft() > 0 && a.findViewById(R.id.seekbar_loss).getPaddingRight() > 0); // room beside the bars' ends for their end labels (3%, 15%, -3%, -15%)
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth(), 0, 0));
         assertTrue(texts(root(a)).contains("持仓收益达到15.00%")); // the bar's end is its last label
         a.findViewById(R.id.cb_dialog).performClick();
