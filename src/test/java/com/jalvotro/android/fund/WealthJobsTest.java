@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -188,6 +189,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
         assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -?[\\d.]+%, 收益, -?[\\d.]+元.*")); // each figure after its label
         assertTrue(texts(root(a)).toString().contains("在途, 1笔")); // a count with its word
+        TextView tag = (TextView) find(root(a), "已关闭");
+        assertTrue(tag.getPaddingStart() > tag.getWidth() / 12 && tag.getPaddingTop() > tag.getHeight() / 12); // the word clear of the outline (2 px of shape_gl_off's 24, stretched to the tag)
         TestSupport.tap(a.findViewById(R.id.buying));
         ShadowLooper.idleMainLooper();
         DialogFragment buying = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("public_fund").getChildFragmentManager().findFragmentByTag("tab_buying_list");
@@ -213,6 +216,7 @@ public class WealthJobsTest extends JobTestBase {
         assertEquals(a.findViewById(R.id.fl_web_container).getLayoutParams().height, a.findViewById(R.id.fl_web_container).getHeight()); // the chart's height, as the code sets it
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
+        assertTrue(a.findViewById(R.id.tv_convert).getMinimumHeight() == a.findViewById(R.id.tv_apply_buy).getMinimumHeight() && a.findViewById(R.id.tv_redeem).getMinimumHeight() == a.findViewById(R.id.tv_apply_buy).getMinimumHeight()); // 转换 and 赎回 at least as high as 买入 (40 dp)
         TestSupport.settle(); // the first tab's list has landed, so it doesn't replace the tapped tab's
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
         String nav = LocalDate.now().minusDays(1).toString(); // the latest NAV's day, the header's and the list's
@@ -324,10 +328,13 @@ public class WealthJobsTest extends JobTestBase {
         ReportListActivity list = start(ReportListActivity.class, next(analysis, ReportListActivity.class));
         assertTrue(shows(root(list), "投资月报"));
         clickRow(root(list), "投资月报");
+        PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it: the bars' room
         ProfitStatementActivity report = start(ProfitStatementActivity.class, next(list, ProfitStatementActivity.class));
         assertTrue(shows(root(report), "示例成长股票"));
         assertTrue(texts(root(report)).contains("1000.00元"));
         assertTrue(texts(root(report)).contains("200.00份")); // the redeemed shares
+        TextView loss = report.findViewById(R.id.tv_equity_loss), gain = report.findViewById(R.id.tv_equity_gain), bar = loss.getWidth() > 0 ? loss : gain;
+        assertTrue(bar.getWidth() > 0 && bar.getText().toString().matches("-?[\\d.]+") && loss.getBackground() instanceof ColorDrawable && gain.getBackground() instanceof ColorDrawable && ((ColorDrawable) loss.getBackground()).getColor() != ((ColorDrawable) gain.getBackground()).getColor()); // the non-money funds' bar carries its figure; loss and gain in two colours
         assertTrue(texts(root(report)).toString().matches(".*货币基金, -?[\\d.]+元（-?[\\d.]+%）, 非货币基金, -?[\\d.]+元（-?[\\d.]+%）.*")); // each type's figure after its name
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
@@ -349,6 +356,7 @@ public class WealthJobsTest extends JobTestBase {
         GainOrLossTipActivity a = start(GainOrLossTipActivity.class, i);
         assertTrue(shows(root(a), "示例成长股票"));
         BubbleSeekBar bar = a.findViewById(R.id.seekbar_profit);
+        assertTrue(bar.getPaddingLeft() > 0 && bar.getPaddingRight() > 0 && a.findViewById(R.id.seekbar_loss).getPaddingLeft() > 0 && a.findViewById(R.id.seekbar_loss).getPaddingRight() > 0); // room beside the bars' ends for their end labels (3%, 15%, -3%, -15%)
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth(), 0, 0));
         assertTrue(texts(root(a)).contains("持仓收益达到15.00%")); // the bar's end is its last label
         a.findViewById(R.id.cb_dialog).performClick();
