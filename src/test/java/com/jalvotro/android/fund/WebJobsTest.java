@@ -259,7 +259,7 @@ public class WebJobsTest extends JobTestBase {
         View screen = Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView();
         assertTrue(TestSupport.shows(screen, "示例成长股票"));
         assertTrue(TestSupport.texts(screen).toString().matches(".*昨日收益, [-\\d.]+元, 持有收益：[-\\d.]+, 资产（元）, [\\d.]+, 可用份额（份）, [\\d.]+, 七日年化, .*, 转换, 赎回, 买入]")); // each figure beside its label, the buttons last
-        assertTrue(TestSupport.texts(screen).toString().contains("开放申购, 在途, 0")); // the tag as a word; the count of trades in transit
+        assertTrue(TestSupport.texts(screen).toString().contains("开放申购, 在途, 0, 笔")); // the tag as a word; the count of trades in transit with its word
         MyFundDetailActivity mine = Robolectric.buildActivity(MyFundDetailActivity.class, holding.setClass(RuntimeEnvironment.getApplication(), MyFundDetailActivity.class)).setup().get();
         assertTrue(TestSupport.await(() -> ((LineChart) mine.findViewById(R.id.chart)).getData() != null));
         assertTrue(TestSupport.texts(mine.getWindow().getDecorView()).toString().matches(".*持仓收益, [-\\d.]+元（[-\\d.]+%）.*本金（元）, [\\d.]+, 最新净值, [\\d.]+,.*"));
@@ -270,6 +270,7 @@ public class WebJobsTest extends JobTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)"));
+        assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).toString().contains("收款账户, 示例银行(尾号2222)")); // the card line beside its label
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额")); // the field's title, its hint being the least share
         ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
         redeem.findViewById(R.id.confirm).performClick();
