@@ -38,6 +38,7 @@ import com.jalvotro.android.v43.BuyFundSuccessActivityV43;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -263,9 +264,12 @@ public class TradeJobsTest extends JobTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a wrapped heading shows in its line count
     public void pausesAPlanFromTheListAndShowsItsHistory() {
         String q = investor(false);
         MyAutoInvestActivityV43 list = plans(q);
+        View row = ((RecyclerView) list.findViewById(R.id.rv_record)).getChildAt(0);
+        assertTrue(texts(row).toString().contains("每月定投金额（元）, 500.00, 扣款日期, 每月, 05, 日") && ((TextView) WealthJobsTest.find(row, "每月定投金额")).getLineCount() == 1); // a day of the month; the heading on one line, so the figures line up
         post("account/saveUserTranPwd.do" + q, "aesTranPwd", SignUtil.sign("258369", "SIGN_KEY_PLACEHOLDER")); // set again: the plan's check follows
         AIPActivity plan = open(AIPActivity.class, shadowOf(list).getNextStartedActivity());
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
