@@ -402,7 +402,7 @@ public class WealthJobsTest extends JobTestBase {
         View finished = done.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(shows(finished, "示例稳盈180天固定收益计划 第1期"));
         assertFalse(texts(finished).contains("暂无数据"));
-        assertTrue(texts(finished).contains("期限180天，已到期")); // an ended holding has no days left
+        assertTrue(texts(finished).contains("期限180天，已结束")); // an ended holding, redeemed early here, has no days left
         assertTrue(texts(finished).containsAll(Arrays.asList("100000.00", "-1500.00"))); // the principal it had; paid back 98500.00 after the 1.50% fee
     }
 
