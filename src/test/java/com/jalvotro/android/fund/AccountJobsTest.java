@@ -291,6 +291,7 @@ public class AccountJobsTest extends JobTestBase {
         PreferenceStore.getPreferences().edit().putBoolean(PreferenceStore.isShowGesture, true).commit();
         new GesturePasswordStore(RuntimeEnvironment.getApplication()).savePattern(Arrays.asList(LockPatternView.Cell.of(0, 0), LockPatternView.Cell.of(0, 1), LockPatternView.Cell.of(0, 2), LockPatternView.Cell.of(1, 2)));
         GestureActivity g = Robolectric.buildActivity(GestureActivity.class, new Intent().putExtra("gesture_action", GestureActivity.GestureMode.CHECK.ordinal())).setup().get();
+        assertTrue(((TextView) g.findViewById(R.id.gesture_name)).getLayout().getLineLeft(0) > 0 && ((TextView) g.findViewById(R.id.gesture_tip)).getLayout().getLineLeft(0) > 0); // title and tip centred, off the top-left corner
         for (int i = 0; i < 5; i++) draw(g, 0, 3, 6, 7);
         assertTrue(g.isFinishing());
         assertEquals(0, PreferenceStore.getUserId());

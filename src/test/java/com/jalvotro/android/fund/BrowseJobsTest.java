@@ -147,7 +147,9 @@ public class BrowseJobsTest extends JobTestBase {
         i.putExtra("adinfo", new Gson().fromJson(TestSupport.post("home/index6.do"), HomeModularResp.class).getLstBannerforIndex1().get(index));
         DetailBannerActivity banner = start(DetailBannerActivity.class, i);
         banner.findViewById(R.id.share).performClick();
-        start(ShowShareActivity.class, next(banner, ShowShareActivity.class)).findViewById(button).performClick();
+        View panel = start(ShowShareActivity.class, next(banner, ShowShareActivity.class)).findViewById(button);
+        assertTrue(panel.getLeft() > 0); // the panel's choices off the screen's edge
+        panel.performClick();
         return banner;
     }
 
@@ -182,13 +184,16 @@ public class BrowseJobsTest extends JobTestBase {
         AnnouncementsActivity list = start(AnnouncementsActivity.class, next(frame, AnnouncementsActivity.class));
         assertEquals(1, ((TextView) find(list.getWindow().getDecorView(), "平台公告")).getLineCount()); // each tab on one line
         click(list, "其他");
-        click(list, "产品公告");
         ViewPager pages = list.findViewById(R.id.vp_announcement);
+        View none = ((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView().findViewById(R.id.tv_no_data);
+        assertTrue(TestSupport.await(none::isShown) && none.getBottom() < pages.getHeight() / 4); // an empty category's 暂无数据 right under the tabs
+        click(list, "产品公告");
         View page = ((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem())).getView();
         assertTrue(TestSupport.shows(page, "新基金发行公告") && TestSupport.texts(page).toString().contains("新基金发行公告, 2021-09-20")); // the title, then its date
         click(list, "新基金发行公告");
         AnnouncementDetailActivity detail = start(AnnouncementDetailActivity.class, next(list, AnnouncementDetailActivity.class));
         assertTrue(shows(detail, "示例成长股票型基金开放申购。 查看详情"));
+        assertTrue(detail.findViewById(R.id.tv_title).getLeft() > 0 && ((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > ((TextView) detail.findViewById(R.id.tv_desc)).getTextSize()); // off the edge; the title larger than its body
         Intent i = intent(AnnouncementDetailActivity.class);
         i.putExtra("announce", new Gson().fromJson("{'title':'休市','context':'休市','link':'" + TestSupport.backend().baseUrl() + "page/notice9.html'}", AnnounceVo.class));
         assertTrue(shows(start(AnnouncementDetailActivity.class, i), "休市 查看详情"));
@@ -210,6 +215,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         assertTrue(TestSupport.texts(picks).contains("申购费率1.00折 0.15%（原1.50%）") && TestSupport.texts(picks).contains("近一年涨幅")); // the one-year change under its title
         assertTrue(TestSupport.texts(picks).toString().contains("股票型, 长期看好成长行业, 中高风险, 近一年涨幅")); // the card's type, its words, then its label
+        assertTrue(find(picks, "示例成长股票").getLeft() > 0); // the card's words off the screen's edge
         click(fresh, "示例优选混合"); // a fund in its raise period
         FundMainActivity raising = start(FundMainActivity.class, next(lists, FundMainActivity.class));
         assertTrue(shows(raising, "认购期："));

@@ -402,6 +402,7 @@ public class ProfileJobsTest extends JobTestBase {
         View tip = buyStopsAt("tag_old_tip"); // title, message, then 取消 beside 去上传
         assertEquals("[温馨提示, 您的身份信息已过期，请重新上传, 取消, 去上传]", TestSupport.texts(tip).toString());
         assertTrue(tip.findViewById(R.id.tv_sure).getLeft() > 0 && tip.findViewById(R.id.tv_sure).getTop() == tip.findViewById(R.id.tv_cancel).getTop());
+        assertTrue(tip.getWidth() >= 280 * tip.getResources().getDisplayMetrics().density && tip.findViewById(R.id.tv_title).getLeft() > 0); // as wide as the other dialogs, words off its edge
         TestSupport.post("buyerAuthentication/submitUserInfo.do" + q, "identityExpireTime", "长期", "address", "长安街1号");
         TestSupport.backend().ageRiskTest(mobile, 400);
         assertNotNull(buyStopsAt("tag_risk_old"));
