@@ -252,7 +252,7 @@ public class ProfileJobsTest extends JobTestBase {
         pickImage(up, R.id.tv_id_back);
         assertTrue(TestSupport.await(() -> up.findViewById(R.id.pb_back).getVisibility() == View.GONE));
         assertTrue(TestSupport.await(() -> up.findViewById(R.id.pb_front).getVisibility() == View.GONE));
-        assertEquals("身份证上传成功", submit(up, R.id.tv_sure));
+        assertEquals("身份证上传成功，认证状态已更新，可在合格投资者认证页查看", submit(up, R.id.tv_sure)); // the title, then what happened
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }
 

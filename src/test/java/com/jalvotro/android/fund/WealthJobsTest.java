@@ -149,7 +149,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root).contains("年化持有收益率：-0.00%") && texts(root).contains("累计收益率-0%")); // rates as percents
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
-        assertEquals("[温馨提示, 财富更新, 不再提醒, 取消, 马上升级]", texts(upgrade.call().getWindow().getDecorView()).toString());
+        assertEquals("[温馨提示, 您的账户可以升级了：点击马上升级，输入手机号并填写短信验证码即可完成升级, 不再提醒, 取消, 马上升级]", texts(upgrade.call().getWindow().getDecorView()).toString());
         Dialog ad = dialog(frame, "ad").getDialog();
         assertEquals(2, ((ViewPager) ad.findViewById(R.id.vp_ads)).getAdapter().getCount());
         assertTrue(ad.findViewById(R.id.vp_ads).getWidth() >= 280 * frame.getResources().getDisplayMetrics().density);
