@@ -320,7 +320,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(shows(detail, "2.615%") && shows(detail, "暂无公告"));
         FundDetailActivity old = start(FundDetailActivity.class, intent(FundDetailActivity.class, "fundcode", "000004", "fundtype", "6"));
         assertTrue(shows(old, "7.47 倍"));
-        assertTrue(TestSupport.texts(old.getWindow().getDecorView()).toString().contains("七日年化收益率, 2.615%, 万份收益, 1.0") && TestSupport.texts(old.getWindow().getDecorView()).toString().contains("确认时间, 1天")); // each figure under its label
+        assertTrue(TestSupport.texts(old.getWindow().getDecorView()).toString().matches(".*七日年化收益率, 2.615%, \\d{4}-\\d\\d-\\d\\d, 万份收益, 1.0.*") && TestSupport.texts(old.getWindow().getDecorView()).toString().contains("确认时间, 1天")); // each figure under its label, the yield with its date
         ScreenUtil.init(old); // as the splash does first
         TestSupport.tap(old.findViewById(R.id.detail_bottom_jisuan));
         Dialog calculator = ShadowDialog.getLatestDialog();
