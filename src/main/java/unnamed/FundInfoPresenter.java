@@ -285,7 +285,7 @@ public class FundInfoPresenter extends BasePresenter<FundInfoContract.FundInfoVi
                 getView().setManagerName(fund.getMana_name());
                 getView().setQuota(fund.getQuota());
                 if (isDiscountMode) {
-                    getView().setDiscountLabel("折");
+                    getView().setDiscountLabel(fund.getIndi_name()); // beside 基金经理, the title this mode gives it; the fee row carries its own 折
                     getView().setAdCopy(fund.getAdCopy());
                     getView().setPrimaryValue(fund.getEndDate());
                     getView().setIndexName(fund.getIndi_name());
