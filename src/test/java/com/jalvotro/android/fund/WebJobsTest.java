@@ -230,7 +230,7 @@ public class WebJobsTest extends JobTestBase {
         Intent buy = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(NormalBuyFundActivity.class.getName(), buy.getComponent().getClassName());
         NormalBuyFundActivity screen = Robolectric.buildActivity(NormalBuyFundActivity.class, buy).setup().get();
-        assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "示例银行（尾号2222）"));
+        assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "示例银行（尾号2222）") && screen.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
     }
 
     @Test
@@ -273,7 +273,7 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(TestSupport.texts(change.getWindow().getDecorView()).contains("交易密码")); // the password field's label
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
-        assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)"));
+        assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)") && redeem.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).toString().contains("收款账户, 示例银行(尾号2222)")); // the card line beside its label
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额")); // the field's title, its hint being the least share
         ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
