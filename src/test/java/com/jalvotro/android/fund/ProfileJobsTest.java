@@ -237,7 +237,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
         ActivityController<UploadSuccessActivity> done = Robolectric.buildActivity(UploadSuccessActivity.class, n[0]).setup();
         String tip = ((TextView) done.get().findViewById(R.id.tv_tip)).getText().toString();
-        assertTrue(done.get().findViewById(R.id.tv_tip).getBottom() <= done.get().findViewById(R.id.tv_sure).getTop()); // the message, then 确定
+        assertTrue(done.get().findViewById(R.id.tv_tip).getBottom() <= done.get().findViewById(R.id.tv_sure).getTop() && done.get().findViewById(R.id.tv_tip).getLeft() > 0); // the message, off the edge, then 确定
         done.destroy();
         return tip;
     }

@@ -222,7 +222,7 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("示例成长股票"));
         String page = TestSupport.texts(detail.getWindow().getDecorView()).toString();
         assertTrue(page.contains("起购金额（元）, 10, 申购费率, 1, 折") && page.contains("到账时间, T+3")); // each figure beside its label
-        assertTrue(page.matches(".*单位净值, 1.852, \\d{4}-\\d\\d-\\d\\d, 近3月涨幅.*") && !page.contains(" 日期,") && detail.findViewById(R.id.detail_cur_danger).getHeight() == 0); // the NAV with its date; 日期 only while the chart is touched
+        assertTrue(page.matches(".*单位净值, 1.852, \\d{4}-\\d\\d-\\d\\d, 近3月涨幅.*") && !page.contains(" 日期,") && detail.findViewById(R.id.detail_cur_danger).getHeight() == 0 && detail.findViewById(R.id.base_layout).getLeft() > 0); // the NAV with its date; 日期 only while the chart is touched; off the edge
         View fresh = Robolectric.buildActivity(FundDetailActivity.class, new Intent(intent).putExtra("fundcode", "000006").putExtra("isNewFund", "1")).setup().get().getWindow().getDecorView();
         assertTrue(TestSupport.shows(fresh, "混合型, 募集时间截止, 20") && TestSupport.shows(fresh, "基金经理, 李四")); // a new fund: the raise's end date under its title, no blank NAV date; the manager beside his title
         assertTrue(java.time.LocalDate.parse(TestSupport.texts(fresh).get(TestSupport.texts(fresh).indexOf("募集时间截止") + 1)).isAfter(java.time.LocalDate.now())); // the raise still open
