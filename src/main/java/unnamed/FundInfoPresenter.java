@@ -285,9 +285,7 @@ public class FundInfoPresenter extends BasePresenter<FundInfoContract.FundInfoVi
                 getView().setManagerName(fund.getMana_name());
                 getView().setQuota(fund.getQuota());
                 if (isDiscountMode) {
-                    // The manager goes beside 基金经理, the title this mode gives that slot; the fee
-                    // row carries its own 折.
-                    getView().setDiscountLabel(fund.getIndi_name());
+                    getView().setDiscountLabel("折");
                     getView().setAdCopy(fund.getAdCopy());
                     getView().setPrimaryValue(fund.getEndDate());
                     getView().setIndexName(fund.getIndi_name());

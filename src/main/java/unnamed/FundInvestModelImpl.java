@@ -17,7 +17,8 @@ public class FundInvestModelImpl implements RegularBuyContract.RegularBuyModel {
 
     @Override
     public void requestBuyConfirm(String fundCode, String amount, String remindFlag, int riskFlag, ResponseSubscriber<RegularBuyConfirmResp> subscriber) {
-        CryptoUtil.encrypt(ScreenUtil.key, amount);
+        String encryptedPwd = CryptoUtil.encrypt(ScreenUtil.key, amount); // amount holds the trade password (submitBuy's order), remindFlag the amount, riskFlag the pay type
+        subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).crmBuy(fundCode, encryptedPwd, remindFlag, riskFlag, ""));
     }
 
     /**

@@ -23,6 +23,7 @@ import com.jalvotro.android.fund.lib.jpush.JPushRecevier;
 import com.jalvotro.android.fund.lib.jpush.MsgDetailUI;
 import com.jalvotro.android.fund.lib.jpush.MsgUI;
 import com.jalvotro.android.fund.lib.jpush.YLCFanalyticsService;
+import com.jalvotro.android.fund.ui.BuyFundSuccessActivity;
 import com.jalvotro.android.fund.ui.ChangeDividendsStyleActivity;
 import com.jalvotro.android.fund.ui.HoldingFundDetailActivity;
 import com.jalvotro.android.fund.ui.MyFundDetailActivity;
@@ -225,12 +226,23 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(page.matches(".*单位净值, 1.852, \\d{4}-\\d\\d-\\d\\d, 近3月涨幅.*") && !page.contains(" 日期,") && detail.findViewById(R.id.detail_cur_danger).getHeight() == 0 && detail.findViewById(R.id.base_layout).getLeft() > 0); // the NAV with its date; 日期 only while the chart is touched; off the edge
         View fresh = Robolectric.buildActivity(FundDetailActivity.class, new Intent(intent).putExtra("fundcode", "000006").putExtra("isNewFund", "1")).setup().get().getWindow().getDecorView();
         assertTrue(TestSupport.shows(fresh, "混合型, 募集时间截止, 20") && TestSupport.shows(fresh, "基金经理, 李四")); // a new fund: the raise's end date under its title, no blank NAV date; the manager beside his title
+        assertTrue(TestSupport.shows(Robolectric.buildActivity(FundDetailActivity.class, new Intent(intent).putExtra("fundcode", "900001").putExtra("fundtype", "9")).setup().get().getWindow().getDecorView(), "申购费率, 免手续费, 确认时间, 1天")); // a fee-free product: its word beside the fee's title, the days beside 确认时间
         assertTrue(java.time.LocalDate.parse(TestSupport.texts(fresh).get(TestSupport.texts(fresh).indexOf("募集时间截止") + 1)).isAfter(java.time.LocalDate.now())); // the raise still open
         ((DetailButtomButtonLayout) detail.findViewById(R.id.button_layout)).getTOU().performClick();
         Intent buy = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(NormalBuyFundActivity.class.getName(), buy.getComponent().getClassName());
         NormalBuyFundActivity screen = Robolectric.buildActivity(NormalBuyFundActivity.class, buy).setup().get();
         assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "示例银行（尾号2222）") && screen.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
+        ((EditText) screen.findViewById(R.id.et_buy_money)).setText("1234");
+        for (String pwd : new String[]{"111111", "258369"}) { // a wrong password first: the stand-in's refusal shows; then the right one
+            assertTrue(TestSupport.tap(screen.findViewById(R.id.confirm)) && TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog && ShadowDialog.getLatestDialog().isShowing()));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pass)).setText(pwd);
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+            assertTrue(TestSupport.await(() -> pwd.equals("111111") ? "交易密码错误".equals(ShadowToast.getTextOfLatestToast()) : shadowOf(screen).peekNextStartedActivityForResult() != null));
+        }
+        Intent done = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertTrue((done.getComponent().getClassName() + " " + done.getStringExtra("date")).matches(BuyFundSuccessActivity.class.getName() + " \\d{4}-\\d\\d-\\d\\d")); // the confirm date
+        assertTrue(TestSupport.post("fundDetail/fundPositions/000001.do?userid=" + PreferenceStore.getUserId()).contains("\"principal\":\"1234.00\"")); // the shares booked
     }
 
     @Test

@@ -353,7 +353,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 
 	@Override
 	public void setIndexName(String string) {
-		detailCurRote.setText(string);
+		detailCurCheck.setText(string);
 	}
 
 	@Override
@@ -367,7 +367,7 @@ public class FundDetailActivity extends BaseBkMultiCompatActivity implements Cha
 	}
 
 	@Override
-	public void setDiscountLabel(String string) { detailCurCheck.setText(string); }
+	public void setDiscountLabel(String string) { detailCurRote.setText(string); }
 
 	@Override
 	public void setDayLabel(int res) {
