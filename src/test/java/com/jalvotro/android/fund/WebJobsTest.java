@@ -269,6 +269,7 @@ public class WebJobsTest extends JobTestBase {
         TestSupport.enableClicks();
         String q = "?userid=" + PreferenceStore.getUserId();
         TestSupport.post("trade/crmBuy.do" + q, "fundcode", "000001", "amount", "1000", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369"));
+        TestSupport.post("trade/crmBuy.do" + q, "fundcode", "000004", "amount", "100", "aesTranPwd", CryptoUtil.encrypt(ScreenUtil.key, "258369")); // a wallet
         PublicFundResp held = new Gson().fromJson(TestSupport.post("myWealth/newMyFundList2.do" + q), PublicFundResp.class);
         Intent holding = new Intent(RuntimeEnvironment.getApplication(), HoldingFundDetailActivity.class).putExtra("fund", held.getFundlist().get(0));
         View screen = Robolectric.buildActivity(HoldingFundDetailActivity.class, holding).setup().get().getWindow().getDecorView();
@@ -286,7 +287,7 @@ public class WebJobsTest extends JobTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundRedeemActivityV43.class).putExtra("fundcode", "000001");
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)") && redeem.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
-        assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).toString().contains("收款账户, 示例银行(尾号2222)")); // the card line beside its label
+        assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).toString().matches(".*收款账户, 银行卡, 示例银行\\(尾号2222\\), 预计到账日期：[-\\d]+, 钱包, 示例宝 预计到账日期：[-\\d]+, 示例现金宝\\(享受活期.*")); // the card, then the wallet
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额")); // the field's title, its hint being the least share
         ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
         redeem.findViewById(R.id.confirm).performClick();
@@ -295,6 +296,7 @@ public class WebJobsTest extends JobTestBase {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pass)).setText("258369");
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> shadowOf(redeem).peekNextStartedActivity() != null));
-        assertTrue(TestSupport.post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\""));
+        assertTrue(shadowOf(redeem).getNextStartedActivity().getStringExtra("time").endsWith("到示例账户(示例现金宝)")); // paid into the wallet
+        assertTrue(TestSupport.post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\"") && TestSupport.post("fundDetail/fundPositions/000004.do" + q).contains("\"principal\":\"282.42\"")); // the payout in the wallet
     }
 }
