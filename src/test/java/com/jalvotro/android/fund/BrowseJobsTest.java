@@ -222,7 +222,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().matches("认购期：[-0-9]{10}至[-0-9]{10}"));
         assertEquals("认购", ((TextView) raising.findViewById(R.id.tv_buy)).getText().toString());
         String raisingPage = TestSupport.texts(raising.getWindow().getDecorView()).toString();
-        assertTrue(raisingPage.contains("交易状态, 募集中, 起购金额, 10.00元") && raisingPage.contains("开放交易, 开放认购")); // subscriptions, not purchases, each beside its label
+        assertTrue(raisingPage.contains("交易状态, 募集中, 起购金额, 10.00元") && raisingPage.matches(".*基金公司, 示例基金管理有限公司, 募集结束, [-0-9]{10}, 验资备案, 募集结束后10日内, 封闭运作, 成立后3个月, 开放交易, 开放认购.*")); // subscriptions, not purchases, each beside its label; the raise's end and terms
         assertTrue(raisingPage.contains("最新公告, " + ((TextView) raising.findViewById(R.id.tv_buy_date)).getText().toString().substring(4, 14) + "新基金发行公告")); // its notice, dated the day its raise opened
         click(lists, "债券型");
         assertTrue(shows(lists, "示例稳健债券"));
