@@ -1,16 +1,20 @@
 package com.jalvotro.android.fund;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
@@ -23,6 +27,7 @@ import com.jalvotro.android.fund.lib.jpush.JPushRecevier;
 import com.jalvotro.android.fund.lib.jpush.MsgDetailUI;
 import com.jalvotro.android.fund.lib.jpush.MsgUI;
 import com.jalvotro.android.fund.lib.jpush.YLCFanalyticsService;
+import com.jalvotro.android.fund.ui.AIPFundActivity;
 import com.jalvotro.android.fund.ui.BuyFundSuccessActivity;
 import com.jalvotro.android.fund.ui.ChangeDividendsStyleActivity;
 import com.jalvotro.android.fund.ui.HoldingFundDetailActivity;
@@ -233,6 +238,13 @@ public class WebJobsTest extends JobTestBase {
         assertEquals(NormalBuyFundActivity.class.getName(), buy.getComponent().getClassName());
         NormalBuyFundActivity screen = Robolectric.buildActivity(NormalBuyFundActivity.class, buy).setup().get();
         assertTrue(TestSupport.shows(screen.getWindow().getDecorView(), "示例银行（尾号2222）") && screen.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
+        assertTrue(TestSupport.tap(detail.findViewById(R.id.detail_bottom_dingtou)));
+        AIPFundActivity plan = Robolectric.buildActivity(AIPFundActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        for (Activity form : new Activity[]{screen, plan}) { // the fee beside its title, the top rate alone struck
+            assertTrue(TestSupport.shows(form.getWindow().getDecorView(), "申购费率, 0.15%，原费率1.5%"));
+            Spanned fee = (Spanned) ((TextView) form.findViewById(R.id.fund_charge)).getText();
+            assertEquals("1.5%", fee.subSequence(fee.getSpanStart(fee.getSpans(0, fee.length(), StrikethroughSpan.class)[0]), fee.length()).toString());
+        }
         ((EditText) screen.findViewById(R.id.et_buy_money)).setText("1234");
         for (String pwd : new String[]{"111111", "258369"}) { // a wrong password first: the stand-in's refusal shows; then the right one
             assertTrue(TestSupport.tap(screen.findViewById(R.id.confirm)) && TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog && ShadowDialog.getLatestDialog().isShowing()));
