@@ -147,7 +147,7 @@ public class WealthJobsTest extends JobTestBase {
         View root = root(frame);
         assertTrue(shows(root, "累计收益（元）：-1.51"));
         assertEquals(1, texts(root).stream().filter(t -> t.startsWith("累计收益（元）")).count()); // yesterday's rate has its own label
-        assertTrue(texts(root).contains("年化持有收益率：-0.00%") && texts(root).contains("累计收益率-0%")); // rates as percents
+        assertTrue(texts(root).contains("年化持有收益率：0.00%") && texts(root).contains("累计收益率0%")); // rates as percents, zero unsigned
         Callable<Dialog> upgrade = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpgradeDialog).findFirst().orElse(null);
         assertTrue(TestSupport.await(() -> dialog(frame, "ad") != null && upgrade.call() != null));
         assertEquals("[温馨提示, 您的账户可以升级了：点击马上升级，输入手机号并填写短信验证码即可完成升级, 不再提醒, 取消, 马上升级]", texts(upgrade.call().getWindow().getDecorView()).toString());
@@ -221,7 +221,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue("12.33".equals(((TextView) a.findViewById(R.id.tv_data_value2)).getText().toString()) && texts(a.findViewById(R.id.rv_data)).contains("12.33")); // the header's day profit is the list's latest
         String nav = LocalDate.now().minusDays(1).toString(); // the latest NAV's day, the header's and the list's
         assertTrue(texts(a.findViewById(R.id.data_container)).contains(nav) && texts(a.findViewById(R.id.rv_data)).toString().matches("\\[日期, 当前资产, 昨日收益, 转入, 转出, " + nav + ", 998.49, .*"
-                + LocalDate.now().minusDays(3) + ", 9\\d\\d\\.\\d\\d, .*" + LocalDate.now().minusDays(4) + ", 0.00, 0.00, .*")); // assets from the day it was bought, none before
+                + LocalDate.now().minusDays(3) + ", 9\\d\\d\\.\\d\\d, 0.00, .*" + LocalDate.now().minusDays(4) + ", 0.00, 0.00, .*")); // assets from the day it was bought, none before; no profit on that day, bought at its NAV
         View row = ((ViewGroup) a.findViewById(R.id.rv_data)).getChildAt(1);
         TextView date = row.findViewById(R.id.tv_date);
         assertTrue(date.getWidth() > row.findViewById(R.id.tv_current_asset).getWidth() && date.getPaddingEnd() > 0); // the date has room, and a gap before the asset
@@ -311,7 +311,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(month, month.matches("历史收益率-?[\\d.]+% 月收益率-?[\\d.]+%")); // the figures are percents
         ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(3).performClick();
         assertTrue(TestSupport.await(() -> chart.getData().getDataSetByIndex(0).getValues().size() == 250));
-        assertTrue(chart.getData().getDataSetByIndex(0).getValues().subList(0, 210).stream().allMatch(e -> e.getY() == 0)); // flat until the day it was bought
+        assertTrue(chart.getData().getDataSetByIndex(0).getValues().subList(0, 211).stream().allMatch(e -> e.getY() == 0)); // flat through the day it was bought, at that day's NAV
         assertFalse(month.equals(header.call()));
         ((ViewGroup) a.findViewById(R.id.ctl_period)).getChildAt(0).performClick();
         assertEquals(22, chart.getData().getDataSetByIndex(0).getValues().size());
@@ -322,12 +322,14 @@ public class WealthJobsTest extends JobTestBase {
     public void monthlyReportsListAndStatement() {
         String q = holder("000001", "1000");
         post("trade/crmRundRedeem.do" + q, "fundcode", "000001", "availablevol", "200", "aesTranPwd", PWD);
+        LocalDate last = LocalDate.now().minusDays(LocalDate.now().getDayOfMonth() + 10); // made last month, 10 days before its end: its report's month earns from the day after
+        backend().ageTrades(PreferenceStore.getUserId(), (int) (LocalDate.now().toEpochDay() - last.toEpochDay()));
         InvestAnalysisActivity analysis = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(analysis), "投资月报"));
         TestSupport.tap(analysis.findViewById(R.id.tv_last_period));
         ReportListActivity list = start(ReportListActivity.class, next(analysis, ReportListActivity.class));
         assertTrue(shows(root(list), "投资月报"));
-        clickRow(root(list), "投资月报");
+        clickRow(root(list), last.getYear() + "年" + last.getMonthValue() + "月投资月报");
         PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it: the bars' room
         ProfitStatementActivity report = start(ProfitStatementActivity.class, next(list, ProfitStatementActivity.class));
         assertTrue(shows(root(report), "示例成长股票"));
@@ -338,9 +340,10 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(report)).toString().matches(".*货币基金, -?[\\d.]+元（-?[\\d.]+%）, 非货币基金, -?[\\d.]+元（-?[\\d.]+%）.*")); // each type's figure after its name
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
-        assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == LocalDate.now().getDayOfMonth()));
+        assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == last.lengthOfMonth() + 1)); // from the NAV before the month's first day
         String rate = texts(root(report)).stream().filter(t -> t.startsWith("本月收益率")).findFirst().get().replaceAll("本月收益率(-?[\\d.]+)%.*", "$1");
         assertTrue(texts(root(report)).contains("月收益率" + rate + "%")); // the chart's month rate is the report's
+        assertTrue(texts(root(report)).toString().matches(".*本月基金收益(-?[\\d.]+)元, .*示例成长股票, \\1元（" + rate + "%）.*")); // the fund's row is its month: the month's profit, at the rate of the report's curve
     }
 
     @Test

@@ -266,7 +266,7 @@ public class WebJobsTest extends JobTestBase {
         MyFundDetailActivity mine = Robolectric.buildActivity(MyFundDetailActivity.class, holding.setClass(RuntimeEnvironment.getApplication(), MyFundDetailActivity.class)).setup().get();
         assertTrue(TestSupport.await(() -> ((LineChart) mine.findViewById(R.id.chart)).getData() != null));
         assertTrue(TestSupport.texts(mine.getWindow().getDecorView()).toString().matches(".*持仓收益, [-\\d.]+元（[-\\d.]+%）.*本金（元）, [\\d.]+, 最新净值, [\\d.]+,.*"));
-        assertTrue(TestSupport.texts(mine.getWindow().getDecorView()).toString().matches(".*示例成长股票型证券投资基金（000001）股票型, 市值（元）：998.49, " + java.time.LocalDate.now().minusDays(1).toString().substring(5) + " 收益[-\\d.]+元（1.25%）.*可用份额（份）：539.14.*")); // the type in words, the value, the NAV's day, the shares
+        assertTrue(TestSupport.texts(mine.getWindow().getDecorView()).toString().matches(".*示例成长股票型证券投资基金（000001）股票型, 市值（元）：998.49, " + java.time.LocalDate.now().minusDays(1).toString().substring(5) + " 收益0.00元（0.00%）.*可用份额（份）：539.14.*")); // the type in words, the value, the NAV's day, the shares; bought today, it earned nothing that day
         assertTrue(TestSupport.await(() -> TestSupport.tap(mine.findViewById(R.id.tv_dividends_styles)) && shadowOf(mine).peekNextStartedActivity() != null));
         ChangeDividendsStyleActivity change = Robolectric.buildActivity(ChangeDividendsStyleActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         assertFalse(TestSupport.texts(change.getWindow().getDecorView()).toString().contains("null"));
