@@ -275,6 +275,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(plan.getWindow().getDecorView(), "定投开通"));
         assertEquals("开通", ((TextView) plan.findViewById(R.id.tv_aip_state)).getText().toString()); // a running plan's state
         assertTrue(texts(plan.findViewById(R.id.rv_aip)).toString().contains("投资金额（元）, 交易状态, 日期, 500.00, 定投开通")); // the history under its headings
+        assertTrue(texts(plan.findViewById(R.id.rv_aip)).toString().contains("扣款日期, 每月, 05, 日") && ((View) plan.findViewById(R.id.tv_fund_name_code).getParent()).getLeft() > 0); // the day as the list reads it; off the edge
         plan.findViewById(R.id.tv_pause).performClick();
         payWrongThenRight(plan.findViewById(R.id.tv_pause));
         assertTrue(await(plan::isFinishing));
