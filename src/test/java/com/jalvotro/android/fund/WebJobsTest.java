@@ -242,9 +242,11 @@ public class WebJobsTest extends JobTestBase {
         AIPFundActivity plan = Robolectric.buildActivity(AIPFundActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         for (Activity form : new Activity[]{screen, plan}) { // the fee beside its title, the top rate alone struck
             assertTrue(TestSupport.shows(form.getWindow().getDecorView(), "申购费率, 0.15%，原费率1.5%"));
+            assertTrue(TestSupport.texts(form.getWindow().getDecorView()).toString().matches(".*净值日期, \\d{4}-\\d\\d-\\d\\d, .*") && form.findViewById(R.id.et_buy_money).getLeft() > 0); // the NAV's date beside its label; off the edge
             Spanned fee = (Spanned) ((TextView) form.findViewById(R.id.fund_charge)).getText();
             assertEquals("1.5%", fee.subSequence(fee.getSpanStart(fee.getSpans(0, fee.length(), StrikethroughSpan.class)[0]), fee.length()).toString());
         }
+        assertTrue("定投".equals(TestSupport.texts(plan.getWindow().getDecorView()).get(0)) && TestSupport.tap(plan.findViewById(R.id.iv_back)) && plan.isFinishing()); // the plan form's title bar, its back arrow
         ((EditText) screen.findViewById(R.id.et_buy_money)).setText("1234");
         for (String pwd : new String[]{"111111", "258369"}) { // a wrong password first: the stand-in's refusal shows; then the right one
             assertTrue(TestSupport.tap(screen.findViewById(R.id.confirm)) && TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog && ShadowDialog.getLatestDialog().isShowing()));
