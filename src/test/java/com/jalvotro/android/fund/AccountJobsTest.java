@@ -124,6 +124,7 @@ public class AccountJobsTest extends JobTestBase {
             assertTrue(send.getWidth() - send.getTotalPaddingLeft() - send.getTotalPaddingRight() >= send.getText().length() * send.getTextSize()); // room for its words on one line, in the width 获取验证码 had
             String sms = backend().code(mobile);
             assertEquals("语音验证码", ((TextView) r.findViewById(R.id.tv_send_tip)).getText().toString());
+            assertTrue(((View) r.findViewById(R.id.tv_service_agreement).getParent()).getPaddingLeft() > 0); // the tip, the fields and 服务条款 off the screen's edge
             TestSupport.tap(r.findViewById(R.id.tv_send_tip));
             assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我们将致电告知验证码，请注意接听"));
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();

@@ -326,6 +326,8 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(info.getWindow().getDecorView(), "北京市长安街2号"));
         assertTrue(TestSupport.shows(Robolectric.buildActivity(MyInfoActivity.class).setup().get().getWindow().getDecorView(), "北京市长安街2号")); // as the stand-in sends it
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount());
+        ViewGroup row = (ViewGroup) ((ViewGroup) list.findViewById(R.id.rv_address)).getChildAt(0);
+        assertTrue(row.getPaddingLeft() > 0 && row.getPaddingRight() > 0 && row.getChildAt(row.getChildCount() - 1).getClass() == View.class); // the row's words off the edge, a line under it
         onRow(list, "长安街1号", R.id.ll_delete);
         assertTrue(TestSupport.await(() -> ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount() == 1));
         onRow(list, "长安街2号", R.id.ll_delete);
