@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -232,6 +233,8 @@ public class ProfileJobsTest extends JobTestBase {
     /** Clicks submit on a verification screen and closes the success screen it opens; returns the screen's tip. */
     static String submit(Activity up, int submit) {
         ShadowLooper.idleMainLooper();
+        TextView sure = up.findViewById(submit);
+        assertTrue(sure.getMinHeight() > 0 && (sure.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL && ((View) sure.getParent()).getPaddingRight() > 0); // 确定: a centred row, among the screen's rows off its edge
         up.findViewById(submit).performClick();
         Intent[] n = new Intent[1];
         assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
