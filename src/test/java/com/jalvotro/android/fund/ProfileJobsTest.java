@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -232,6 +233,8 @@ public class ProfileJobsTest extends JobTestBase {
     /** Clicks submit on a verification screen and closes the success screen it opens; returns the screen's tip. */
     static String submit(Activity up, int submit) {
         ShadowLooper.idleMainLooper();
+        TextView sure = up.findViewById(submit);
+        assertTrue(sure.getMinHeight() > 0 && (sure.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL && ((View) sure.getParent()).getPaddingRight() > 0); // 确定: a centred row, among the screen's rows off its edge
         up.findViewById(submit).performClick();
         Intent[] n = new Intent[1];
         assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
@@ -326,6 +329,8 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(info.getWindow().getDecorView(), "北京市长安街2号"));
         assertTrue(TestSupport.shows(Robolectric.buildActivity(MyInfoActivity.class).setup().get().getWindow().getDecorView(), "北京市长安街2号")); // as the stand-in sends it
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount());
+        ViewGroup row = (ViewGroup) ((ViewGroup) list.findViewById(R.id.rv_address)).getChildAt(0);
+        assertTrue(row.getPaddingLeft() > 0 && row.getPaddingRight() > 0 && row.getChildAt(row.getChildCount() - 1).getClass() == View.class); // the row's words off the edge, a line under it
         onRow(list, "长安街1号", R.id.ll_delete);
         assertTrue(TestSupport.await(() -> ((RecyclerView) list.findViewById(R.id.rv_address)).getAdapter().getItemCount() == 1));
         onRow(list, "长安街2号", R.id.ll_delete);
