@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -136,7 +137,7 @@ public class TradeJobsTest extends JobTestBase {
         String q = investor(false);
         BuyFundActivity buy = buyScreen(false);
         assertFalse(buy.findViewById(R.id.rl_ylqb).isShown() || buy.findViewById(R.id.ll_gain_loss_state).isShown()); // no wallet fund held, no reminder: neither row
-        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("（000001）, 投资金额（元）, 支付方式")); // the amount's title
+        assertTrue(texts(buy.getWindow().getDecorView()).toString().contains("（000001）, 投资金额（元）, 支付方式") && buy.findViewById(R.id.tv_amount_title).getLeft() > 0); // the amount's title, off the screen's edge
         buy.findViewById(R.id.rl_yhk).performClick();
         assertTrue(shows(buy.getWindow().getDecorView(), "您的风险等级为平衡型，该产品风险等级为中高风险，超出您的承受能力"));
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
@@ -309,11 +310,13 @@ public class TradeJobsTest extends JobTestBase {
         UserHoldingFundDetailActivity held = holding("000001", "分红方式：红利再投资");
         TestSupport.tap(held.findViewById(R.id.tv_redeem));
         FundRedeemActivity redeem = open(FundRedeemActivity.class, shadowOf(held).getNextStartedActivity());
-        assertTrue(shows(redeem.getWindow().getDecorView(), "持有份额：539.14"));
+        assertTrue(shows(redeem.getWindow().getDecorView(), "持有份额：539.14") && redeem.findViewById(R.id.tv_fund_name).getLeft() > 0); // off the screen's edge
         assertFalse(redeem.findViewById(R.id.rl_ylqb).isShown()); // no wallet fund held: the card only
         TestSupport.tap(redeem.findViewById(R.id.tv_redeem_rule)); // the fee table: the fund's name, then each holding time beside its rate
         assertTrue(await(() -> texts(((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView()).toString()
                 .startsWith("[示例成长股票型证券投资基金（000001）, 7天以内, 赎回费率1.50%, 7天及以上, 赎回费率0.50%")));
+        View fee = ((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView();
+        assertTrue(fee.getWidth() >= 280 * fee.getResources().getDisplayMetrics().density && fee.findViewById(R.id.tv_fund_name).getLeft() > 0 && ((TextView) fee.findViewById(R.id.tv_sure)).getGravity() == Gravity.CENTER); // as wide as the other dialogs, words off its edge, 确定 centred
         ((DialogFragment) redeem.getSupportFragmentManager().findFragmentByTag("fund_fee_rate_dialog")).getView().findViewById(R.id.tv_sure).performClick();
         ShadowLooper.idleMainLooper();
         LocalDate paid = Stream.iterate(LocalDate.now().plusDays(1), d -> d.plusDays(1)).filter(d -> d.getDayOfWeek().getValue() < 6).skip(2).findFirst().get();
