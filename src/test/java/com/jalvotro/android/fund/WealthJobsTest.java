@@ -159,6 +159,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(next(frame, SecureWebActivity.class).getStringExtra("url").contains("page/banner"));
         assertTrue(shows(root, "100000"));
         assertEquals(frame.findViewById(R.id.broker_wealth).getTop(), frame.findViewById(R.id.tv_broker_wealth).getTop()); // 券商产品 beside its figure, as 我的基金
+        assertTrue(((View) frame.findViewById(R.id.top).getParent()).getPaddingLeft() > 0 && ((View) frame.findViewById(R.id.top).getParent()).getPaddingRight() > 0); // the words off both edges
         assertTrue(shows(root, "998.49"));
         TestSupport.tap(frame.findViewById(R.id.tv_profit_label));
         assertTrue(texts(root(start(HoldDetailActivity.class, next(frame, HoldDetailActivity.class)))).toString() // 持仓明细: each figure after its label
@@ -188,7 +189,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
         assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -?[\\d.]+%, 收益, -?[\\d.]+元.*")); // each figure after its label
-        assertTrue(texts(root(a)).toString().contains("在途, 1笔")); // a count with its word
+        assertTrue(texts(root(a)).toString().contains("在途, 1笔") && ((View) a.findViewById(R.id.rv_public).getParent()).getPaddingLeft() > 0); // a count with its word; the rows off the edge
         TextView tag = (TextView) find(root(a), "已关闭");
         assertTrue(tag.getPaddingStart() > tag.getWidth() / 12 && tag.getPaddingTop() > tag.getHeight() / 12); // the word clear of the outline (2 px of shape_gl_off's 24, stretched to the tag)
         TestSupport.tap(a.findViewById(R.id.buying));
@@ -212,7 +213,7 @@ public class WealthJobsTest extends JobTestBase {
         backend().ageTrades(PreferenceStore.getUserId(), 3); // bought three days ago
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
         assertTrue(shows(root(a), "998.49"));
-        assertTrue(a.findViewById(R.id.tv_name_code).getBottom() <= a.findViewById(R.id.data_container).getTop() && a.findViewById(R.id.tab).getBottom() <= a.findViewById(R.id.rv_data).getTop()); // the name first, the tabs above their list
+        assertTrue(a.findViewById(R.id.tv_name_code).getBottom() <= a.findViewById(R.id.data_container).getTop() && a.findViewById(R.id.tab).getBottom() <= a.findViewById(R.id.rv_data).getTop() && a.findViewById(R.id.container).getPaddingLeft() > 0); // the name first, the tabs above their list; off the edge
         assertEquals(a.findViewById(R.id.fl_web_container).getLayoutParams().height, a.findViewById(R.id.fl_web_container).getHeight()); // the chart's height, as the code sets it
         assertTrue(texts(a.findViewById(R.id.ll_buying)).toString().contains("待确认金额, 60000.00")); // the money in transit, under its label
         assertTrue(texts(root(a)).contains("-0.15%"));
