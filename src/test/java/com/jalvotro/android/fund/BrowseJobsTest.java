@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -161,8 +163,9 @@ public class BrowseJobsTest extends JobTestBase {
     }
 
     /** Job 11: the home's notice bar rotates through the notices every 5 s; its arrow opens the announcement list by category (the last,
-     *  "其他", too); an announcement's detail, and a 2-character one's. */
+     *  "其他", too); an announcement's detail, a 2-character one's, and one whose 查看详情 comes to the line's end. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a wrapped 查看详情 shows in its lines
     public void announcementsListAndDetail() {
         TestScheduler clock = new TestScheduler(); // the notice bar's seconds
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -192,11 +195,14 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(page, "新基金发行公告") && TestSupport.texts(page).toString().matches(".*新基金发行公告, [-0-9]{10}.*")); // the title, then its date
         click(list, "新基金发行公告");
         AnnouncementDetailActivity detail = start(AnnouncementDetailActivity.class, next(list, AnnouncementDetailActivity.class));
-        assertTrue(shows(detail, "示例优选混合型发起式证券投资基金开放认购。 查看详情"));
+        assertTrue(shows(detail, "示例优选混合型发起式证券投资基金开放认购。 查\u2060看\u2060详\u2060情")); // word joiners hold 查看详情 together
         assertTrue(detail.findViewById(R.id.tv_title).getLeft() > 0 && ((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > ((TextView) detail.findViewById(R.id.tv_desc)).getTextSize()); // off the edge; the title larger than its body
         Intent i = intent(AnnouncementDetailActivity.class);
         i.putExtra("announce", new Gson().fromJson("{'title':'休市','context':'休市','link':'" + TestSupport.backend().baseUrl() + "page/notice9.html'}", AnnounceVo.class));
-        assertTrue(shows(start(AnnouncementDetailActivity.class, i), "休市 查看详情"));
+        assertTrue(shows(start(AnnouncementDetailActivity.class, i), "休市 查\u2060看\u2060详\u2060情"));
+        i.putExtra("announce", new Gson().fromJson("{'title':'系统维护公告','context':'本周六凌晨进行系统维护，期间暂停交易。','link':'" + TestSupport.backend().baseUrl() + "page/notice1.html'}", AnnounceVo.class));
+        Layout lines = ((TextView) start(AnnouncementDetailActivity.class, i).findViewById(R.id.tv_desc)).getLayout(); // 查 alone would still fit on its first line
+        assertEquals(lines.getLineForOffset(lines.getText().length() - 7), lines.getLineForOffset(lines.getText().length() - 1)); // 查看详情 on one line
     }
 
     /** Jobs 15, 16: the fund lists by category (the picks and the new funds as the catalogue marks them), then search from there and open a match. */

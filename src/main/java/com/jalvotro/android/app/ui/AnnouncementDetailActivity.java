@@ -79,7 +79,7 @@ public class AnnouncementDetailActivity extends BaseBkCompatActivity {
             String desc = String.format(getString(R.string.announcement_detail_desc_occupy), context);
             if (!TextUtils.isEmpty(desc)) {
                 SpannableString spannableString = new SpannableString(desc);
-                int start = desc.length() - 4;
+                int start = desc.length() - 7; // 查看详情 and the word joiners that keep it on one line
                 int end = desc.length();
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red));
                 spannableString.setSpan(colorSpan, start, end
