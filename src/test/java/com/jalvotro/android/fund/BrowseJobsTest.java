@@ -238,6 +238,9 @@ public class BrowseJobsTest extends JobTestBase {
         heading.getLocationOnScreen(h);
         figure.getLocationOnScreen(f);
         assertEquals(h[0] + " " + heading.getWidth(), f[0] + " " + figure.getWidth()); // one column, as wide
+        find(table, "申购费率").getLocationOnScreen(h); // the fee column's heading (the top rate, then the rate charged)
+        table.findViewById(R.id.tv_fee).getLocationOnScreen(f);
+        assertEquals(h[0] + " 0.8% 0.08%", f[0] + " " + ((TextView) table.findViewById(R.id.tv_fee)).getText());
         int[] t = new int[2], n = new int[2];
         table.getLocationOnScreen(t);
         ((View) find(table, "示例稳健债券").getParent()).getLocationOnScreen(n);
