@@ -221,7 +221,7 @@ public class BrowseJobsTest extends JobTestBase {
         assertTrue(TestSupport.texts(picks).contains("收益21.35%") && TestSupport.texts(fresh).contains("10元起购")); // a one-year percent; an amount
         assertTrue(TestSupport.texts(picks).contains("申购费率1.00折 0.15%（原1.50%）") && TestSupport.texts(picks).contains("近一年涨幅")); // the one-year change under its title
         assertTrue(TestSupport.texts(picks).toString().contains("股票型, 长期看好成长行业, 中高风险, 近一年涨幅")); // the card's type, its words, then its label
-        assertTrue(find(picks, "示例成长股票").getLeft() > 0); // the card's words off the screen's edge
+        assertTrue(find(picks, "示例成长股票").getLeft() > 0 && find(fresh, "示例优选混合").getLeft() > 0); // the cards' words off the screen's edge
         click(fresh, "示例优选混合"); // a fund in its raise period
         FundMainActivity raising = start(FundMainActivity.class, next(lists, FundMainActivity.class));
         assertTrue(shows(raising, "认购期："));

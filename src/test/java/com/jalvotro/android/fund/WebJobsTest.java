@@ -103,7 +103,7 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(ui.findViewById(R.id.rv_msg), "注册成功"));
         ((ViewGroup) ui.findViewById(R.id.rv_msg)).getChildAt(0).performClick();
         MsgDetailUI detail = Robolectric.buildActivity(MsgDetailUI.class, shadowOf(ui).getNextStartedActivity()).setup().get();
-        assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("欢迎您注册成为我们的用户。"));
+        assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("欢迎您注册成为我们的用户。") && detail.findViewById(R.id.msg_detail_content_tv).getLeft() > 0); // off the screen's edge
         shadowOf(ui).clickMenuItem(R.id.action_all);
         View ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1), cancel = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle_1);
         assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().equals("[温馨提示, 确定全部标为已读吗？, 取消, 确定]")
