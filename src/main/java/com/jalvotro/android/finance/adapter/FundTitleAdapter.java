@@ -16,7 +16,6 @@ import com.jalvotro.android.v42.view.BorderOrderView;
 /**
  * Header row of a fund table. Positions 0 and 1 are plain title cells, and every later position is
  * a sortable column backed by a BorderOrderView. titles and keys are parallel by position.
- * A title past the keys (the fee's) is a plain title cell too.
  */
 public class FundTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -115,7 +114,7 @@ public class FundTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 titleHolder.titleView.setText(titles[position]);
                 if (position == 0) {
                     titleHolder.titleView.setBackgroundColor(ContextCompat.getColor(context, R.color.fund_even_color));
-                } else {
+                } else if (position == 1) {
                     titleHolder.titleView.setBackgroundColor(
                             ContextCompat.getColor(context, com.luck.picture.lib.R.color.white));
                 }
@@ -211,7 +210,7 @@ public class FundTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        if (position != 0 && position != 1 && position < keys.length) { // the fee's heading, past the keys, is not sorted
+        if (position != 0 && position != 1) {
             return TYPE_COLUMN;
         }
         return TYPE_TITLE;
