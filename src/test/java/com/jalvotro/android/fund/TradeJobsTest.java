@@ -373,7 +373,7 @@ public class TradeJobsTest extends JobTestBase {
         ConvertSuccessActivity done = open(ConvertSuccessActivity.class, shadowOf(confirm).getNextStartedActivity());
         String applyDay = LocalDate.now().toString().substring(5); // the reply's dates, as MM-dd
         assertTrue(texts(done.getWindow().getDecorView()).toString().startsWith("[转换申请已提交, 申请已提交, 示例成长股票的"));
-        assertTrue(shows(done.getWindow().getDecorView(), "示例成长股票的100.00份已申请转换为示例平衡混合型证券投资基金，预计" + applyDay + "确认"));
+        assertTrue(shows(done.getWindow().getDecorView(), "示例成长股票的100.00份已于" + applyDay + "申请转换为示例平衡混合型证券投资基金")); // the day it was applied
         assertTrue(post("fundDetail/fundPositions/000002.do" + q).contains("\"currentshare\":\"150.02\""));
     }
 

@@ -182,13 +182,13 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void fundHoldingsListLeadsToDetailAndInTransitTrades() {
-        String q = holder("000001", "1000", "000003", "500");
+        String q = holder("000001", "1000", "000003", "500", "900001", "100000");
         post("trade/large/crmBuy.do" + q, "fundcode", "000002", "amount", "60000", "aesTranPwd", PWD);
         MyWealthFundActivity a = start(MyWealthFundActivity.class, null);
         assertTrue(shows(root(a), "示例稳健债券"));
         assertTrue(shows(root(a), "示例成长股票"));
         assertTrue(texts(root(a)).toString().contains("资产（元）, 1498.09, 本金（元）, 1500.00"));
-        assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -?[\\d.]+%, 收益, -?[\\d.]+元.*")); // each figure after its label
+        assertTrue(texts(root(a)).toString().matches(".*持仓收益率, -0.13%, 收益, -?[\\d.]+元.*")); // each figure after its label; the totals of the funds listed, not the fixed-income plan
         assertTrue(texts(root(a)).toString().contains("在途, 1笔") && ((View) a.findViewById(R.id.rv_public).getParent()).getPaddingLeft() > 0); // a count with its word; the rows off the edge
         TextView tag = (TextView) find(root(a), "已关闭");
         assertTrue(tag.getPaddingStart() > tag.getWidth() / 12 && tag.getPaddingTop() > tag.getHeight() / 12); // the word clear of the outline (2 px of shape_gl_off's 24, stretched to the tag)
@@ -208,7 +208,7 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void holdingDetailShowsThePositionAndItsLists() {
-        String q = holder("000001", "1000", "000003", "500");
+        String q = holder("000001", "1000", "000003", "500", "900001", "100000");
         post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
         backend().ageTrades(PreferenceStore.getUserId(), 3); // bought three days ago
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
@@ -321,10 +321,11 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void monthlyReportsListAndStatement() {
-        String q = holder("000001", "1000");
+        String q = holder("000001", "1000", "900001", "100000");
         post("trade/crmRundRedeem.do" + q, "fundcode", "000001", "availablevol", "200", "aesTranPwd", PWD);
         LocalDate last = LocalDate.now().minusDays(LocalDate.now().getDayOfMonth() + 10); // made last month, 10 days before its end: its report's month earns from the day after
         backend().ageTrades(PreferenceStore.getUserId(), (int) (LocalDate.now().toEpochDay() - last.toEpochDay()));
+        post("trade/crmBuy.do" + q, "fundcode", "000003", "amount", "500", "aesTranPwd", PWD); // bought this month
         InvestAnalysisActivity analysis = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(analysis), "投资月报"));
         TestSupport.tap(analysis.findViewById(R.id.tv_last_period));
@@ -344,7 +345,8 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == last.lengthOfMonth() + 1)); // from the NAV before the month's first day
         String rate = texts(root(report)).stream().filter(t -> t.startsWith("本月收益率")).findFirst().get().replaceAll("本月收益率(-?[\\d.]+)%.*", "$1");
         assertTrue(texts(root(report)).contains("月收益率" + rate + "%")); // the chart's month rate is the report's
-        assertTrue(texts(root(report)).toString().matches(".*本月基金收益(-?[\\d.]+)元, .*示例成长股票, \\1元（" + rate + "%）.*")); // the fund's row is its month: the month's profit, at the rate of the report's curve
+        assertTrue(texts(root(report)).toString().matches(".*本月基金收益(-?[\\d.]+)元, .*示例成长股票, \\1元（-?[\\d.]+%）.*")); // the fund's row is its month's profit
+        assertTrue(texts(root(report)).toString().contains("示例稳盈180天, 0.00元（0.00%）") && !shows(root(report), "示例稳健债券")); // a fixed-income plan earns nothing at its unit value; a fund bought after the month is not listed
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -231,7 +232,8 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(page.matches(".*单位净值, 1.852, \\d{4}-\\d\\d-\\d\\d, 近3月涨幅.*") && !page.contains(" 日期,") && detail.findViewById(R.id.detail_cur_danger).getHeight() == 0 && detail.findViewById(R.id.base_layout).getLeft() > 0); // the NAV with its date; 日期 only while the chart is touched; off the edge
         View fresh = Robolectric.buildActivity(FundDetailActivity.class, new Intent(intent).putExtra("fundcode", "000006").putExtra("isNewFund", "1")).setup().get().getWindow().getDecorView();
         assertTrue(TestSupport.shows(fresh, "混合型, 募集时间截止, 20") && TestSupport.shows(fresh, "基金经理, 李四")); // a new fund: the raise's end date under its title, no blank NAV date; the manager beside his title
-        assertTrue(TestSupport.shows(Robolectric.buildActivity(FundDetailActivity.class, new Intent(intent).putExtra("fundcode", "900001").putExtra("fundtype", "9")).setup().get().getWindow().getDecorView(), "申购费率, 免手续费, 确认时间, 1天")); // a fee-free product: its word beside the fee's title, the days beside 确认时间
+        View plain = Robolectric.buildActivity(FundDetailActivity.class, new Intent(intent).putExtra("fundcode", "900001").putExtra("fundtype", "9")).setup().get().getWindow().getDecorView();
+        assertTrue(TestSupport.shows(plain, "近3月涨幅, 0%") && TestSupport.shows(plain, "申购费率, 免手续费, 确认时间, 1天")); // a fee-free product: its change at its unit value; its word beside the fee's title, the days beside 确认时间
         assertTrue(java.time.LocalDate.parse(TestSupport.texts(fresh).get(TestSupport.texts(fresh).indexOf("募集时间截止") + 1)).isAfter(java.time.LocalDate.now())); // the raise still open
         ((DetailButtomButtonLayout) detail.findViewById(R.id.button_layout)).getTOU().performClick();
         Intent buy = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -302,7 +304,7 @@ public class WebJobsTest extends JobTestBase {
         FundRedeemActivityV43 redeem = Robolectric.buildActivity(FundRedeemActivityV43.class, intent).setup().get();
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)") && redeem.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).toString().matches(".*收款账户, 银行卡, 示例银行\\(尾号2222\\), 预计到账日期：[-\\d]+, 钱包, 示例宝 预计到账日期：[-\\d]+, 示例现金宝\\(享受活期.*")); // the card, then the wallet
-        assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额")); // the field's title, its hint being the least share
+        assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额") && ((CompoundButton) redeem.findViewById(R.id.cb_ylqb)).isChecked()); // the field's title, its hint being the least share; the wallet, the payout when none is tapped, ticked
         ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
         redeem.findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog));
