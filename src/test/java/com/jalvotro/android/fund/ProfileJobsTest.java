@@ -127,6 +127,8 @@ public class ProfileJobsTest extends JobTestBase {
         ((NativeHtml5) shadowOf(view).getJavascriptInterface("js2java_android")).h5_2_bindFundCard(b.baseUrl() + "page/next.html");
         assertEquals(AddBankCardActivity42.class.getName(), next(web).getComponent().getClassName()); // the page opens the card form: the one above
         assertEquals("[开户行, 示例银行]", TestSupport.texts(add.findViewById(R.id.layout_card_bank)).toString());
+        for (int f : new int[] {R.id.et_username, R.id.et_userid, R.id.et_cardid}) // the fields end 12 dp from the right edge, as on the other forms
+            assertTrue(add.findViewById(f).getRight() <= add.findViewById(R.id.actionBarView).getWidth() - 12 * add.getResources().getDisplayMetrics().density);
         type(add, R.id.et_cardid, "6222000011112222");
         add.findViewById(R.id.btn_confirm).performClick();
         Intent[] n = new Intent[1];
@@ -386,6 +388,7 @@ public class ProfileJobsTest extends JobTestBase {
             ShadowLooper.idleMainLooper();
             ((DialogFragment) term.getSupportFragmentManager().findFragmentByTag(tags[k])).getView().findViewById(R.id.btnSubmit).performClick();
         }
+        assertTrue(TestSupport.centred(term.findViewById(R.id.tv_submit))); // 确定 in the screen's middle, not the padded rows'
         submit(term, R.id.tv_submit);
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }

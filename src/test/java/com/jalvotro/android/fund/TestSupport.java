@@ -1,5 +1,6 @@
 package com.jalvotro.android.fund;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -134,6 +135,15 @@ public final class TestSupport {
         if (v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (showsSomething(((ViewGroup) v).getChildAt(i))) return true;
         return false;
+    }
+
+    /** Whether a submit is a row at least 40 dp high whose word stands in the middle of the screen (as the subscribe form's 确定). */
+    public static boolean centred(TextView sure) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        sure.getLocationInWindow(at);
+        return sure.getHeight() >= 40 * sure.getResources().getDisplayMetrics().density && (sure.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL
+                && Math.abs(2 * at[0] + sure.getPaddingLeft() + sure.getWidth() - sure.getPaddingRight() - sure.getRootView().getWidth()) <= 1;
     }
 
     /** Waits until some shown text under the view contains the given text, then lets the screen's other replies land, so that

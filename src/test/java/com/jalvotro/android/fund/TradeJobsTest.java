@@ -199,6 +199,7 @@ public class TradeJobsTest extends JobTestBase {
         buyByCard(buy, "100");
         assertTrue(await(() -> started(buy, FyValidPayActivity.class) != null));
         FyValidPayActivity valid = open(FyValidPayActivity.class, shadowOf(buy).getNextStartedActivity());
+        assertTrue(TestSupport.centred(valid.findViewById(R.id.tv_sure))); // 确定: a centred row, as the subscribe form's
         assertTrue(await(() -> !valid.findViewById(R.id.tv_send_code).isEnabled() && backend().code(mobile) != null)); // the code is sent
         ((EditText) valid.findViewById(R.id.et_code)).setText("000000".equals(backend().code(mobile)) ? "000001" : "000000");
         valid.findViewById(R.id.tv_sure).performClick();
@@ -224,11 +225,13 @@ public class TradeJobsTest extends JobTestBase {
         BigAmountSuccessActivity done = open(BigAmountSuccessActivity.class, shadowOf(buy).getNextStartedActivity());
         assertTrue(shows(done.getWindow().getDecorView(), "示例银行（尾号2222）"));
         assertTrue(texts(done.getWindow().getDecorView()).toString().contains("收款账户, 户名, 示例基金销售有限公司募集专户, 复制, 账号, 1100 2000 3000 4000, 复制, 开户行")); // each line after its label
+        assertTrue(TestSupport.centred(done.findViewById(R.id.tv_sure))); // 确定: a centred row, as the subscribe form's
         done.findViewById(R.id.tv_tip).performClick();
         BigAmountDetailActivity detail = open(BigAmountDetailActivity.class, shadowOf(done).getNextStartedActivity());
         assertTrue(shows(detail.getWindow().getDecorView(), "60000"));
         assertTrue(shows(detail.getWindow().getDecorView(), "示例银行（尾号2222）"));
         assertTrue(texts(detail.getWindow().getDecorView()).toString().contains("投资金额（元）, 60000, 请使用您绑定的银行卡"));
+        assertTrue(TestSupport.centred(detail.findViewById(R.id.tv_sure)));
         assertTrue(post("fund/history/going.do" + q).contains("大额买入"));
     }
 
@@ -454,6 +457,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(order.getWindow().getDecorView(), "示例稳盈365天"));
         assertTrue(texts(order.getWindow().getDecorView()).toString().contains("示例稳盈365天, 投资金额（元）"));
         assertEquals("100000元起购，100000元递增", ((EditText) order.findViewById(R.id.et_amount)).getHint().toString());
+        assertTrue(TestSupport.centred(order.findViewById(R.id.tv_sure))); // 确定: a centred row, as the subscribe form's
         ((EditText) order.findViewById(R.id.et_amount)).setText("200000");
         order.findViewById(R.id.tv_sure).performClick();
         assertTrue(await(order::isFinishing));

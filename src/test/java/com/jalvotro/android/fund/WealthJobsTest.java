@@ -162,8 +162,11 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(((View) frame.findViewById(R.id.top).getParent()).getPaddingLeft() > 0 && ((View) frame.findViewById(R.id.top).getParent()).getPaddingRight() > 0); // the words off both edges
         assertTrue(shows(root, "998.49"));
         TestSupport.tap(frame.findViewById(R.id.tv_profit_label));
-        assertTrue(texts(root(start(HoldDetailActivity.class, next(frame, HoldDetailActivity.class)))).toString() // 持仓明细: each figure after its label
+        HoldDetailActivity hold = start(HoldDetailActivity.class, next(frame, HoldDetailActivity.class));
+        assertTrue(texts(root(hold)).toString() // 持仓明细: each figure after its label
                 .matches("\\[持仓明细, 总资产, 100998.49元, 本金, [\\d.]+元, 持仓收益, -1.51元, 冻结资金, [\\d.]+元]"));
+        View rows = (View) hold.findViewById(R.id.tv_hold_total).getParent().getParent();
+        assertTrue(rows.getPaddingLeft() > 0 && rows.getPaddingLeft() == rows.getPaddingRight() && hold.findViewById(R.id.toolbar).getLeft() == 0); // labels and figures off both edges, the title bar full width
         TestSupport.tap(frame.findViewById(R.id.cb_visible));
         assertTrue(shows(root, "****"));
         assertFalse(texts(root).contains("998.49"));
