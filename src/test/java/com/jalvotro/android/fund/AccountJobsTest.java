@@ -127,6 +127,8 @@ public class AccountJobsTest extends JobTestBase {
             assertTrue(((View) r.findViewById(R.id.tv_service_agreement).getParent()).getPaddingLeft() > 0); // the tip, the fields and 服务条款 off the screen's edge
             TestSupport.tap(r.findViewById(R.id.tv_send_tip));
             assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我们将致电告知验证码，请注意接听"));
+            View box = (View) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title).getParent();
+            assertTrue(box.getWidth() >= 280 * box.getResources().getDisplayMetrics().density && box.findViewById(R.id.dialog_title).getLeft() > 0); // as wide as the other dialogs, words off its edge
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
             assertTrue(await(() -> !sms.equals(backend().code(mobile)))); // the voice code
             TestSupport.settle(); // its reply's message shows before the next one
