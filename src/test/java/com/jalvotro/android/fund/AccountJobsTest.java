@@ -253,7 +253,7 @@ public class AccountJobsTest extends JobTestBase {
         View d = m.getSupportFragmentManager().findFragmentByTag("tag_identify_pwd").getView();
         ((EditText) d.findViewById(R.id.et_pwd)).setText("wrong12");
         d.findViewById(R.id.go_on).performClick();
-        assertTrue(TestSupport.shows(d, "用户名或密码错误"));
+        assertTrue(TestSupport.shows(d, "用户名或密码错误") && d.findViewById(R.id.et_pwd).getLeft() > 0 && d.findViewById(R.id.tv_wrong_tip).getLeft() > 0); // the field and the tip off the dialog's edge
         ((EditText) d.findViewById(R.id.et_pwd)).setText("secret1");
         ShadowLooper.idleMainLooper();
         d.findViewById(R.id.go_on).performClick();
