@@ -79,6 +79,8 @@ public class AppStartTest extends JobTestBase {
         final MainFrameActivity frame = Robolectric.buildActivity(MainFrameActivity.class, next).setup().get();
         assertTrue(TestSupport.shows(frame.getWindow().getDecorView(), "稳健"));
         assertTrue(TestSupport.texts(frame.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("定投", "首页", "理财", "会员", "我的")));
+        TabLayout tabs = frame.findViewById(R.id.tab_bottom);
+        for (int i = 0; i < tabs.getTabCount(); i++) { View tab = tabs.getTabAt(i).getCustomView(), icon = tab.findViewById(R.id.icon); TextView title = tab.findViewById(R.id.tv_title); assertEquals(icon.getLeft() + icon.getWidth() / 2f, title.getLeft() + title.getLayout().getLineLeft(0) + title.getLayout().getLineWidth(0) / 2, 1); } // each label centred under its icon
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
         assertEquals("portal", PreferenceStore.getSecureString("channel"));
     }
