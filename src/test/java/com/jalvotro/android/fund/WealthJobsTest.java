@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -320,6 +321,7 @@ public class WealthJobsTest extends JobTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a wrapped heading cell shows in its line count
     public void monthlyReportsListAndStatement() {
         String q = holder("000001", "1000");
         post("trade/crmRundRedeem.do" + q, "fundcode", "000001", "availablevol", "200", "aesTranPwd", PWD);
@@ -342,6 +344,7 @@ public class WealthJobsTest extends JobTestBase {
         assertTrue(texts(root(report)).toString().matches(".*本月收益率-?[\\d.]+%，本年-?[\\d.]+%.*元（-?[\\d.]+%）.*")); // rates as percents
         LineChart chart = report.findViewById(R.id.chart);
         assertTrue(TestSupport.await(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getValues().size() == last.lengthOfMonth() + 1)); // from the NAV before the month's first day
+        for (int id : new int[]{R.id.tv_fund_value_date, R.id.tv_current_fund_profit, R.id.tv_fund_hs_profit}) assertEquals(1, ((TextView) report.findViewById(id)).getLineCount()); // the heading's cells (date, month rate, 历史收益率) hold their words on one line
         String rate = texts(root(report)).stream().filter(t -> t.startsWith("本月收益率")).findFirst().get().replaceAll("本月收益率(-?[\\d.]+)%.*", "$1");
         assertTrue(texts(root(report)).contains("月收益率" + rate + "%")); // the chart's month rate is the report's
         assertTrue(texts(root(report)).toString().matches(".*本月基金收益(-?[\\d.]+)元, .*示例成长股票, \\1元（" + rate + "%）.*")); // the fund's row is its month: the month's profit, at the rate of the report's curve
