@@ -127,6 +127,8 @@ public class AccountJobsTest extends JobTestBase {
             assertTrue(((View) r.findViewById(R.id.tv_service_agreement).getParent()).getPaddingLeft() > 0); // the tip, the fields and 服务条款 off the screen's edge
             TestSupport.tap(r.findViewById(R.id.tv_send_tip));
             assertTrue(TestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我们将致电告知验证码，请注意接听"));
+            View box = (View) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title).getParent();
+            assertTrue(box.getWidth() >= 280 * box.getResources().getDisplayMetrics().density && box.findViewById(R.id.dialog_title).getLeft() > 0); // as wide as the other dialogs, words off its edge
             ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
             assertTrue(await(() -> !sms.equals(backend().code(mobile)))); // the voice code
             TestSupport.settle(); // its reply's message shows before the next one
@@ -251,7 +253,7 @@ public class AccountJobsTest extends JobTestBase {
         View d = m.getSupportFragmentManager().findFragmentByTag("tag_identify_pwd").getView();
         ((EditText) d.findViewById(R.id.et_pwd)).setText("wrong12");
         d.findViewById(R.id.go_on).performClick();
-        assertTrue(TestSupport.shows(d, "用户名或密码错误"));
+        assertTrue(TestSupport.shows(d, "用户名或密码错误") && d.findViewById(R.id.et_pwd).getLeft() > 0 && d.findViewById(R.id.tv_wrong_tip).getLeft() > 0); // the field and the tip off the dialog's edge
         ((EditText) d.findViewById(R.id.et_pwd)).setText("secret1");
         ShadowLooper.idleMainLooper();
         d.findViewById(R.id.go_on).performClick();
