@@ -212,7 +212,7 @@ public class WealthJobsTest extends JobTestBase {
 
     @Test
     public void holdingDetailShowsThePositionAndItsLists() {
-        String q = holder("000001", "1000", "000003", "500", "900001", "100000");
+        String q = holder("000001", "1000", "000003", "500");
         post("trade/large/crmBuy.do" + q, "fundcode", "000001", "amount", "60000", "aesTranPwd", PWD);
         backend().ageTrades(PreferenceStore.getUserId(), 3); // bought three days ago
         UserHoldingFundDetailActivity a = start(UserHoldingFundDetailActivity.class, new Intent().putExtra("id", "000001"));
