@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -234,9 +233,7 @@ public class ProfileJobsTest extends JobTestBase {
 
     /** Clicks submit on a verification screen and closes the success screen it opens; returns the screen's tip. */
     static String submit(Activity up, int submit) {
-        ShadowLooper.idleMainLooper();
-        TextView sure = up.findViewById(submit);
-        assertTrue(sure.getMinHeight() > 0 && (sure.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL && ((View) sure.getParent()).getPaddingRight() > 0); // 确定: a centred row, among the screen's rows off its edge
+        assertTrue(TestSupport.centred(up.findViewById(submit))); // 确定: a centred row, in the screen's middle
         up.findViewById(submit).performClick();
         Intent[] n = new Intent[1];
         assertTrue(TestSupport.await(() -> (n[0] = next(up)) != null));
@@ -388,7 +385,6 @@ public class ProfileJobsTest extends JobTestBase {
             ShadowLooper.idleMainLooper();
             ((DialogFragment) term.getSupportFragmentManager().findFragmentByTag(tags[k])).getView().findViewById(R.id.btnSubmit).performClick();
         }
-        assertTrue(TestSupport.centred(term.findViewById(R.id.tv_submit))); // 确定 in the screen's middle, not the padded rows'
         submit(term, R.id.tv_submit);
         assertTrue(TestSupport.shows(hub.getWindow().getDecorView(), "已通过"));
     }

@@ -442,7 +442,7 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(shows(invest.findViewById(R.id.rl_ylqb), "钱包余额300000.00元"));
         invest.findViewById(R.id.cb_risk_tip).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(((TextView) invest.findViewById(R.id.tv_sure)).getGravity() == android.view.Gravity.CENTER && invest.findViewById(R.id.tv_amount_title).getLeft() > 0); // the submit centred, as 确定 in the dialogs; off the edge
+        assertTrue(TestSupport.centred(invest.findViewById(R.id.tv_sure)) && invest.findViewById(R.id.tv_amount_title).getLeft() > 0); // the submit centred, as 确定 in the dialogs; off the edge
         TestSupport.tap(invest.findViewById(R.id.tv_sure));
         pay("258369");
         assertTrue(await(() -> started(invest, BuyFundSuccessActivity.class) != null));
