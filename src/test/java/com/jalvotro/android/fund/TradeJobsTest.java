@@ -378,6 +378,8 @@ public class TradeJobsTest extends JobTestBase {
         assertTrue(texts(done.getWindow().getDecorView()).toString().startsWith("[转换申请已提交, 申请已提交, 示例成长股票的"));
         assertTrue(shows(done.getWindow().getDecorView(), "示例成长股票的100.00份已于" + applyDay + "申请转换为示例平衡混合型证券投资基金")); // the day it was applied
         assertTrue(post("fundDetail/fundPositions/000002.do" + q).contains("\"currentshare\":\"150.02\""));
+        backend().ageTrades(PreferenceStore.getUserId(), 3); // switched three days ago
+        assertEquals("-0.78", ((TextView) holding("000002", "-0.78").findViewById(R.id.tv_data_value2)).getText().toString()); // the switched-in shares earn the day's change
     }
 
     /** The holding detail of a fund as the holdings list opens it, once it shows the text. */

@@ -331,6 +331,7 @@ public class WealthJobsTest extends JobTestBase {
         LocalDate last = LocalDate.now().minusDays(LocalDate.now().getDayOfMonth() + 10); // made last month, 10 days before its end: its report's month earns from the day after
         backend().ageTrades(PreferenceStore.getUserId(), (int) (LocalDate.now().toEpochDay() - last.toEpochDay()));
         post("trade/crmBuy.do" + q, "fundcode", "000003", "amount", "500", "aesTranPwd", PWD); // bought this month
+        post("trade/crmRundRedeem.do" + q, "fundcode", "000001", "availablevol", "339.14", "aesTranPwd", PWD); // sold out this month
         InvestAnalysisActivity analysis = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(analysis), "投资月报"));
         TestSupport.tap(analysis.findViewById(R.id.tv_last_period));

@@ -305,7 +305,7 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(TestSupport.shows(redeem.getWindow().getDecorView(), "示例成长股票(000001)") && redeem.findViewById(R.id.label).getHeight() > 0); // the type word has room to show
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).toString().matches(".*收款账户, 银行卡, 示例银行\\(尾号2222\\), 预计到账日期：[-\\d]+, 钱包, 示例宝 预计到账日期：[-\\d]+, 示例现金宝\\(享受活期.*")); // the card, then the wallet
         assertTrue(TestSupport.texts(redeem.getWindow().getDecorView()).contains("赎回份额") && ((CompoundButton) redeem.findViewById(R.id.cb_ylqb)).isChecked()); // the field's title, its hint being the least share; the wallet, the payout when none is tapped, ticked
-        ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("100");
+        ((EditText) redeem.findViewById(R.id.cet_redeem_num)).setText("56");
         redeem.findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof TradePasswordDialog));
         assertEquals("交易密码", TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0)); // the dialog's title first
@@ -313,6 +313,6 @@ public class WebJobsTest extends JobTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(TestSupport.await(() -> shadowOf(redeem).peekNextStartedActivity() != null));
         assertTrue(shadowOf(redeem).getNextStartedActivity().getStringExtra("time").endsWith("到示例账户(示例现金宝)")); // paid into the wallet
-        assertTrue(TestSupport.post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"439.14\"") && TestSupport.post("fundDetail/fundPositions/000004.do" + q).contains("\"principal\":\"282.42\"")); // the payout in the wallet
+        assertTrue(TestSupport.post("fundDetail/fundPositions/000001.do" + q).contains("\"currentshare\":\"483.14\"") && TestSupport.post("fundDetail/fundPositions/000004.do" + q).contains("\"property\":\"202.15\"")); // the payout in the wallet: 102.15 as recorded, its fee and itself whole cents
     }
 }
