@@ -363,6 +363,7 @@ public class BrowseJobsTest extends JobTestBase {
         click(frame, "固定收益");
         Fragment fixed = fragment(frame, FixedFragment.class);
         assertTrue(TestSupport.shows(fixed.getView(), "示例稳盈180天"));
+        assertFalse(fixed.getView().findViewById(R.id.divider).isShown() || fixed.getView().findViewById(R.id.tv_ad).isShown()); // no blank band under a card
         assertTrue(TestSupport.texts(fixed.getView()).containsAll(Arrays.asList("固定收益", "4.50%", "180天", "100000元"))); // the type's word; each figure with its unit
         assertTrue(TestSupport.texts(fixed.getView()).contains("定期") && !TestSupport.texts(fixed.getView()).contains("活期")); // fixed-term products
         click(fixed.getView(), "示例稳盈180天");
