@@ -342,12 +342,22 @@ public class BrowseJobsTest extends JobTestBase {
 
     /** Jobs 14, 10, 20, 21: the finance tab's public-fund page, its search entry, a function icon's page, the wallet's page and a bond-fund pick; the fixed-income page, a product after the qualified-investor tip (asked once), and its detail. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so an icon's two lines are shorter than its picture
     public void financeTabFundsFixedIncomeAndProductDetail() {
         TestSupport.signIn();
         MainFrameActivity frame = start(MainFrameActivity.class, null);
         ((TabLayout) frame.findViewById(R.id.tab_bottom)).getTabAt(MainFrameActivity.TAB_FINANCE).select();
         assertTrue(shows(frame, "随存随取"));
         assertEquals(0, fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.cb_footer).getHeight()); // never filled
+        String[] words = {"全部公募基金", "定期定额投资", "固定收益产品"}; // each icon's words under its name; the two lines beside the picture, centred on it
+        for (int i = 0; i < 3; i++) {
+            View root = fragment(frame, MainPublicFundFragment.class).getView(), iv = root.findViewById(new int[] {R.id.iv1, R.id.iv2, R.id.iv3}[i]), tv = root.findViewById(new int[] {R.id.tv1, R.id.tv2, R.id.tv3}[i]);
+            TextView desc = root.findViewById(new int[] {R.id.tv11, R.id.tv21, R.id.tv31}[i]);
+            int[] at = new int[2], tvAt = new int[2], descAt = new int[2];
+            iv.getLocationInWindow(at); tv.getLocationInWindow(tvAt); desc.getLocationInWindow(descAt);
+            assertTrue(desc.isShown() && desc.getText().toString().equals(words[i]) && iv.getHeight() > 0);
+            assertTrue(Math.abs(tvAt[1] + descAt[1] + desc.getHeight() - 2 * at[1] - iv.getHeight()) <= 2 && tvAt[0] - at[0] - iv.getWidth() >= 8 * root.getResources().getDisplayMetrics().density);
+        }
         TestSupport.tap(fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.tv_search));
         next(frame, FundListActivity.class);
         TestSupport.tap(fragment(frame, MainPublicFundFragment.class).getView().findViewById(R.id.icon1));
