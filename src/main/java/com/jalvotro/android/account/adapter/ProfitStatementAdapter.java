@@ -107,6 +107,7 @@ public class ProfitStatementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     int index = position - buyCount;
                     if (index < fundProfits.size()) {
                         final MonthlyReportResp.FundProfitBean profit = fundProfits.get(index);
+                        final String eventFormat = index < profitCount ? "收益月报_您的盈利基金_%1$s_%2$s" : "收益月报_您的亏损基金_%1$s_%2$s";
                         gainHolder.tvFundName.setText(profit.getFundname());
                         gainHolder.tvFundGain.setText(String.format(context.getString(R.string.monthly_gain_profit_occupy), profit.getMonthlyProfit(), profit.getRate()));
                         // Profitable funds are labelled scale_in and harvest, and losing funds
@@ -125,7 +126,7 @@ public class ProfitStatementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             @SensorsDataInstrumented
                             public void onClick(View v) {
                                 // The event name includes the button's current label.
-                                CommonUtils.trackViewClickSafe(context, v, String.format("收益月报_您的盈利基金_%1$s_%2$s", profit.getFundcode(), gainHolder.tvBuy.getText().toString()));
+                                CommonUtils.trackViewClickSafe(context, v, String.format(eventFormat, profit.getFundcode(), gainHolder.tvBuy.getText().toString()));
                                 IntentRouter.startBuyFundActivity(context, profit.getFundcode(), false);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -134,7 +135,7 @@ public class ProfitStatementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(View v) {
-                                CommonUtils.trackViewClickSafe(context, v, String.format("收益月报_您的亏损基金_%1$s_%2$s", profit.getFundcode(), gainHolder.tvClear.getText().toString()));
+                                CommonUtils.trackViewClickSafe(context, v, String.format(eventFormat, profit.getFundcode(), gainHolder.tvClear.getText().toString()));
                                 IntentRouter.startFundRedeemActivity(context, profit.getFundcode(), 0);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
