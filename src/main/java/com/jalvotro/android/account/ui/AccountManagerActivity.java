@@ -237,7 +237,7 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
 
     @Override
     public Bitmap captureQrCode() {
-        // Returns the bitmap from the latest share after the permission callback ran. It is null
+        // Returns the bitmap from the latest share once permission was granted. It is null
         // before that.
         return updateBitmap;
     }
@@ -259,6 +259,9 @@ public class AccountManagerActivity extends BaseBkMultiCompatActivity implements
             }
 
             public void onPermissionGranted(Boolean aBoolean) {
+                if (!Boolean.TRUE.equals(aBoolean)) {
+                    return;
+                }
                 UpdateDialogFragment fragment = UpdateDialogFragment.newInstance(content,
                         title, targetUrl);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
