@@ -119,9 +119,6 @@ public class FingerIdentifyActivity extends BaseBkCompatActivity {
             FragmentManager fm = getSupportFragmentManager();
             FingerDetectDialogFragment dialog = (FingerDetectDialogFragment) fm
                 .findFragmentByTag("tag_finger_identify");
-            if (dialog != null) {
-                fm.beginTransaction().remove(dialog).commitAllowingStateLoss();
-            }
             if (dialog == null) {
                 dialog = FingerDetectDialogFragment.newInstance();
                 fm.beginTransaction().add(dialog, "tag_finger_identify").commitAllowingStateLoss();
