@@ -494,7 +494,7 @@ public class GainOrLossTipActivity extends
     public void cancel(View view) {
         try {
             CommonUtils.trackViewClickSafe((Context) this, view, String.format("盈亏提醒设置_%1$s_取消", fundCode));
-            getPresenter().submitTrade(fundCode, assetMap.getFundname(), null, null,
+            getPresenter().submitTrade(fundCode, assetMap == null ? null : assetMap.getFundname(), null, null,
                     null, null, null, null, null, null, "1");
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
