@@ -254,7 +254,7 @@ public class InvestAnalysisActivity extends BaseBkLoadingCompatActivity<InvestAn
         // Old rows are removed so repeated calls do not stack rows.
         llIndustry.removeAllViews();
         int size = induList.size();
-        double frows = (double) size / 2 + 1;
+        double frows = (double) size / 2;
         for (int i = 0; frows - i > 0; i++) {
             View itemLayout = inflater.inflate(R.layout.item_industry_pct, llIndustry, false);
             int index = i * 2;
@@ -495,7 +495,9 @@ public class InvestAnalysisActivity extends BaseBkLoadingCompatActivity<InvestAn
         tvPastFundProfit.setText(String.format(getString(R.string.past_profit_occupy), ""));
         tvPastFundHsProfit.setText(String.format(getString(R.string.hs_profit_occupy), ""));
         Highlight h = chart.getHighlightByTouchPoint(me.getX(), me.getY());
-        chart.highlightValue(h.getX(), 0);
+        if (h != null) {
+            chart.highlightValue(h.getX(), 0);
+        }
     }
 
     @Override

@@ -339,7 +339,9 @@ public class ProfitStatementActivity extends BaseBkLoadingCompatActivity impleme
 
         Highlight h = chart.getHighlightByTouchPoint(me.getX(), me.getY());
         // Highlights by x on dataset 0 only.
-        chart.highlightValue(h.getX(), 0);
+        if (h != null) {
+            chart.highlightValue(h.getX(), 0);
+        }
     }
 
     @Override
