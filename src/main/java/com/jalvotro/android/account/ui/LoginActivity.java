@@ -389,7 +389,8 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
             case R.id.cb_show_pwd:
                 CommonUtils.trackViewClickSafe(LoginActivity.this, compoundButton, "登录_隐藏");
                 if (checked) {
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etPwd.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -500,6 +501,7 @@ public class LoginActivity extends BaseBkCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
+        setResult(Activity.RESULT_CANCELED, new Intent());
         super.onBackPressed();
         // Back always ends with RESULT_CANCELED and an empty intent. The cancel event is handed on
         // only when watchCancel is set.
