@@ -151,6 +151,7 @@ public class DownloadPatchService extends Service {
                         String outPath;
                         File parent = getExternalCacheDir();
                         if (parent == null) {
+                            responseBody.close();
                             return "";
                         }
                         if (!parent.exists()) {
@@ -162,15 +163,18 @@ public class DownloadPatchService extends Service {
                             parentPath = parentPath + File.separator;
                         }
                         if (!cacheFile.getCanonicalPath().startsWith(parentPath)) {
+                            responseBody.close();
                             throw new IOException("Invalid patch file name: " + fileName);
                         }
                         outPath = cacheFile.getPath();
                         if (cacheFile.exists()) {
+                            responseBody.close();
                             return outPath;
                         }
+                        File tmpFile = new File(parent.getPath(), fileName + ".tmp");
                         try {
                             is = responseBody.byteStream();
-                            fos = new FileOutputStream(cacheFile);
+                            fos = new FileOutputStream(tmpFile);
                             while ((len = is.read(buf)) != -1) {
                                 fos.write(buf, 0, len);
                             }
@@ -182,6 +186,10 @@ public class DownloadPatchService extends Service {
                             if (is != null) {
                                 is.close();
                             }
+                        }
+                        if (!tmpFile.renameTo(cacheFile)) {
+                            tmpFile.delete();
+                            throw new IOException("Cannot save patch file: " + fileName);
                         }
                         return outPath;
                     }
