@@ -203,7 +203,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
         }
         historyDepth++;
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     public String buildUrl() {
@@ -336,7 +336,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
                         if (temUrl.contains("?userToken=")) {
                             tokenStr += "userToken=";
                         }
-                        String cleanUrl = temUrl.replace(!TextUtils.isEmpty(userToken) ? tokenStr + userToken : tokenStr, "");
+                        String cleanUrl = temUrl.replaceAll("&userToken=[^&#]*", "").replaceAll("\\?userToken=[^&#]*", "?");
                         cleanUrl = cleanUrl.replace("&userToken=", "");
                         cleanUrl = cleanUrl.replace("userToken=&", "");
                         if (cleanUrl.contains("?&")) {
@@ -405,7 +405,7 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
 
     private void configureWebView(X5WebView mWebView) {
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (showProgress) {
             progressBar.setVisibility(View.VISIBLE);
@@ -518,6 +518,8 @@ public class AgentWebFragment extends Fragment implements ShareCallback, TokenCo
     }
 
     public void postShare(final String title, final String description, final String url, final String picUrl) {
+        pendingUrl = null;
+        pendingFlag = null;
         rootView.post(new Runnable() {
             @Override
             public void run() {
