@@ -18,6 +18,7 @@ import com.jalvotro.android.v42.util.CommonUtils;
 
 import unnamed.ActivityLauncher;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class AnniversaryFragment extends BaseBKDialogFragment {
@@ -72,6 +73,12 @@ public class AnniversaryFragment extends BaseBKDialogFragment {
                 tvTitle.setText(CommonUtils.fromHtml(anniversaryVo.getTitle(), getContext()));
                 ivClose.setVisibility(View.VISIBLE);
                 tvExchange.setText(anniversaryVo.getBottomField());
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                super.onLoadingFailed(imageUri, view, failReason);
+                onLoadingComplete(imageUri, view, null);
             }
         });
     }
