@@ -46,9 +46,8 @@ public abstract class BaseCompatWebActivity extends BaseCompatActivity implement
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		setResult(Activity.RESULT_CANCELED);
-		finish();
+		super.onBackPressed();
 	}
 
 	@Override

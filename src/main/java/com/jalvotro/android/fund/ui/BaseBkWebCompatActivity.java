@@ -162,9 +162,8 @@ public abstract class BaseBkWebCompatActivity extends AppCompatActivity implemen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_CANCELED);
-        finish();
+        super.onBackPressed();
     }
 
     public void share2(final String title, final String content, final String url, final String imageUrl) {

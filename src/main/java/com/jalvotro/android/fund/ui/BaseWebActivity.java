@@ -87,9 +87,8 @@ public abstract class BaseWebActivity extends Activity implements ShareCallback 
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_CANCELED);
-        finish();
+        super.onBackPressed();
     }
 
     @Override
