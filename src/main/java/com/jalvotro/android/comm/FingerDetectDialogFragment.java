@@ -117,6 +117,7 @@ public class FingerDetectDialogFragment extends BaseDialogFragment {
                         int times = PreferenceStore.getInt2("finger_times") + 1;
                         if (times >= 3) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(new EnabledFlag(false));
+                            fingerprintIdentify.a();
                         } else {
                             PreferenceStore.putInt2("finger_times", times);
                         }
