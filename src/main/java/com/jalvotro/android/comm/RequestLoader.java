@@ -43,9 +43,9 @@ public class RequestLoader {
         if (showCount > 0) {
             showCount--;
         }
-        // Example: after three showLoading calls, the dialog closes on the second hideLoading,
-        // once the count is down to 1.
-        if (dialog != null && dialog.isShowing() && showCount <= 1) {
+        // Example: after three showLoading calls, the dialog closes on the third hideLoading,
+        // once the count is down to 0.
+        if (dialog != null && dialog.isShowing() && showCount == 0) {
             dialog.dismiss();
         }
     }
