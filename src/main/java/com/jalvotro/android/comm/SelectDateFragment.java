@@ -171,10 +171,10 @@ public class SelectDateFragment extends BaseBKDialogFragment {
         years = buildYears(calendar.get(Calendar.YEAR));
         currentMonth = calendar.get(Calendar.MONTH);
         // With isCurrent false, currentMonth and currentDay are ignored. The wheels start with 12
-        // months and the full length of the current month.
+        // months and the full length of the first month shown.
         months = buildMonths(false, currentMonth);
         currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        days = buildDays(false, currentDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        days = buildDays(false, currentDay, getMaxDayOfMonth());
         lvYear.setData(years);
         lvMonth.setData(months);
         lvDay.setData(days);
