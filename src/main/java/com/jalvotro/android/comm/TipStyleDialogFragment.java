@@ -173,7 +173,13 @@ public class TipStyleDialogFragment extends DialogFragment implements View.OnCli
      * 修改提示语句
      */
     public void setMessage(String message) {
-        messageView.setText(message);
+        this.message = message;
+        if (getArguments() != null) {
+            getArguments().putString(KEY_PARAM3, message);
+        }
+        if (messageView != null) {
+            messageView.setText(message);
+        }
     }
 
     /**

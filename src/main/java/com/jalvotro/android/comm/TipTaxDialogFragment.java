@@ -248,7 +248,9 @@ public class TipTaxDialogFragment extends DialogFragment implements View.OnClick
      * 修改提示语句
      */
     public void setMessage(String message) {
-        messageView.setText(message);
+        if (messageView != null) {
+            messageView.setText(message);
+        }
     }
 
     /**
