@@ -61,6 +61,8 @@ public class ViewPdfAdapter extends RecyclerView.Adapter<ViewPdfAdapter.Holder> 
               Bitmap.Config.ARGB_8888
           );
       currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+      currentPage.close();
+      currentPage = null;
       bitmapCache.put(pos, bitmap);
     }
     holder.ivPdf.setImageBitmap(bitmap);
