@@ -37,12 +37,13 @@ public class ExBrowerActivity extends BaseBkWebCompatActivity {
         if (!TextUtils.isEmpty(titleStr)) {
             title.setText(titleStr);
         }
+        if (url == null) {
+            finish();
+            return;
+        }
         AgentWebFragment agentWebFragment = AgentWebFragment.newInstanceWithToken(url, false);
         getSupportFragmentManager().beginTransaction().add(R.id.container, agentWebFragment, "tag_web")
                 .commitAllowingStateLoss();
-        if (url == null) {
-            finish();
-        }
     }
 
     @Override
