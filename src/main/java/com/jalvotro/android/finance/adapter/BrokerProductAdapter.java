@@ -223,7 +223,7 @@ public class BrokerProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View view) {
             final Context context = view.getContext();
             final FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-            TipWithTitleDialogFragment oldDialog = (TipWithTitleDialogFragment) manager.findFragmentByTag("tag_fix_tip");
+            TipWithTitleDialogFragment oldDialog = (TipWithTitleDialogFragment) manager.findFragmentByTag("tag_ctr");
             if (oldDialog != null) {
                 oldDialog.dismiss();
             }
