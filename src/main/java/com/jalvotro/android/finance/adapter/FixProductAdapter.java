@@ -122,9 +122,11 @@ public class FixProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvProType.setText(data.getLtype());
                 String yearning = data.getYearning();
                 SpannableString spProfit = new SpannableString(yearning);
-                // Enlarges the final character of the yield to 18sp. The string must be non-empty,
-                // or the span start becomes -1 and setSpan throws.
-                spProfit.setSpan(new AbsoluteSizeSpan(18, true), yearning.length() - 1, yearning.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                // Enlarges the final character of the yield to 18sp. An empty string gets no
+                // span.
+                if (yearning.length() > 0) {
+                    spProfit.setSpan(new AbsoluteSizeSpan(18, true), yearning.length() - 1, yearning.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                }
                 // For a range like "5.0%~7.0%", '~' is at index 4, so index 3 is enlarged as well
                 // as the last character at index 8. A '~' at index 0 would give a start of -1 and
                 // throw.
@@ -136,7 +138,7 @@ public class FixProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvProTip.setText(data.getYearningDesc());
                 String deadline = data.getDeadline();
                 SpannableString spDuration = new SpannableString(deadline);
-                // Shrinks the last character of the term to 10sp. The same non-empty rule applies.
+                // Shrinks the last character of the term to 10sp. The term must be non-empty.
                 spDuration.setSpan(new AbsoluteSizeSpan(10, true), deadline.length() - 1, deadline.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.tvDuration.setText(spDuration);
                 holder.tvDurationTip.setText(data.getDeadlineDesc());
