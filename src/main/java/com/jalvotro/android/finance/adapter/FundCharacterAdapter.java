@@ -119,7 +119,7 @@ public class FundCharacterAdapter extends RecyclerView.Adapter {
             SpannableString costSpan;
             //考虑到费率是否为0
             try {
-                // Both rates must parse as numbers; a NumberFormatException falls back to
+                // Both rates must parse as numbers; a missing or unparseable rate falls back to
                 // zeroText.
                 double curFee = Double.parseDouble(fee);
                 double lastFee = Double.parseDouble(last_fee);
@@ -137,7 +137,7 @@ public class FundCharacterAdapter extends RecyclerView.Adapter {
                     // the last 5.
                     costSpan.setSpan(new ForegroundColorSpan(redColor), length - last_fee.length() - 1, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
                 costSpan = new SpannableString(zeroText);
             }
