@@ -119,6 +119,8 @@ public class RecommendFundAdapter extends RecyclerView.Adapter {
                 String label = fundVO.getFundsname();
                 if (!TextUtils.isEmpty(label)) {
                     bindLabels(label.split(","), holder);
+                } else {
+                    bindLabels(new String[0], holder);
                 }
                 String buyMoney = String.format(startBuyFormat, fundVO.getQuota(), fundVO.getQuota_unit_mark());
                 holder.startBuyView.setText(buyMoney);
