@@ -135,12 +135,12 @@ public class RecommendFundAdapter extends RecyclerView.Adapter {
                 String disc_c = CommonUtils.formatScale2OrDash(TextUtils.isEmpty(rateUpLim) ? "100" : rateUpLim);
                 String feeInfo = String.format(feeFormat, disc, disc_n, disc_c);
                 // Uses the same offsets as the product list. The first value must start at index
-                // 4, the red span covers it plus one character, and the strikethrough starts 9
+                // 4, the red span covers it, and the strikethrough starts 9
                 // characters past both values' lengths.
                 SpannableString feeSpan = new SpannableString(feeInfo);
                 feeSpan.setSpan(new ForegroundColorSpan(redColor),
                         4,
-                        5 + disc.length(),
+                        4 + disc.length(),
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 feeSpan.setSpan(new AbsoluteSizeSpan(10, true),
                         4 + disc.length(),

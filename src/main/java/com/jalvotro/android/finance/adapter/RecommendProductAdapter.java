@@ -134,7 +134,7 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         SpannableString feeSpan = new SpannableString(feeInfo);
         feeSpan.setSpan(new ForegroundColorSpan(redColor),
                 4,
-                5 + disc.length(),
+                4 + disc.length(),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         feeSpan.setSpan(new AbsoluteSizeSpan(10, true),
                 4 + disc.length(),
