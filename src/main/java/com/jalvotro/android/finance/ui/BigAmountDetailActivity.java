@@ -86,7 +86,7 @@ public class BigAmountDetailActivity extends BaseBkLoadingCompatActivity impleme
     ImageView ivYhk;
 
     /**
-     * Set only in showDetail. Before that runs, tip2 encrypts a null value into the URL.
+     * Set only in showDetail. Before that runs, tip2 does nothing.
      */
     String depositAccount;
 
@@ -149,6 +149,9 @@ public class BigAmountDetailActivity extends BaseBkLoadingCompatActivity impleme
 
     @OnClick(R.id.tv_big_amount_tip2)
     public void tip2(View view) {
+        if (depositAccount == null) {
+            return;
+        }
         // The URL placeholder takes the encrypted deposit account. The browser screen also
         // receives the exitTip and isNeesToken extras, both true.
         String url = HttpClientProvider.resolveUrl(String.format(getString(R.string.change_bankcard_url), CryptoUtil.encrypt(ScreenUtil.ENCRYPT_KEY, depositAccount)));
