@@ -86,7 +86,7 @@ public class FinanceFragment extends BaseBKFragment {
 
     public void setupViewPager(){
         vp.setAdapter(new FundPagerAdapter(
-                getFragmentManager(),
+                getChildFragmentManager(),
                 getResources().getStringArray(R.array.finance_title)
         ));
         // Must follow setAdapter, because the tab strip builds its tabs from the pager's adapter.
