@@ -175,6 +175,7 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
     @Override
     public void showProducts(List<FixedTempResp.QSProductBean> data) {
         adapter.setProducts(data);
+        hideRefreshing();
     }
 
     @Override
@@ -259,9 +260,13 @@ public class FixedFragment extends BaseBKFragment implements FixedTempContract.V
                     }, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Confirming always opens the broker page, without the range check,
+                            // Confirming opens the page chosen by the same range rule,
                             // and stores the confirmation.
-                            ActivityLauncher.startBrokerProduct(getContext(), product.getFundCode(),product.getSubmitUrl());
+                            if( rangeStart == -1 || rangeEnd == -1 || action < rangeStart || action > rangeEnd ){
+                                ActivityLauncher.startBrokerProduct(getContext(), product.getFundCode(),product.getSubmitUrl());
+                            }else{
+                                ActivityLauncher.startFundMainByCode(getContext(), product.getFundCode());
+                            }
                             PreferenceStore.putSecureString("is_qualified", "1");
                             dialog.dismiss();
                         }
