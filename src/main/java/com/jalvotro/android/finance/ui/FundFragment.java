@@ -60,6 +60,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
     private HeaderContract.Presenter presenter;
     private FundPagerAdapter2 pagerAdapter;
     private DisplayImageOptions displayOptions;
+    private TabLayout.OnTabSelectedListener tabTrackListener;
 
     public FundFragment() {
     }
@@ -178,7 +179,7 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
         // Only the titles depend on param1; these two arrays are the same for both choices.
         String[] fundType = getResources().getStringArray(R.array.fund_types);
         String[] fundTypeCode = getResources().getStringArray(R.array.fund_type_code);
-        pagerAdapter = new FundPagerAdapter2(getFragmentManager(),
+        pagerAdapter = new FundPagerAdapter2(getChildFragmentManager(),
                 fundTypes,
                 fundType,
                 fundTypeCode,
@@ -186,7 +187,10 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
         vpFund.setAdapter(pagerAdapter);
         // Replaces the tabs with the new adapter's page titles.
         tabFundType.setupWithViewPager(vpFund);
-        tabFundType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabTrackListener != null) {
+            tabFundType.removeOnTabSelectedListener(tabTrackListener);
+        }
+        tabTrackListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 CommonUtils.trackMenuItemClick(getActivity(), null, 1, "基金列表_" + tab.getText());
@@ -199,7 +203,8 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabFundType.addOnTabSelectedListener(tabTrackListener);
 
     }
 
@@ -222,19 +227,14 @@ public class FundFragment extends BaseBKFragment implements HeaderContract.View2
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    imageView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            if( !TextUtils.isEmpty( data.getBgimglink() ) ){
-                                //跳转Banner详情界面
-                                Intent intent = new Intent(getContext(), DetailBannerActivity.class);
-                                intent.putExtra("adinfo", data);
-                                getActivity().startActivity(intent);
-                                AnalyticsHelper.recordEvent(getContext(), "btn_home_banner");
-                            }
-                            CommonUtils.trackEvent("Banner_Click", buildBannerJson(data));
-                        }
-                    });
+                    if( !TextUtils.isEmpty( data.getBgimglink() ) ){
+                        //跳转Banner详情界面
+                        Intent intent = new Intent(getContext(), DetailBannerActivity.class);
+                        intent.putExtra("adinfo", data);
+                        getActivity().startActivity(intent);
+                        AnalyticsHelper.recordEvent(getContext(), "btn_home_banner");
+                    }
+                    CommonUtils.trackEvent("Banner_Click", buildBannerJson(data));
                 }
             });
         }
