@@ -449,6 +449,9 @@ public class FundListFragment extends BaseVPFragment implements FundDataApi.Fund
 
     @Override
     public void onItemStateChanged(int position, int postOrder) {
+        if (presenter != null) {
+            presenter.reset();
+        }
         loadPage();
     }
 
