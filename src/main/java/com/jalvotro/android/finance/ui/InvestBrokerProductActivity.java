@@ -219,6 +219,8 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
                             // balance 80000 and input 60000, only the wallet is allowed.
                             if (bigDecimalSafe.compareTo(bigAmountThreshold) > 0)
                                 switchToYhkPos(R.string.left_money_not_enough);
+                            else
+                                yhkPos = 0;
                         }
                     }
                 }
