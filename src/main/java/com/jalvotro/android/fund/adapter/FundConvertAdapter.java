@@ -213,10 +213,10 @@ public class FundConvertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Whenever the list is non-empty, the last position is typed as the footer (0). All other
-        // rows are type 1.
+        // When the list is non-empty and a footer is set, the last position is typed as the footer
+        // (0). All other rows are type 1.
         if (getItemCount() > 0) {
-            return position == getItemCount() - 1 ? 0 : 1;
+            return !TextUtils.isEmpty(footer) && position == getItemCount() - 1 ? 0 : 1;
         } else {
             return super.getItemViewType(position);
         }
