@@ -309,6 +309,11 @@ public class MainPublicFundAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             bindLabel(recHolder.tvLabel3, split, 3);
             bindLabel(recHolder.tvLabel2, split, 2);
             bindLabel(recHolder.tvLabel1, split, 1);
+        } else {
+            recHolder.tvLabel4.setVisibility(View.GONE);
+            recHolder.tvLabel3.setVisibility(View.GONE);
+            recHolder.tvLabel2.setVisibility(View.GONE);
+            recHolder.tvLabel1.setVisibility(View.GONE);
         }
     }
 
@@ -478,14 +483,15 @@ public class MainPublicFundAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * notifyDataSetChanged runs only when the new list has entries.
+     * notifyDataSetChanged runs only when the old or the new list has entries.
      */
     public void setRecommandFunds(List<RecommandFundVO> recommandFunds, String title, String desc) {
+        boolean hadFunds = !CollectionUtils.isEmpty(this.recommandFunds);
         this.recommandFunds = recommandFunds;
         this.recommandTitle = title;
         this.recommandDesc = desc;
 
-        if (!CollectionUtils.isEmpty(recommandFunds)) {
+        if (hadFunds || !CollectionUtils.isEmpty(recommandFunds)) {
             notifyDataSetChanged();
         }
     }
