@@ -90,6 +90,9 @@ public class JPushRecevier extends BroadcastReceiver {
 
                 String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
                 PushExtra obj = GsonHolder.getGson().fromJson(extra, PushExtra.class);
+                if (obj == null) {
+                    obj = new PushExtra();
+                }
                 if("activity".equals(obj.getType())&&obj.getUrl()!=null && obj.getUrl().length()>0){//如果是活动类型的消息则打开活动页面
                     LogHelper.logMessage(obj.getType());
                     openDetailPage(context, title, obj.getUrl(), extra);
@@ -104,7 +107,6 @@ public class JPushRecevier extends BroadcastReceiver {
                     properties.put("msg_title", title);
                     properties.put("msg_id", bundle.getString("cn.jpush.android.MSG_ID"));
                     SensorsDataAPI.sharedInstance(context).track("AppClickedNotification", properties);
-                    JPushInterface.reportNotificationOpened(context, bundle.getString("cn.jpush.android.MSG_ID"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
