@@ -141,6 +141,7 @@ public class MsgUI extends BaseCompatActivity implements SwipeRefreshLayout.OnRe
         adapter.setItems(pageNum, msgs);
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(View.GONE);
+        loadMoreListener.setLocked(false);
     }
 
     @Override
