@@ -32,7 +32,11 @@ public class YLCFanalyticsService extends Service {
                         YLCFanalyticsService.this.stopSelf();
                     }
                 }.request(CommonUtils.createApiService(HomeApi.class).postClickCount("androidPushInfo", 22, PreferenceStore.getUserId()));
+            } else {
+                stopSelf(startId);
             }
+        } else {
+            stopSelf(startId);
         }
 
 
