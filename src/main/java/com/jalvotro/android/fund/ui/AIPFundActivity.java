@@ -318,8 +318,8 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
     }
 
     /**
-     * Returns true only when the amount is non-empty, at least minPurchase, and the risk box is
-     * checked. Double.valueOf expects a numeric string.
+     * Returns true only when the amount is a non-empty number, at least minPurchase, and the risk
+     * box is checked.
      */
     private boolean checkAmount(String amount) {
         if (TextUtils.isEmpty(amount)) {
@@ -327,7 +327,13 @@ public class AIPFundActivity extends BaseCompatActivity implements BuyFundContra
             return false;
         }
 
-        Double value = Double.valueOf(amount);
+        Double value;
+        try {
+            value = Double.valueOf(amount);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(this, "请输入正确的申购金额");
+            return false;
+        }
         if (value < minPurchase) {
             ToastUtil.show(this, "购买金额低于基金的起购金额");
             return false;
