@@ -152,7 +152,7 @@ public class ChangeDividendsStyleActivity extends BaseBkCompatActivity implement
             // Changing the input type moves the cursor, which is why the next step puts it back at
             // the end.
             etPwd.setInputType(
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             etPwd.setInputType(
                     InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
