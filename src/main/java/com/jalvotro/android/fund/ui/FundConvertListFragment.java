@@ -184,9 +184,7 @@ public class FundConvertListFragment extends BaseBKFragment implements FundConve
     public void showLoading() {
         FragmentManager fragmentManager = getChildFragmentManager();
         Fragment fragment = fragmentManager.findFragmentByTag("tag_loading");
-        if (fragment != null) {
-            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
-        } else {
+        if (fragment == null) {
             fragmentManager.beginTransaction().add(R.id.container, LoadingFragment.newInstance("", ""), "tag_loading").commitAllowingStateLoss();
         }
         updateEmptyView();
