@@ -415,7 +415,7 @@ public class HoldingFundDetailActivity extends BaseBkCompatActivity implements C
             if (Double.parseDouble(totalMoneyInTransit) > 0) {
                 list.add(String.format(getString(R.string.on_the_way_yuan_mh_occu), CommonUtils.trimTrailingZeros(totalMoneyInTransit)));
             }
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -423,7 +423,7 @@ public class HoldingFundDetailActivity extends BaseBkCompatActivity implements C
             if (Double.parseDouble(frozevol) > 0) {
                 list.add(String.format(getString(R.string.fetching_yuan_mh_occu), frozevol));
             }
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
