@@ -203,8 +203,8 @@ public class AIPActivity extends BaseBkLoadingCompatActivity
 	@OnClick(R.id.tv_pause)
 	public void pause(View view) {
 
-		// Only plan state 2 maps to resume (1). Every other state, 4 included, maps to pause (2).
-		if (optType == 2) { //当前是停止扣款，需要启动扣款
+		// Plan states 2 and 4 map to resume (1). Every other state maps to pause (2).
+		if (optType == 2 || optType == 4) { //当前是停止扣款，需要启动扣款
 			pendingOpType = 1;
 		} else {
 			pendingOpType = 2;
@@ -275,8 +275,6 @@ public class AIPActivity extends BaseBkLoadingCompatActivity
 		buyIntent.putExtra("autoamount", autoAmount);
 		buyIntent.putExtra("saveplanno", savePlanNo);
 		startActivityForResult(buyIntent, REQUEST_CODE_MODIFY);
-
-		ActivityLauncher.startHomeFunc(this);
 
 		CommonUtils.trackViewClickSafe(this, view, String.format("定投详情_%1$s_%2$s", fundCode, ((TextView) view).getText().toString()));
 	}
