@@ -213,8 +213,8 @@ public class FundConvertConfirmActivity extends BaseBkCompatActivity implements 
         convertType = 3;
 
         firstTime = strTime1;
-        thirdTime = strTime2;
-        secondTime = strTime3;
+        secondTime = strTime2;
+        thirdTime = strTime3;
         fourthTime = strTime4;
 
         tvStart.setText(strTime1);
