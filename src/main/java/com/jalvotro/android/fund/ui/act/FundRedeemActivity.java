@@ -518,7 +518,7 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements R
                 return;
             }
             // The agreement is required only while its row is visible. onActivityResult hides it
-            // after a redeem type is picked.
+            // after normal redemption is picked.
             if (showFastAgreement && llAgreement.isShown() && !cbAgreement.isChecked()) {
                 showToast(R.string.please_select_agreement);
                 return;
@@ -624,10 +624,10 @@ public class FundRedeemActivity extends BaseBkLoadingCompatActivity implements R
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == redeemTypeRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                // After any accepted type choice the agreement row is hidden, so confirm no longer
-                // asks for it.
+                // After any accepted type choice the agreement row is shown again. Choosing normal
+                // redemption hides it below, so confirm no longer asks for it.
                 if (showFastAgreement) {
-                    llAgreement.setVisibility(View.GONE);
+                    llAgreement.setVisibility(View.VISIBLE);
                 }
                 redeemTimeType = data.getStringExtra("time");
                 // "today" means fast redemption ("0") and "T+N" means normal ("1"). Other values
