@@ -54,7 +54,7 @@ public class DetailBannerActivity extends BaseBkWebCompatActivity implements  We
 
 
         if (TextUtils.isEmpty(incomingUrl)) {
-            url = mData.getBgimglink();
+            url = mData != null ? mData.getBgimglink() : null;
         } else {
             url = incomingUrl;
         }
