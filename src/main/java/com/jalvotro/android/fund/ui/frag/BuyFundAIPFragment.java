@@ -436,7 +436,7 @@ public class BuyFundAIPFragment extends BaseBKFragment implements FundPurchaseCo
 
     @Override
     protected boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override
