@@ -343,6 +343,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
      */
     public void showFundInfo(BuyFundInfoVO buyFundInfo, String gainLossFlag, String gainLossText) {
         String kh, ylcfName, ylcfAccount, ylcfBank;
+        changeRateUpperLimit = CommonUtils.toBigDecimalSafe(buyFundInfo.getChag_rate_up_lim()).setScale(6, RoundingMode.HALF_UP);
         // Preselects the first wallet fund; a balance of zero or less there already moves payment
         // to the card.
         selectYlqb(0);
@@ -375,7 +376,6 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         showFundNameCode(kh);
         // Six decimals, half up: 0.0123456 becomes 0.012346.
         curFundRate = CommonUtils.toBigDecimalSafe(buyFundInfo.getCur_fund_rate()).setScale(6, RoundingMode.HALF_UP);
-        changeRateUpperLimit = CommonUtils.toBigDecimalSafe(buyFundInfo.getChag_rate_up_lim()).setScale(6, RoundingMode.HALF_UP);
 
         ylcfName = fundInfoResp.getAccount();
         ylcfAccount = fundInfoResp.getBook();
@@ -528,8 +528,8 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
         if (0 == curRate.compareTo(BigDecimal.ZERO)) {
             tvFee.setText(R.string.free_poundage);
         } else {
-            BigDecimal fee = inputAmount.multiply(curRate).divide(pctBase, 4);
-            BigDecimal account = inputAmount.multiply(totalRate).divide(pctBase, 4).subtract(fee);
+            BigDecimal fee = inputAmount.multiply(curRate).divide(pctBase, 4, RoundingMode.HALF_UP);
+            BigDecimal account = inputAmount.multiply(totalRate).divide(pctBase, 4, RoundingMode.HALF_UP).subtract(fee);
             String feeStr = CommonUtils.formatTwoDecimals(fee.toString());
             String accountStr = CommonUtils.formatTwoDecimals(account.toString());
             if (!"10".equals(rate)) {
@@ -544,7 +544,7 @@ public class BuyFundNormalFragment extends BaseBKFragment implements RegularBuyC
                 if (inputAmount.compareTo(BigDecimal.ZERO) > 0) {
                     // Here curRate is read as a percent and divided by 100 at 4 decimals: 1.5 ×
                     // 1000 / 100 = 15.0000.
-                    tvFee.setText(String.format(getString(R.string.buy_fee_occupy), CommonUtils.formatTwoDecimals(curRate.multiply(inputAmount).divide(pctBase, 4).toString())));
+                    tvFee.setText(String.format(getString(R.string.buy_fee_occupy), CommonUtils.formatTwoDecimals(curRate.multiply(inputAmount).divide(pctBase, 4, RoundingMode.HALF_UP).toString())));
                 } else {
                     tvFee.setText(String.format(getString(R.string.buy_pct_occupy), CommonUtils.formatTwoDecimals(curRate.toString())));
                 }
