@@ -217,7 +217,7 @@ public class CurrentFundDetailFragment extends BaseBKFragment implements BackPre
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View v) {
         CommonUtils.trackViewClickSafe(getContext(), v, "基金详情_交易信息查看详细");
-        openBrowser(String.format("https://api.fundsite.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
+        openBrowser(String.format("https://api.fundsite.example/open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_fund_survey)
