@@ -227,7 +227,7 @@ public class NewFundDetailFragment extends BaseBKFragment implements BackPressHa
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View sameView) {
         CommonUtils.trackViewClickSafe(getContext(), sameView, "基金详情_交易信息查看详细");
-        openUrl(String.format("https://open.fundsite.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
+        openUrl(String.format("https://open.fundsite.example/open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html", fundCode, innerCode, fundType));
     }
 
     @OnClick(R.id.ll_fund_survey)
