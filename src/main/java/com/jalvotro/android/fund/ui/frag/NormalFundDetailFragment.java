@@ -257,7 +257,7 @@ public class NormalFundDetailFragment extends BaseBKFragment implements BackPres
     @OnClick(R.id.ll_trade_info)
     public void tradeInfo(View view) {
         CommonUtils.trackViewClickSafe((Context) getActivity(), view, "基金详情_交易信息查看详细");
-        openUrl(String.format("https://app.example//open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html",
+        openUrl(String.format("https://app.example/open/minisite2/fundDetail/tradeInfo/%1$s/%2$s/%3$s.html",
                 fundCode, innerCode, fundType));
     }
 
