@@ -232,6 +232,7 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 // trade list and hides the web view; every other position reloads the web page
                 // with that position as the switcher.
                 if (productType == 6 || productType == 11) {
+                    rvData.setVisibility(View.VISIBLE);
                     if (position == 2) {
                         flWebContainer.setVisibility(View.GONE);
                     } else {
@@ -417,14 +418,14 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                 String availableWithdrawMoney = fundDetail.getAvailableWithdrawMoney(); // 可取金额
 
                 try {
-                    // Integer.parseInt throws NumberFormatException on null, an empty string or a
-                    // decimal value such as "12.50". The catch below then leaves llFinance at
-                    // whatever visibility it already had.
+                    // Integer.parseInt throws NumberFormatException when leftDays is null, an empty
+                    // string or a decimal value such as "12.50". The catch below then leaves
+                    // llFinance at whatever visibility it already had.
                     int iLeftDays = Integer.parseInt(leftDays);
-                    int iWithdrawMoney = Integer.parseInt(availableWithdrawMoney);
+                    BigDecimal bdWithdrawMoney = CommonUtils.toBigDecimal(CommonUtils.sanitizeNumber(availableWithdrawMoney));
                     // The finance panel is hidden only when both the days left and the
                     // withdrawable amount are zero.
-                    if (iLeftDays == 0 && iWithdrawMoney == 0) {
+                    if (iLeftDays == 0 && bdWithdrawMoney.compareTo(BigDecimal.ZERO) == 0) {
                         llFinance.setVisibility(View.GONE);
                     } else {
                         llFinance.setVisibility(View.VISIBLE);
@@ -441,12 +442,9 @@ public class UserHoldingFundDetailFragment extends BaseBKFragment implements Hol
                         // 设置可用余额
                         String format2 = String.format(getString(R.string.finance_can_fetch_amount_occupy), CommonUtils.formatNumberOrDash(availableWithdrawMoney));
                         SpannableString ss2 = new SpannableString(format2);
-                        // The span starts at index 4 and its length comes from the raw
-                        // availableWithdrawMoney string, not the formatNumber output inserted into
-                        // the text. Both the placeholder position in
-                        // finance_can_fetch_amount_occupy and the formatted length decide what
-                        // actually gets enlarged.
-                        ss2.setSpan(new AbsoluteSizeSpan(14, true), 4, 4 + availableWithdrawMoney.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        // The span starts at index 4, the placeholder in
+                        // finance_can_fetch_amount_occupy, and covers the amount as shown.
+                        ss2.setSpan(new AbsoluteSizeSpan(14, true), 4, 4 + CommonUtils.formatNumberOrDash(availableWithdrawMoney).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         tvLeftAmount.setText(ss2);
                     }
                 } catch (NumberFormatException ne) {
