@@ -158,7 +158,7 @@ public class GuideActivity extends BaseBkCompatActivity {
     /**
      * Returns true only when the installed code is greater than the saved one. The saved code
      * defaults to 0. For example, saved 12 and installed 13 gives true, while equal codes give
-     * false. If the package lookup throws, installedVersionCode stays 0 for the comparison.
+     * false. If the package lookup throws, installedVersionCode is taken from AppUtils instead.
      */
     private boolean checkVersionUpgrade(){
         int savedVersionCode = PreferenceStore.getPreferences().getInt(PreferenceStore.versionCode, 0);
@@ -166,7 +166,7 @@ public class GuideActivity extends BaseBkCompatActivity {
             PackageInfo packageInfo = getPackageManager().getPackageInfo("com.jalvotro.android.fund", 0);
             this.installedVersionCode = packageInfo.versionCode;
         } catch (Exception e) {
-            savedVersionCode = AppUtils.getVersionCode(this);
+            this.installedVersionCode = AppUtils.getVersionCode(this);
         }
         return this.installedVersionCode > savedVersionCode;
     }
