@@ -680,8 +680,7 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			fragmentSwitcher.selectTab(TAB_HOME);
 			break;
 		}
-		// Must run before currentPage is updated, because updateTitleMode reads currentPage as the
-		// page being left.
+		// Runs before currentPage is updated.
 		updateToolbarForPage(pos);
 		// previousPage takes the old currentPage first; logout and BackToPreviousEvent later
 		// return to that tab.
@@ -727,8 +726,8 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 			otherTitleView.setText(R.string.member_center);
 			otherTitleView.setTextColor(mBlackColor);
 			slidingTabLayout.setVisibility(View.GONE);
-			updateWebActionBar();
 			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+			updateWebActionBar();
 			toolbar.setBackgroundColor(mWhiteColor);
 			break;
 		case TAB_MY_WEALTH:
@@ -752,12 +751,11 @@ public class MainFrameActivity extends BaseCompatActivity implements IntPairCall
 
 	private void updateTitleMode(int page) {
 		// Mode 1 is used for the wealth tab, and for home when mShowHomeAsFund is set. Mode 0 is
-		// restored only when leaving the wealth tab. Other switches keep the current mode and skip
-		// initStatusBar.
+		// restored for any other page; initStatusBar is skipped when the mode is already 0.
 		if (page == TAB_MY_WEALTH || (page == TAB_HOME && mShowHomeAsFund)) {
 			mTitleMode = 1;
 			initStatusBar();
-		} else if (currentPage == TAB_MY_WEALTH) {
+		} else if (mTitleMode != 0) {
 			mTitleMode = 0;
 			initStatusBar();
 		}
