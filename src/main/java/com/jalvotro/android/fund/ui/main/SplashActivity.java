@@ -132,7 +132,7 @@ public class SplashActivity extends BaseBkCompatActivity implements HomeAdContra
 
 		// Emits at 1 s through 5 s, then completes. Completion calls navigateNext, so without a
 		// tap the splash lasts about five seconds. The tick and error handlers do nothing. The
-		// subscription is disposed in onDestroy.
+		// subscription is disposed in navigateNext or onDestroy.
 		timerDisposable = Observable.interval(1,1, TimeUnit.SECONDS)
 				.take(5)
 				.observeOn(Schedulers.io())
@@ -164,6 +164,7 @@ public class SplashActivity extends BaseBkCompatActivity implements HomeAdContra
 	 * when opened, sits above it.
 	 */
 	private void navigateNext(){
+		disposeTimer();
 		Intent intent = new Intent(SplashActivity.this, MainFrameActivity.class);
 		startActivity(intent);
 
