@@ -23,7 +23,7 @@ public class HeadView extends FrameLayout {
 	public static final int ACTION_SEARCH = 2000;
 	public static final int ACTION_HOME = 3000;
 	public static final int ACTION_MORE = 4000;
-	public static final int ACTION_DETAIL = 4000;
+	public static final int ACTION_DETAIL = 5000;
 	
 	private Activity activity = null;
 	private OnHeadClickListener clickListener = null;
