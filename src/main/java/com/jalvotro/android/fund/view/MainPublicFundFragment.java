@@ -256,8 +256,8 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
     @Override
     public void showNetIcons(List<NetIconVO> result) {
         stopRefreshing();
-        // The list is stored even when empty, so clicks follow it. The icon views, however, keep
-        // their previous visibility in that case.
+        // The list is stored even when empty, so clicks follow it. The icon views are hidden in
+        // that case.
         iconList = result;
         if (!CollectionUtils.isEmpty(result)) {
             int size = result.size();
@@ -287,6 +287,12 @@ public class MainPublicFundFragment extends BaseBKFragment implements HomeContra
                 icon1.setVisibility(View.GONE);
             }
 
+        } else {
+            icon1.setVisibility(View.GONE);
+            icon2.setVisibility(View.GONE);
+            icon3.setVisibility(View.GONE);
+            divider1.setVisibility(View.GONE);
+            divider2.setVisibility(View.GONE);
         }
     }
 
