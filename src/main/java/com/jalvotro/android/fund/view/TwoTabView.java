@@ -39,10 +39,11 @@ public class TwoTabView extends RelativeLayout {
     
     /**
      * The first LEFT slide starts from 0, where the untranslated indicator sits. The
-     * setSelect(LEFT) in init uses this up, so later LEFT selections always start from the right
+     * setSelect(LEFT) in init uses this up, so later LEFT selections start from currentTab's
      * position.
      */
     boolean firstSelect = true;// 是否第一次使用
+    int currentTab = LEFT;// 当前指示器所在的tab
     
 	public TwoTabView(Context context) {
 		super(context);
@@ -145,14 +146,14 @@ public class TwoTabView extends RelativeLayout {
 				animation = new TranslateAnimation(0, offsetX, 0, 0);
 				firstSelect = false;
 			} else {
-				// 从右侧滑回来
-				animation = new TranslateAnimation(offsetX * 3 + tabWidth,
-						offsetX, 0, 0);
+				// 从当前位置滑回左侧
+				animation = new TranslateAnimation(currentTab == LEFT ? offsetX
+						: offsetX * 3 + tabWidth, offsetX, 0, 0);
 			}
 			break;
 		case RIGHT:// 右侧点击，指示器向右移动到offsetX*3 + tabWidth
-			animation = new TranslateAnimation(offsetX, offsetX * 3
-					+ tabWidth, 0, 0);
+			animation = new TranslateAnimation(currentTab == RIGHT ? offsetX * 3
+					+ tabWidth : offsetX, offsetX * 3 + tabWidth, 0, 0);
 			break;
 		default:
 			animation = null;
@@ -163,6 +164,7 @@ public class TwoTabView extends RelativeLayout {
 		animation.setFillAfter(true);// 动画结束后保持位置
 		animation.setDuration(300);// 动画时间
 		bottomLine.startAnimation(animation);// 指示器下标
+		currentTab = postion;
     }
     
     
