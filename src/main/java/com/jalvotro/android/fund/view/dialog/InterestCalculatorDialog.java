@@ -158,8 +158,8 @@ public class InterestCalculatorDialog extends Dialog {
         float bankActiveReturn = investDays * 9.589041e-06f * investAmount;// 银行活期年息
         // Rounds to 2 decimals, e.g. 437.996 becomes 438.0. Because it stays a float, the value
         // can still be slightly off.
-        expectedReturn = Math.round(expectedReturn * 100f) / 100f;
-        bankActiveReturn = Math.round(bankActiveReturn * 100f) / 100f;
+        expectedReturn = Math.round(expectedReturn * 100d) / 100f;
+        bankActiveReturn = Math.round(bankActiveReturn * 100d) / 100f;
 
         // Float string form drops a trailing zero, e.g. "438.0". At 10^7 and above it switches to
         // exponent form.
