@@ -154,4 +154,9 @@ public class NetIconVO extends BaseResp {
             return super.equals(o);
         }
     }
+
+    @Override
+    public int hashCode() {
+        return url != null ? url.hashCode() : super.hashCode();
+    }
 }
