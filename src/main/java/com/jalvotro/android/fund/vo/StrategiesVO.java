@@ -34,4 +34,9 @@ public class StrategiesVO extends BaseResp {
 		}
 		return super.equals(o);
 	}
+
+	@Override
+	public int hashCode() {
+		return url != null ? url.hashCode() : super.hashCode();
+	}
 }
