@@ -304,17 +304,17 @@ public class User implements Parcelable{
 	
 	@Override
 	public String toString() {
-		// Lists every field except isNewUser, isBuyer and gjsAccountStatus. It includes password,
-		// transpasswd and identityno as stored.
+		// Lists every field except isNewUser, isBuyer and gjsAccountStatus. It masks password,
+		// transpasswd and identityno.
 		return "UserVO{" +
 				"mobiletelno='" + mobiletelno + '\'' +
 				", username='" + username + '\'' +
-				", password='" + password + '\'' +
+				", password='***'" +
 				", user_id=" + user_id +
 				", enabled=" + enabled +
 				", realname='" + realname + '\'' +
-				", identityno='" + identityno + '\'' +
-				", transpasswd='" + transpasswd + '\'' +
+				", identityno='***'" +
+				", transpasswd='***'" +
 				", authCode='" + authCode + '\'' +
 				", accoutType=" + accoutType +
 				", isAutoLogin=" + isAutoLogin +
