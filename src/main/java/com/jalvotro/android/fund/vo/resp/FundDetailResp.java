@@ -140,6 +140,10 @@ public class FundDetailResp extends ApiResult implements Parcelable {
         // element. A null list stays null.
         stkList = in.createTypedArrayList(StockVo.CREATOR);
         fundAnnounce = in.readParcelable(FundAnnounceVo.class.getClassLoader());
+        shareIcon = in.readString();
+        shareLink = in.readString();
+        shareTitle = in.readString();
+        shareContent = in.readString();
     }
 
     public static final Creator<FundDetailResp> CREATOR = new Creator<FundDetailResp>() {
@@ -177,5 +181,9 @@ public class FundDetailResp extends ApiResult implements Parcelable {
         dest.writeParcelable(asset, flags);
         dest.writeTypedList(stkList);
         dest.writeParcelable(fundAnnounce, flags);
+        dest.writeString(shareIcon);
+        dest.writeString(shareLink);
+        dest.writeString(shareTitle);
+        dest.writeString(shareContent);
     }
 }
