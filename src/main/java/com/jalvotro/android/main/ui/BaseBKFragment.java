@@ -64,6 +64,7 @@ public abstract class BaseBKFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        rootView = null;
     }
 
     @Override
@@ -95,7 +96,7 @@ public abstract class BaseBKFragment extends Fragment {
     @Nullable
     @Override
     public View getView() {
-        // Returns the view kept from onCreateView; null before it runs.
+        // Returns the view kept from onCreateView; null before it runs and after onDestroyView.
         return rootView;
     }
 
