@@ -139,7 +139,9 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
             public void onAnimationEnd(Animation animation) {
                 // The fragment removes itself through its own manager once the background has
                 // faded.
-                getFragmentManager().beginTransaction().remove(NoticeFragment.this).commit();
+                if (getFragmentManager() != null) {
+                    getFragmentManager().beginTransaction().remove(NoticeFragment.this).commitAllowingStateLoss();
+                }
             }
 
             @Override
