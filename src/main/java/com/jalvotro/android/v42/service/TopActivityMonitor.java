@@ -16,7 +16,7 @@ import unnamed.PreferenceStore;
  */
 public class TopActivityMonitor extends Thread {
 
-    public boolean running = true;
+    public volatile boolean running = true;
     private Context context = null;
     private MonitorHandler handler = null;
     
