@@ -100,7 +100,7 @@ public class AccountBigPayUI42 extends BaseBkCompatActivity implements OpenAccou
         String code = etIdentify.getText().toString();
         // The phone is checked again because the field can be edited after the code was sent.
         if (TextUtils.isEmpty(phone) || phone.length() < 11) {
-        	showToast("请输入短信验证码");
+        	showToast("请输入正确格式的手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {
