@@ -83,10 +83,12 @@ public class BankCardManagerActivity42 extends BaseBkCompatActivity implements B
     protected void parseIntent(Bundle savedInstanceState) {
         super.parseIntent(savedInstanceState);
         // With saved state, the fragment manager restores the fragment itself, and adding it again
-        // would create a duplicate. bankCardFragment is then left null.
+        // would create a duplicate. bankCardFragment is then looked up by its tag.
         if (savedInstanceState == null) {
             bankCardFragment = BankCardFragment.newInstance("fundBankCardFragment");
             getSupportFragmentManager().beginTransaction().add(android.support.design.R.id.container, bankCardFragment, "tag_fund_lists").commitAllowingStateLoss();
+        } else {
+            bankCardFragment = (BankCardFragment) getSupportFragmentManager().findFragmentByTag("tag_fund_lists");
         }
     }
 
