@@ -217,8 +217,8 @@ public class MyInfoActivity extends BaseCompatActivity implements View.OnClickLi
 
     @Subscribe
     public void onEvent(AddressChangedEvent event) {
-        // isEmpty means no address was held yet (null). An empty string counts as held.
-        boolean isEmpty = (address == null);
+        // isEmpty means no address was held yet (null or empty).
+        boolean isEmpty = TextUtils.isEmpty(address);
 
         final String addr = event.getAddress();
         address = addr;
@@ -231,7 +231,7 @@ public class MyInfoActivity extends BaseCompatActivity implements View.OnClickLi
             }
         } else {
             // A cleared address shows not_add in red only if one was held before. Coming from
-            // null, the row is left as is.
+            // null or empty, the row is left as is.
             if (!isEmpty) {
                 postalAddressItem.setRightMess(getString(R.string.not_add));
                 postalAddressItem.setRightMessColor(R.color.red);
