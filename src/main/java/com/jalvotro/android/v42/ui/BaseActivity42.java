@@ -91,7 +91,7 @@ public abstract class BaseActivity42 extends AppCompatActivity {
         showBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                input.setInputType(showBox.isChecked() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                input.setInputType(showBox.isChecked() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 input.setText(input.getText().toString());
             }

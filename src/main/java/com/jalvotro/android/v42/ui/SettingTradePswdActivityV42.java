@@ -115,7 +115,7 @@ public class SettingTradePswdActivityV42 extends BaseBkCompatActivity
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (cbShowPswd.isChecked()) {
-                    etInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
