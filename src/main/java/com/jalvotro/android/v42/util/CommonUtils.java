@@ -298,7 +298,7 @@ public class CommonUtils {
     }
 
     public static DisplayImageOptions roundedDisplayOptions() {
-        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).imageScaleType(ImageScaleType.EXACTLY).displayer(new RoundedBitmapDisplayer(300)).displayer(new SimpleBitmapDisplayer()).build();
+        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).imageScaleType(ImageScaleType.EXACTLY).displayer(new RoundedBitmapDisplayer(300)).build();
     }
 
     public static DisplayImageOptions bannerDisplayOptions() {
@@ -368,10 +368,10 @@ public class CommonUtils {
         }
         String stars = buf.toString();
         // Keeps the first three and last four characters and replaces the middle with one star per
-        // character. For example, "13812345678" becomes "138****5678". String.replace swaps every
-        // occurrence of that middle text, not only the one starting at index 3. Strings of 7 or
+        // character. For example, "13812345678" becomes "138****5678". Only the characters from
+        // index 3 up to the last four are starred. Strings of 7 or
         // fewer characters come back unchanged, as does null.
-        return src.replace(src.substring(3, len - 4), stars);
+        return src.substring(0, 3) + stars + src.substring(len - 4);
     }
 
     public static DisplayImageOptions spinnerDisplayOptions() {
