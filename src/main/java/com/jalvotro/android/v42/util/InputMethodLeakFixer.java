@@ -40,7 +40,7 @@ public class InputMethodLeakFixer {
                 Object obj = mCurRootView.get(imm);
                 if (obj != null && obj instanceof View) {
                     if (((View) obj).getContext() != activity) {
-                        break;
+                        continue;
                     }
                     mCurRootView.set(imm, null);
                 }
