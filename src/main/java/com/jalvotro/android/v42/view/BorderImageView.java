@@ -45,7 +45,7 @@ public class BorderImageView extends ImageView {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                R.styleable.BorderTextView, defStyleAttr, 0);
+                R.styleable.BorderTextView, defStyleAttr, defStyleRes);
         int length = typedArray.length();
         for (int i = 0; i < length; i++) {
             int key = typedArray.getIndex(i);
@@ -74,6 +74,7 @@ public class BorderImageView extends ImageView {
                     break;
             }
         }
+        typedArray.recycle();
     }
 
     @Override
