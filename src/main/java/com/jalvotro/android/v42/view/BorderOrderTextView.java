@@ -55,7 +55,7 @@ public class BorderOrderTextView extends TextView {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                R.styleable.BorderTextView, defStyleAttr, 0);
+                R.styleable.BorderTextView, defStyleAttr, defStyleRes);
         int length = typedArray.length();
         for (int i = 0; i < length; i++) {
             int key = typedArray.getIndex(i);
@@ -80,6 +80,7 @@ public class BorderOrderTextView extends TextView {
                     break;
             }
         }
+        typedArray.recycle();
         // Installed during construction. A later setOnClickListener call replaces it, and the
         // toggling then stops.
         setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class BorderOrderView extends LinearLayout {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                R.styleable.BorderTextView, defStyleAttr, 0);
+                R.styleable.BorderTextView, defStyleAttr, defStyleRes);
         int length = typedArray.length();
         for (int i = 0; i < length; i++) {
             int key = typedArray.getIndex(i);
@@ -85,6 +85,7 @@ public class BorderOrderView extends LinearLayout {
                     break;
             }
         }
+        typedArray.recycle();
         // Inflated with attachToRoot false, so inflate returns the OrderTextView itself for the
         // cast; it is then added by hand.
         orderTextView = (OrderTextView) LayoutInflater.from(context).inflate(R.layout.item_order_text, this, false);
