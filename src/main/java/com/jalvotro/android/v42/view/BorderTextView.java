@@ -65,6 +65,7 @@ public class BorderTextView extends AppCompatTextView {
                     break;
             }
         }
+        typedArray.recycle();
     }
 
     @Override
