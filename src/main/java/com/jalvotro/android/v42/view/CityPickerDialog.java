@@ -140,6 +140,9 @@ public class CityPickerDialog extends Dialog implements DialogInterface, View.On
                 if(cities.size()>0){
                     scrollToIndexDelayed(cityPicker, 0);
                     loadSections(cities.get(0).getCityID());
+                }else{
+                    sections = new ArrayList<Section>();
+                    sectionNames = new ArrayList<String>();
                 }
 
                 if(sectionNames.size()>0) {
@@ -301,7 +304,7 @@ public class CityPickerDialog extends Dialog implements DialogInterface, View.On
             // section at sectionIndex, as when the placeholder is showing.
             case R.id.tv_sure:
                 if (selectListener != null) {
-                    selectListener.onSelected(provinces.get(provinceIndex),cities.get(cityIndex),sections.size()>sectionIndex?sections.get(sectionIndex):null);
+                    selectListener.onSelected(provinces.get(provinceIndex),cities.size()>cityIndex?cities.get(cityIndex):null,sections.size()>sectionIndex?sections.get(sectionIndex):null);
                 }
                 dismiss();
                 break;
