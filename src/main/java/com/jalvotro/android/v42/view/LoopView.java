@@ -296,7 +296,7 @@ public class LoopView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (items == null) {
+		if (items == null || items.isEmpty()) {
 			return;
 		}
 		// Slot visibleItems/2 is the centre row.
@@ -407,6 +407,21 @@ public class LoopView extends View {
 		paint.getTextBounds(text, 0, text.length(), rect);
 		int width = (int) (rect.width() * textScaleX);
 		return (totalWidth - width) / 2;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scheduler.isShutdown()) {
+			scheduler = Executors.newSingleThreadScheduledExecutor();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		cancelFuture();
+		scheduler.shutdownNow();
+		super.onDetachedFromWindow();
 	}
 
 	@Override
