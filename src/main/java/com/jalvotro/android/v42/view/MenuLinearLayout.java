@@ -93,6 +93,7 @@ public class MenuLinearLayout extends LinearLayout {
         selected = selectMode;
 
         if (selectMode) {
+            collapseAnimator.cancel();
             if (needAnim) {
                 expandAnimator.start();
             } else {
@@ -100,6 +101,7 @@ public class MenuLinearLayout extends LinearLayout {
                 setMargin(sectionHeight);
             }
         } else {
+            expandAnimator.cancel();
             collapseAnimator.start();
         }
     }
