@@ -69,6 +69,15 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (isEnableScrolling()) {
+            return super.onInterceptTouchEvent(ev);
+        } else {
+            return false;
+        }
+    }
+
     /**
      * While scrolling is disabled, touch events are not handled here and go back to the parent.
      */
