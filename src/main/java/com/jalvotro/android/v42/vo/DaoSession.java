@@ -55,10 +55,10 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     public void clear() {
-        cityDaoConfig.getIdentityScope().clear();
-        provinceDaoConfig.getIdentityScope().clear();
-        sectionDaoConfig.getIdentityScope().clear();
-        privilegeDaoConfig.getIdentityScope().clear();
+        cityDaoConfig.clearIdentityScope();
+        provinceDaoConfig.clearIdentityScope();
+        sectionDaoConfig.clearIdentityScope();
+        privilegeDaoConfig.clearIdentityScope();
     }
 
     public CityDao getCityDao() {
