@@ -30,7 +30,7 @@ public class MyAutoInvestResp extends BaseResp {
      * One auto-invest plan. Amounts, dates, periods and ratios are strings and need parsing before
      * arithmetic or comparison. Every field is read-only except isOpen.
      */
-    public class MyAutoInvestVO {
+    public static class MyAutoInvestVO implements java.io.Serializable {
         private int buyflag;
         private int cashincreflag;
         private String continueinvestamount;
