@@ -83,4 +83,9 @@ public class PwdManagerVo {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return tag;
+    }
 }
