@@ -202,8 +202,8 @@ public class AutoInvestHistoryResp extends BaseResp {
 		@Override
 		public boolean equals(Object o) {
 			try {
-				return o instanceof AutoInvestHistoryVO
-						&& this.id.equals(((AutoInvestHistoryVO) o).id);
+				return o == this || (o instanceof AutoInvestHistoryVO && this.id != null
+						&& this.id.equals(((AutoInvestHistoryVO) o).id));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
