@@ -220,7 +220,11 @@ public class SelectTaxStatusActivity extends BaseBkLoadingCompatActivity impleme
             showToast(R.string.please_select_tax_tip);
             return;
         }
-        // If none of the three options is checked, "3" is sent, the same as the cn-foreign choice.
+        // Nothing is submitted until one of the three options is checked.
+        if (!rbCn.isChecked() && !rbOnlyNotCn.isChecked() && !rbCnForeign.isChecked()) {
+            showToast(R.string.please_select_tax_tip);
+            return;
+        }
         try {
             ((SubmitPresenterImpl) getPresenter()).submit(rbCn.isChecked() ? "1" : rbOnlyNotCn.isChecked() ? "2" : "3");
         } catch (ViewNotAttachedException e) {
