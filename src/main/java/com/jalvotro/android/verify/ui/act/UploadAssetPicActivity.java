@@ -73,6 +73,8 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
   SparseArray<String> uploadedPaths = new SparseArray<>(15);
 
   private UploadImagePresenterImpl assetUploader;
+  private int uploadSeq = 0;
+  private SparseArray<View> uploadingViews = new SparseArray<>(15);
 
   @Override
   protected int getLayoutId() {
@@ -217,7 +219,9 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
           selectedMedia.add(media);
           final int position = llUploadContainer.getChildCount() - 1;
           if (assetUploader != null) {
-            assetUploader.uploadImage(file.getPath(), file.getName(), "assetsProof", position);
+            int token = uploadSeq++;
+            uploadingViews.put(token, view);
+            assetUploader.uploadImage(file.getPath(), file.getName(), "assetsProof", token);
             pbFront.setVisibility(View.VISIBLE);
           }
           ivDelete.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +293,9 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
         final File file = new File(media.getCompressPath());
         selectedMedia.set(requestCode - 102, media);
         if (assetUploader != null) {
-          assetUploader.uploadImage(file.getPath(), file.getName(), "assetsProof", requestCode - 100);
+          int token = uploadSeq++;
+          uploadingViews.put(token, view);
+          assetUploader.uploadImage(file.getPath(), file.getName(), "assetsProof", token);
           pbFront.setVisibility(View.VISIBLE);
         }
       }
@@ -298,8 +304,12 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
 
   @Override
   public void onImageUploaded(int position, String imageId) {
-    hideItemLoading(position);
-    uploadedPaths.put(position - 2, imageId);
+    int index = llUploadContainer.indexOfChild(uploadingViews.get(position));
+    if (index < 0) {
+      return;
+    }
+    hideItemLoading(index);
+    uploadedPaths.put(index - 2, imageId);
   }
 
   private void hideItemLoading(int position) {
@@ -308,7 +318,10 @@ public class UploadAssetPicActivity extends BaseBkLoadingCompatActivity implemen
 
   @Override
   public void onImageFinished(int position) {
-    hideItemLoading(position);
+    int index = llUploadContainer.indexOfChild(uploadingViews.get(position));
+    if (index >= 0) {
+      hideItemLoading(index);
+    }
   }
 
   protected ImageDeleteContract.ImageDeleteView getUploadCallback() {
