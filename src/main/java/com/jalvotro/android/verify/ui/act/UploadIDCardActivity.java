@@ -98,11 +98,11 @@ public class UploadIDCardActivity
     }
 
     /**
-     * Sets a fixed size and a placeholder drawable on an image view. The cast requires tvIdBack's
-     * parent to be a RelativeLayout.
+     * Sets a fixed size and a placeholder drawable on an image view. The cast requires the image
+     * view's parent to be a RelativeLayout.
      */
     private void fitImageView(ImageView imageView, int width, int height, int resId, String text) {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvIdBack.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
         imageView.setLayoutParams(layoutParams);
