@@ -193,6 +193,8 @@ public class PublicFundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             } else if ("bl".equals(fund_type)) {
                                 if (!CommonUtils.isLogin()) {
                                     ActivityLauncher.startLogin(PublicFundAdapter.this.context);
+                                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                                    return;
                                 }
                                 CommonUtils.trackViewClickSafe(PublicFundAdapter.this.context, v, "我的基金_公募基金_伯乐智投");
                                 String buyincost = fundBean.getBuyincost();
