@@ -305,8 +305,7 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
     @OnClick({R.id.top_profit, R.id.tv_profit_label})
     public void holdDetail(View view) {
         if (getActivity() != null) {
-            // wealthVo stays null until a load arrives while amounts are visible, so taps before
-            // that do nothing.
+            // wealthVo stays null until a load arrives, so taps before that do nothing.
             if (wealthVo == null) {
                 return;
             }
@@ -343,8 +342,7 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
     @OnClick({R.id.tv_fund_bank})
     public void bank(View view) {
         if (CommonUtils.isLogin()) {
-            // bankUrl is set only by a visible wealth load. Until then, a logged-in tap does
-            // nothing.
+            // bankUrl is set only by a wealth load. Until then, a logged-in tap does nothing.
             if (!TextUtils.isEmpty(bankUrl)) {
                 Intent intent = new Intent(getContext(), BrowerActivity.class);
                 intent.putExtra("url", bankUrl);
@@ -445,9 +443,15 @@ public class MyWealthFragment extends BaseBkFragment implements WealthView,
 
         }
 
-        // This returns before the field is assigned, so wealthVo keeps the last visible data and
-        // toggling back re-renders it.
+        // New data is kept while hidden, so toggling back re-renders the latest load.
         if (!amountVisible) {
+            if (wealthVo != null && wealthVo != this.wealthVo) {
+                this.wealthVo = wealthVo;
+                bankUrl = wealthVo.getBankFinancing();
+                needRefresh = false;
+                firstLoad = false;
+                lastRefreshTime = System.currentTimeMillis();
+            }
             showAllValues(starsText);
             tvProfitsRate.setText(invisibleRateText);
             return;
