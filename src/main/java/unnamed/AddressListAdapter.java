@@ -130,13 +130,16 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         CommonUtils.sortPostalAddresses(addressList);
 
         // still has default item?
+        if (addressList.isEmpty()) {
+            return;
+        }
         PostalAddressBean beanFront = addressList.get(default_pos);
         // If the item now at default_pos is a default, the whole list is redrawn. Otherwise only a
         // move between 0 and default_pos is reported, and the view returns to the top.
         if (beanFront.getStatus() == 1) {
             notifyDataSetChanged();
         }else {
-            notifyItemMoved(0, default_pos);
+            notifyItemMoved(default_pos, 0);
             if (recyclerView != null) {
                 recyclerView.scrollToPosition(0);
             }
