@@ -39,7 +39,7 @@ public class AnimationUtil {
 	public static void rotateImage(ImageView imageView, float toDegree,
 			float fromDegree) {
 		AnimationSet animationSet = new AnimationSet(true);
-		RotateAnimation ra = new RotateAnimation(toDegree, fromDegree,
+		RotateAnimation ra = new RotateAnimation(fromDegree, toDegree,
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f,
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 		ra.setDuration(500);
