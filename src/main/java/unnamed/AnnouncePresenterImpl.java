@@ -16,7 +16,7 @@ public class AnnouncePresenterImpl implements AnnounceContract.AnnouncePresenter
      */
     int page = 1;
     /**
-     * Once a page comes back empty, every later load is skipped for the life of this presenter.
+     * Once a page comes back empty, every later paging load is skipped until the next refresh.
      */
     private boolean noMore;
 
@@ -40,6 +40,11 @@ public class AnnouncePresenterImpl implements AnnounceContract.AnnouncePresenter
             if (view != null) {
                 view.showLoadingMore();
             }
+        }
+
+        if (!loadMore) {
+            page = 1;
+            noMore = false;
         }
 
         // With noMore set no request is made, so onLoadFinished is not called either.
