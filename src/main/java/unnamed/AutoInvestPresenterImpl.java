@@ -175,7 +175,7 @@ public class AutoInvestPresenterImpl extends BasePresenter<ViewContract> impleme
     @Override
     public void cancelAutoInvest(String planId, String fundCode, String namedAid) {
         if (model != null) {
-            model.requestCancelAutoInvest(planId, fundCode, namedAid, new ResponseSubscriber<ApiResult>(getContextLoader()) {
+            model.requestCancelAutoInvest(planId, namedAid, fundCode, new ResponseSubscriber<ApiResult>(getContextLoader()) {
                 @Override
                 protected void onFailure(String message) {
                     try {
