@@ -65,7 +65,7 @@ public class BankCardPresenter implements BankCardContract.Presenter {
                         if (response.isSucceed()) {
                             List<BankForCheckV42> bankList = response.banklist;
                             // A null or empty bank list shows nothing, not even a message.
-                            if (!CollectionUtils.isEmpty(bankList)) {
+                            if (!CollectionUtils.isEmpty(bankList) && view != null) {
                                 view.showBankList(bankList);
                             }
                         } else {
