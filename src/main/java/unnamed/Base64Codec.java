@@ -194,7 +194,7 @@ public final class Base64Codec {
         }
 
         // "xxx=" carries two bytes. The low 2 bits of the third char must be zero.
-        if (!isPadChar(d2) && isPadChar(d3)) {
+        if (isValidBase64Char(d2) && isPadChar(d3)) {
             b2 = DECODE_TABLE[d2];
             if ((b2 & 3) != 0) return null;
             byte[] tmp = new byte[(numberQuadruple - 1) * 3 + 2];
