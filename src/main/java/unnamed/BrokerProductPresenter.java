@@ -73,8 +73,8 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
     }
 
     /**
-     * A non-numeric amount makes Double.valueOf throw inside validateBuy. It lands in the catch
-     * below, is only logged, and nothing is requested.
+     * A non-numeric amount is rejected inside validateBuy with a message, and nothing is
+     * requested.
      */
     @Override
     public void goToStatus(String fundCode, String amount, boolean isBuy, String quota) {
@@ -161,7 +161,7 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
     }
 
     /**
-     * Checks run in this order: empty amount, below minimum, not a multiple of quota, risk not
+     * Checks run in this order: empty amount, non-numeric amount, below minimum, not a multiple of quota, risk not
      * acknowledged. The first failure shows its message and returns false.
      */
     private boolean validateBuy(String amount, boolean isBuy, String quota) throws Exception {
@@ -170,7 +170,15 @@ public class BrokerProductPresenter extends BasePresenter<InvestContract.View2> 
             return false;
         }
 
-        if (Double.valueOf(amount) < minQuota) {
+        double amountValue;
+        try {
+            amountValue = Double.valueOf(amount);
+        } catch (NumberFormatException e) {
+            getView().onMessage("申购金额格式不正确");
+            return false;
+        }
+
+        if (amountValue < minQuota) {
             getView().onMessage("购买金额低于基金的起购金额");
             return false;
         }
