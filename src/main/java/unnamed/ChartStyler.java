@@ -170,9 +170,9 @@ public class ChartStyler {
 
         minVal = (float) trends.getMinUnitnet();
         maxVal = (float) trends.getMaxUnitnet();
-        // The response bounds are used only when both are nonzero. A real 0 bound therefore makes
-        // the code scan the plotted values instead.
-        boolean fromResponse = (maxVal != 0) && (minVal != 0);
+        // The response bounds are used only for the unit-value chart and when both are nonzero. A
+        // real 0 bound therefore makes the code scan the plotted values instead.
+        boolean fromResponse = (composite == 0) && (maxVal != 0) && (minVal != 0);
         // Each x value is the point's index i, so the x labels come from leftXVals by index.
         for (int i = 0; i < trendPoints.size(); i++) {
             FundNavItem point = trendPoints.get(i);
