@@ -46,7 +46,9 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
                 protected void onFailure(String message) {
                     try {
                         CommonUtils.showErrorIfNotEmpty(message, getView());
-                        getView().showEmpty();
+                        if (pageIndex == 1) {
+                            getView().showEmpty();
+                        }
                     } catch (ViewNotAttachedException e) {
                         e.printStackTrace();
                     }
