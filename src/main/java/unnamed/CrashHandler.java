@@ -169,10 +169,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(sb.toString().getBytes());
+            try {
+                fos.write(sb.toString().getBytes());
 
-            Log.i(TAG, "\n" + sb.toString());
-            fos.close();
+                Log.i(TAG, "\n" + sb.toString());
+            } finally {
+                fos.close();
+            }
             return filename;
         } catch (Exception e) {
             Log.i(TAG, "an error occured while writing file...", e);
