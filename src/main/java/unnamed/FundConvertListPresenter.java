@@ -80,7 +80,9 @@ public class FundConvertListPresenter implements FundConvertContract.FundConvert
                                     noMoreData = true;
                                 }
                                 //处理 header footer
-                                view.showTip(data.getRecommendWord(), data.getBottomWord());
+                                if (view != null) {
+                                    view.showTip(data.getRecommendWord(), data.getBottomWord());
+                                }
 
                                 if (view != null) {
                                     view.hideLoading();
