@@ -11,6 +11,8 @@ public class FundDataPresenter implements FundDataApi.FundDataPresenter {
 
     private int page;
 
+    private int requestSeq;
+
     private String currentCode;
 
     private String currentType;
@@ -49,9 +51,12 @@ public class FundDataPresenter implements FundDataApi.FundDataPresenter {
             currentCode = fundCode;
             currentType = column;
             currentPeriod = time;
-            view.showLoading();
+            if (view != null) {
+                view.showLoading();
+            }
         }
         if (model != null) {
+            final int seq = ++requestSeq;
             model.requestFundData(fundCode, column, time, page,
                     new ResponseSubscriber<FundDataResp>(requestManager) {
                         @Override
@@ -66,6 +71,9 @@ public class FundDataPresenter implements FundDataApi.FundDataPresenter {
 
                         @Override
                         protected void onSuccess(FundDataResp fundDataResp) {
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             if (CommonUtils.checkBaseResp(fundDataResp, view)) {
                                 if (view != null) {
                                     view.showFundData(fundDataResp);
@@ -89,6 +97,7 @@ public class FundDataPresenter implements FundDataApi.FundDataPresenter {
     @Override
     public void reset() {
         page = 1;
+        requestSeq++;
         if (view != null) {
             view.showLoading();
         }
