@@ -277,8 +277,14 @@ public class FundInvestPresenter implements FundAccountStatusApi.Presenter {
             return false;
         } else {
             // Text that is not a number makes Double.valueOf throw NumberFormatException. It is
-            // not caught here.
-            Double buycount_double = Double.valueOf(buycount);
+            // caught here and reported as an invalid amount.
+            Double buycount_double;
+            try {
+                buycount_double = Double.valueOf(buycount);
+            } catch (NumberFormatException e) {
+                view.onMessage("请输入正确的申购金额");
+                return false;
+            }
             if (buycount_double < minBuyAmount) {
                 view.onMessage("购买金额低于基金的起购金额");
                 return false;
