@@ -264,7 +264,7 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
 
     /**
      * Checks run in order: empty, below minimum, then agreement. Only the first failing check's
-     * toast is shown. A detached view returns false.
+     * toast is shown. A detached view, or an amount that is not a number, returns false.
      */
     private boolean validateAmount(String volume, boolean isAgreed) {
         try {
@@ -279,6 +279,9 @@ public class FundInvestPresenter2 extends BasePresenter<RegularBuyContract.Regul
                 return false;
             }
         } catch (ViewNotAttachedException e) {
+            e.printStackTrace();
+            return false;
+        } catch (NumberFormatException e) {
             e.printStackTrace();
             return false;
         }
