@@ -124,8 +124,8 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
     }
 
     /**
-     * Returns false at the first failing rule after showing its message. Non-numeric money throws
-     * NumberFormatException from Double.valueOf.
+     * Returns false at the first failing rule after showing its message. Non-numeric money fails
+     * with the same hint as an amount below the minimum.
      */
     public boolean validateBuyInput(String money, boolean isAgree) {
         if (view == null) {
@@ -139,7 +139,14 @@ public class FundPurchasePresenterImpl implements FundPurchaseContract.FundPurch
 
         // The double is compared against the float minimum. With a minimum of 100, "99.99" fails
         // and "100" passes.
-        if (Double.valueOf(money) < minAmount) {
+        double amount;
+        try {
+            amount = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            view.showHint("\u8d2d\u4e70\u91d1\u989d\u4f4e\u4e8e\u57fa\u91d1\u7684\u8d77\u8d2d\u91d1\u989d");
+            return false;
+        }
+        if (amount < minAmount) {
             view.showHint("\u8d2d\u4e70\u91d1\u989d\u4f4e\u4e8e\u57fa\u91d1\u7684\u8d77\u8d2d\u91d1\u989d");
             return false;
         }
