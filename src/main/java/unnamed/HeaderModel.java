@@ -11,6 +11,6 @@ public class HeaderModel implements HeaderContract.Model {
     public void requestHeader(int type, ResponseSubscriber<HeaderResp> subscriber) {
         // Built directly from the shared Retrofit client instead of CommonUtils.createApiService.
         HomeApi headerApi = HttpClientProvider.getRetrofit().create(HomeApi.class);
-        subscriber.request(headerApi.getAdvertisementPic(4));
+        subscriber.request(headerApi.getAdvertisementPic(type));
     }
 }
