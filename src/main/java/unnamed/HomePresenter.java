@@ -160,8 +160,10 @@ public class HomePresenter implements AnnounceManager {
                         }
                     }
                     else {
-                        view.showData(null);
-                        view.showToast(R.string.get_data_error);
+                        if (view != null) {
+                            view.showData(null);
+                            view.showToast(R.string.get_data_error);
+                        }
                     }
                 }
 
@@ -374,8 +376,10 @@ public class HomePresenter implements AnnounceManager {
             return;
         }
         // 首次立即开始，否则延迟 3 秒，之后每 5 秒轮播一条公告
+        stop();
         noticeTimer = Observable.interval(currentIndex == 0 ? 0 : 3, 5,
-                TimeUnit.SECONDS).map(new Function<Long, Integer>() {
+                TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(@NonNull Long aLong)
                             throws Exception {
@@ -383,7 +387,7 @@ public class HomePresenter implements AnnounceManager {
                         // the next item. E.g. with size 3 the emits go 0, 1, 2, 0.
                         return currentIndex++ % size;
                     }
-                }).observeOn(AndroidSchedulers.mainThread())
+                })
                 .subscribeWith(new DisposableObserver() {
                     public void onError(Throwable e) {
                     }
@@ -422,7 +426,7 @@ public class HomePresenter implements AnnounceManager {
         if (!CollectionUtils.isEmpty(announceList)) {
             int size = announceList.size();
             int idx;
-            if ((idx = (currentIndex - 1) % size) < announceList.size())
+            if ((idx = (currentIndex - 1 + size) % size) < announceList.size())
                 return announceList.get(idx);
         }
         return null;
