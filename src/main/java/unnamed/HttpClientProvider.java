@@ -179,10 +179,6 @@ public class HttpClientProvider {
             Request.Builder builder = request.newBuilder()
                     .url(newUrl)
                     .header("Accept-Encoding", "gzip")
-                    .addHeader("Content-Type", "application/json")
-                    .addHeader("Content-Type", "application/octet-stream")
-                    .addHeader("Content-Type", "image/*")
-                    .addHeader("Content-Type", "text/plain")
                     .addHeader("User-Agent", "Mozilla/5.0(Linux;U;Android 2.2.1;en-us;Nexus One Build.FRG83) AppleWebKit/553.1(KHTML,like Gecko) Version/4.0 Mobile Safari/533.1");
             // The Cookie header is added only when channelName is non-empty.
             if (!TextUtils.isEmpty(YLCFApplicationLike.channelName)) {
