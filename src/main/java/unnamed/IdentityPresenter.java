@@ -38,6 +38,9 @@ public class IdentityPresenter implements IdentityContract.Presenter {
         // Once model is null, every request method below returns without doing anything.
         model = null;
         view = null;
+        if (countDownTimer != null) {
+            countDownTimer.destroy();
+        }
         if (httpHelper != null) {
             httpHelper.dispose();
             httpHelper = null;
