@@ -70,11 +70,18 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
                 return;
             }
 
-            // The callback reads pageIndex when it runs, not when the request was sent. If page 1
-            // returns messages, showMessages(1, list) is called and pageIndex becomes 2.
-            model.requestMessages(msgType, pageIndex, isRefresh, new ResponseSubscriber<PushHistoryResp>(requestManager) {
+            // The callback compares the page it asked for with pageIndex when it runs, and drops
+            // the response if they differ. If page 1 returns messages, showMessages(1, list) is
+            // called and pageIndex becomes 2.
+            final int requestedPage = pageIndex;
+            model.requestMessages(msgType, requestedPage, isRefresh, new ResponseSubscriber<PushHistoryResp>(requestManager) {
                 @Override
                 protected void onSuccess(PushHistoryResp resp) {
+
+                    if (requestedPage != pageIndex) {
+
+                        return;
+                    }
 
                     if (resp != null) {
 
@@ -82,11 +89,16 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
 
                             ArrayList<PushMessage> pushMsgList = resp.getPushMsgList();
 
-                            // An empty page marks the end but shows nothing now. The next
-                            // non-refresh load shows the empty state.
+                            // An empty page marks the end. An empty first page shows the empty
+                            // state now; otherwise the next non-refresh load shows it.
                             if (CollectionUtils.isEmpty(pushMsgList)) {
 
                                 endReached = true;
+
+                                if (requestedPage == 1 && view != null) {
+
+                                    view.showEmpty();
+                                }
                             } else {
 
                                 if (view != null) {
@@ -185,6 +197,13 @@ public class MessagePresenter implements PushMessageContract.PushMessagePresente
 
                 @Override
                 protected void onFailure(String errorMessage) {
+
+                    CommonUtils.showErrorIfNotEmpty(errorMessage, view);
+
+                    if (view != null) {
+
+                        view.hideProgress();
+                    }
                 }
             });
         }
