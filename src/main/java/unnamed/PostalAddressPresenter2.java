@@ -88,6 +88,7 @@ public class PostalAddressPresenter2 implements AddressEvents.AddressListener {
                             // Returning here skips setHasAddress(false) below.
                             return;
                         } else if (currentAddressText != null) {
+                            currentAddressText = null;
                             EventBus.getDefault().post(new TextHolder(null));
                         }
                     }
