@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Presenter for the fund trend charts. It keeps one cached response per type and period pair, so
  * going back to a tab redraws it without a request. Profit trends are cached separately, per fund
- * code.
+ * code and date range.
  */
 public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.HoldingFundView>
         implements ChartDataContract.ChartDataPresenter {
@@ -53,8 +53,8 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
     private String date;
 
     /**
-     * The key is the fund code only. Start and end dates are not part of it, so a later call for
-     * the same code with other dates shows the first successful result.
+     * The key is the fund code together with the start and end dates, so each date range of a
+     * fund is cached on its own.
      */
     private final Map<String, ProfitTrendResp> resultCache = new HashMap<>();
 
@@ -218,7 +218,8 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
     @Override
     public void loadProfitTrend(final String code, String startDate, String endDate) {
         if (model != null) {
-            final ProfitTrendResp profitTrendResp = resultCache.get(code);
+            final String cacheKey = code + "|" + startDate + "|" + endDate;
+            final ProfitTrendResp profitTrendResp = resultCache.get(cacheKey);
             if (profitTrendResp != null && profitTrendResp.isSucceed()) {
                 try {
                     monthPec = profitTrendResp.getMonthPec();
@@ -238,7 +239,7 @@ public class ProfitTrendPresenter extends BasePresenter<ChartDataContract.Holdin
                     @Override
                     protected void onSuccess(ProfitTrendResp profitTrendResp) throws Exception {
                         if (profitTrendResp != null && profitTrendResp.isSucceed()) {
-                            resultCache.put(code, profitTrendResp);
+                            resultCache.put(cacheKey, profitTrendResp);
                             monthPec = profitTrendResp.getMonthPec();
                             chngPec = profitTrendResp.getChngPec();
                             date = profitTrendResp.getDate();
