@@ -176,7 +176,7 @@ public class PublicFundPresenterImpl implements PublicFundContract.PublicFundPre
         try {
             // A non-numeric wealth leaves the portfolio row out.
             hasBole = 0D != Double.parseDouble(boleWealth);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         if (hasBole) {
@@ -195,7 +195,7 @@ public class PublicFundPresenterImpl implements PublicFundContract.PublicFundPre
             // throws before the amount is checked, so the row is left out. For example total "0"
             // and amount "3" adds the row showing 3.
             hasPlan = 0D != Double.parseDouble(autoInvestTotal) || 0D != Double.parseDouble(autoInvestAmount);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         if (hasPlan) {
