@@ -53,9 +53,11 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
                     isAgreementPay, tradePwd, new ResponseSubscriber<RegularBuyConfirmResp>(requestManager) {
                         @Override
                         protected void onFailure(String msg) {
-                            // The dialog is released only together with a non-empty message.
-                            if (!TextUtils.isEmpty(msg) && view != null) {
-                                view.showMessage(msg);
+                            // The dialog is released on every failure; only a non-empty message is shown.
+                            if (view != null) {
+                                if (!TextUtils.isEmpty(msg)) {
+                                    view.showMessage(msg);
+                                }
                                 requestManager.releaseDialog();
                             }
                         }
@@ -152,8 +154,14 @@ public class RegularBuyPresenter implements RegularBuyConfirmApi.Presenter {
             return false;
         } else {
             // Text that is not a number makes Double.valueOf throw NumberFormatException. It is
-            // not caught here.
-            Double buycount_double = Double.valueOf(buycount);
+            // reported to the view as an invalid amount.
+            Double buycount_double;
+            try {
+                buycount_double = Double.valueOf(buycount);
+            } catch (NumberFormatException e) {
+                view.showMessage("请输入正确的申购金额");
+                return false;
+            }
             if (buycount_double < minBuyAmount) {
                 view.showMessage("购买金额低于基金的起购金额");
                 return false;
