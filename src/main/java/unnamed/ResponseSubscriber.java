@@ -73,10 +73,6 @@ public abstract class ResponseSubscriber<T> extends DisposableObserver<T> {
                 onFailure("网络连接错误");
             } else {
                 onFailure(error.getLocalizedMessage());
-                if (requestHolder != null) {
-                    Context context = requestHolder.getContext();
-                    AnalyticsHelper.reportError(context, error);
-                }
             }
 
         } catch (Exception ex) {
