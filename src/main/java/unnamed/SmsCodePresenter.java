@@ -146,17 +146,21 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
                         public byte[] readBytes(ResponseBody value) throws Exception {
                             InputStream inputStream = value.byteStream();
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                            // Reads in 4096-byte chunks until read() returns -1.
-                            byte[] buffer = new byte[4096];
-                            int len;
-                            while ((len = inputStream.read(buffer)) != -1) {
-                                outputStream.write(buffer, 0, len);
+                            try {
+                                // Reads in 4096-byte chunks until read() returns -1.
+                                byte[] buffer = new byte[4096];
+                                int len;
+                                while ((len = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, len);
+                                }
+                                byte[] bytes = outputStream.toByteArray();
+                                inputStream.close();
+                                outputStream.flush();
+                                outputStream.close();
+                                return bytes;
+                            } finally {
+                                value.close();
                             }
-                            byte[] bytes = outputStream.toByteArray();
-                            inputStream.close();
-                            outputStream.flush();
-                            outputStream.close();
-                            return bytes;
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                         @Override
@@ -170,6 +174,11 @@ public class SmsCodePresenter extends BasePresenter<ImageUploadView> implements 
                             } catch (ViewNotAttachedException exception) {
                                 exception.printStackTrace();
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
                         }
                     });
                 }
