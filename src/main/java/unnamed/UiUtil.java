@@ -37,11 +37,12 @@ public class UiUtil {
 
     public static Spannable createTwoColorSpannable(Context context, String s, int split) {
         Spannable spannable = new SpannableString(s);
+        split = Math.min(split, s.length());
         spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red)),
-                0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, split, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(
                 new ForegroundColorSpan(context.getResources()
-                        .getColor(com.android.jalvotro.core.R.color.gray)), 1, s.length(),
+                        .getColor(com.android.jalvotro.core.R.color.gray)), split, s.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
@@ -74,7 +75,7 @@ public class UiUtil {
             temp = Float.valueOf(change);
         } catch (Exception e) {
         }
-        tv.setText(change);
+        tv.setText(AccountMaskUtils.toDisplayText(change));
         if (temp < 0) {
             tv.setTextColor(activity.getResources().getColor(R.color.green));
         }
@@ -100,7 +101,7 @@ public class UiUtil {
             temp = Float.valueOf(change);
         } catch (Exception e) {
         }
-        tv.setText(change + AccountMaskUtils.toDisplayText(suffix));
+        tv.setText(AccountMaskUtils.toDisplayText(change) + AccountMaskUtils.toDisplayText(suffix));
         if (temp < 0) {
             tv.setTextColor(activity.getResources().getColor(R.color.green));
         }
@@ -114,7 +115,7 @@ public class UiUtil {
             temp = Float.valueOf(change);
         } catch (Exception e) {
         }
-        tv.setText(AccountMaskUtils.toDisplayText(prefix) + change + AccountMaskUtils.toDisplayText(suffix));
+        tv.setText(AccountMaskUtils.toDisplayText(prefix) + AccountMaskUtils.toDisplayText(change) + AccountMaskUtils.toDisplayText(suffix));
         if (temp < 0) {
             tv.setTextColor(activity.getResources().getColor(R.color.green));
         }
