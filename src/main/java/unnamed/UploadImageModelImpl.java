@@ -27,8 +27,12 @@ public class UploadImageModelImpl implements UploadImageContract.UploadImageMode
                         ByteArrayOutputStream out = new ByteArrayOutputStream();
                         byte[] buffer = new byte[4096];
                         int count = -1;
-                        while ((count = inputStream.read(buffer)) != -1) {
-                            out.write(buffer, 0, count);
+                        try {
+                            while ((count = inputStream.read(buffer)) != -1) {
+                                out.write(buffer, 0, count);
+                            }
+                        } finally {
+                            inputStream.close();
                         }
 
                         // Base64.DEFAULT wraps the output with line breaks, and they are sent as
