@@ -305,6 +305,7 @@ public class WealthJobsTest extends JobTestBase {
         PreferenceStore.getPreferences().edit().putInt("screen_width", 720).commit(); // as the splash stores it
         InvestAnalysisActivity a = start(InvestAnalysisActivity.class, null);
         assertTrue(shows(root(a), "您的持仓以"));
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_industry)).getChildCount()); // two industries share one row, no blank row after it
         assertTrue(a.findViewById(R.id.iv_pct).getLayoutParams().width > 0); // the holding's percentage bar
         PieChart pie = a.findViewById(R.id.pieview);
         LineChart chart = a.findViewById(R.id.chart);
