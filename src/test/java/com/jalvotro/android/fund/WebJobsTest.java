@@ -94,6 +94,9 @@ public class WebJobsTest extends JobTestBase {
         app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"type\":\"notice\"}"));
         ShadowLooper.idleMainLooper();
         assertEquals(MsgUI.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED, "cn.jpush.android.MSG_ID", "9")); // no extra data: the message centre all the same
+        ShadowLooper.idleMainLooper();
+        assertEquals(MsgUI.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
