@@ -251,6 +251,8 @@ public class WebJobsTest extends JobTestBase {
             Spanned fee = (Spanned) ((TextView) form.findViewById(R.id.fund_charge)).getText();
             assertEquals("1.5%", fee.subSequence(fee.getSpanStart(fee.getSpans(0, fee.length(), StrikethroughSpan.class)[0]), fee.length()).toString());
         }
+        ((EditText) plan.findViewById(R.id.et_buy_money)).setText("."); // a lone point: refused with a word
+        assertTrue(TestSupport.tap(plan.findViewById(R.id.confirm)) && "请输入正确的申购金额".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("定投".equals(TestSupport.texts(plan.getWindow().getDecorView()).get(0)) && TestSupport.tap(plan.findViewById(R.id.iv_back)) && plan.isFinishing()); // the plan form's title bar, its back arrow
         ((EditText) screen.findViewById(R.id.et_buy_money)).setText("1234");
         for (String pwd : new String[]{"111111", "258369"}) { // a wrong password first: the stand-in's refusal shows; then the right one
