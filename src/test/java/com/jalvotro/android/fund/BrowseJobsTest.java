@@ -336,6 +336,8 @@ public class BrowseJobsTest extends JobTestBase {
         Dialog calculator = ShadowDialog.getLatestDialog();
         ((EditText) calculator.findViewById(R.id.investment_amount)).setText("10000");
         assertEquals("365.0", ((TextView) calculator.findViewById(R.id.tv_expected_returns)).getText().toString());
+        ((EditText) calculator.findViewById(R.id.investment_amount)).setText("1000000000");
+        assertEquals("3.65E7", ((TextView) calculator.findViewById(R.id.tv_expected_returns)).getText().toString()); // past 21474836.47, as the float prints it
         TestSupport.tap(calculator.findViewById(R.id.iv_close));
         assertFalse(calculator.isShowing());
     }
