@@ -494,5 +494,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.await(a::isFinishing));
         c.pause().resume();
         changePhone(c.get(), "13800003333");
+        c.recreate(); // as after a rotation: the restored card fragment still shows the card
+        assertTrue(TestSupport.shows(c.get().getWindow().getDecorView(), "示例银行("));
     }
 }
