@@ -182,6 +182,10 @@ public class WealthJobsTest extends JobTestBase {
         next(frame, TradeRecordActivity.class);
         post("trade/crmRundRedeem.do" + q, "fundcode", "900001", "availablevol", "100000", "aesTranPwd", PWD);
         assertTrue(shows(root(wealthTab()), "累计收益（元）：-1501.51")); // the ended fixed-income holding's -1500.00 (its 1.50% fee) counts
+        ((MyWealthFragment) frame.getSupportFragmentManager().findFragmentByTag("MyWealthFragment")).onRefresh(); // a pull on the first tab, its figures hidden
+        TestSupport.settle();
+        TestSupport.tap(frame.findViewById(R.id.cb_visible));
+        assertTrue(shows(root, "累计收益（元）：-1501.51")); // shown again, the figures are the pull's
     }
 
     @Test
