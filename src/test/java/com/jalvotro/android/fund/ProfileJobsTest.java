@@ -287,6 +287,11 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(TestSupport.texts(notice.getWindow().getDecorView()).toString().matches(".*本人须如实声明税收居民身份.*, 下一步\\]"));
         TestSupport.tap(notice.findViewById(R.id.tv_go_on));
         SelectTaxStatusActivity sel = start(SelectTaxStatusActivity.class, next(notice));
+        TestSupport.tap(sel.findViewById(R.id.rl_tax_tip));
+        TestSupport.tap(sel.findViewById(R.id.tv_sure)); // the tip ticked, no residency chosen: nothing is sent
+        assertTrue(TestSupport.await(() -> "请选择税收居民身份".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.tap(sel.findViewById(R.id.rl_tax_tip));
+        ShadowLooper.idleMainLooper();
         sel.findViewById(R.id.rl_cn).performClick();
         ShadowLooper.idleMainLooper();
         sel.findViewById(R.id.rl_tax_tip).performClick();
