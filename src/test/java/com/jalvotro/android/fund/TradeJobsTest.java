@@ -143,6 +143,8 @@ public class TradeJobsTest extends JobTestBase {
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));
+        ((EditText) buy.findViewById(R.id.et_amount)).setText(".");
+        assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "请输入正确的申购金额")); // a lone point is no amount
         ((EditText) buy.findViewById(R.id.et_amount)).setText("1000");
         assertTrue(shows(buy.findViewById(R.id.tv_fee), "预计手续费：1.50元（费率0.15%，节省13.50元）")); // 0.15% is what the stand-in charges
         ShadowLooper.idleMainLooper();
@@ -245,6 +247,8 @@ public class TradeJobsTest extends JobTestBase {
         ((EditText) buy.findViewById(R.id.et_amount)).setText("5");
         buy.findViewById(R.id.cb_risk_tip).performClick();
         assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额"));
+        ((EditText) buy.findViewById(R.id.et_amount)).setText(".");
+        assertTrue(refuses(buy.findViewById(R.id.tv_confirm), "购买金额低于基金的起购金额")); // a lone point is refused, not a crash
         ((EditText) buy.findViewById(R.id.et_amount)).setText("500");
         assertTrue(shows(buy.findViewById(R.id.tv_fee), "预计手续费：0.75元（费率0.15%，节省6.75元）")); // the rate the fee is worked at
         ShadowLooper.idleMainLooper();
