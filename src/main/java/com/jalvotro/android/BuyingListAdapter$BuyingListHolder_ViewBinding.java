@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class BuyingListAdapter$BuyingListHolder_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class BuyingListAdapter$BuyingListHolder_ViewBinding implements Unbinder 
   public BuyingListAdapter$BuyingListHolder_ViewBinding(BuyingListAdapter.BuyingListHolder target, View source) {
     this.target = target;
 
-    target.tvBuying = ViewFinder.findRequiredViewAsType(source, R.id.tv_buying, "field 'tvBuying'", TextView.class);
+    target.tvBuying = Utils.findRequiredViewAsType(source, R.id.tv_buying, "field 'tvBuying'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
@@ -35,18 +35,18 @@ public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
     // These ids must stay equal to the ones in the activity's @BindView annotations. title and
     // line3 use the support R imported here, toolbar uses the picture library R, and the rest use
     // the app R.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tvTitle1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-    target.line2 = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.line2, "field 'line2'");
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv2, "field 'iv2'", ImageView.class);
-    target.tvTitle2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.line3 = ViewFinder.findRequiredView(source, R.id.line3, "field 'line3'");
-    target.iv3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv3, "field 'iv3'", ImageView.class);
-    target.tvTitle3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title3, "field 'tvTitle3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_look_up_more, "field 'tvLookUpMore' and method 'more'");
-    target.tvLookUpMore = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_look_up_more, "field 'tvLookUpMore'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    target.line2 = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.line2, "field 'line2'");
+    target.iv2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv2, "field 'iv2'", ImageView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
+    target.iv3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv3, "field 'iv3'", ImageView.class);
+    target.tvTitle3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title3, "field 'tvTitle3'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_look_up_more, "field 'tvLookUpMore' and method 'more'");
+    target.tvLookUpMore = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_look_up_more, "field 'tvLookUpMore'", TextView.class);
     // Kept so unbind can remove the listener later.
     lookUpMoreView = view;
     // The listener captures target directly. Until unbind removes it, clicks call more() on the
@@ -57,8 +57,8 @@ public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
         target.more(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_back_to_main, "field 'tvBackToMain' and method 'main'");
-    target.tvBackToMain = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_back_to_main, "field 'tvBackToMain' and method 'main'");
+    target.tvBackToMain = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
     backToMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class FundRedeemSuccessActivity_ViewBinding implements Unbinder {
         target.main(clickedView);
       }
     });
-    target.tvTip2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip2, "field 'tvTip2'", TextView.class);
-    target.tvTip3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip3, "field 'tvTip3'", TextView.class);
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.fastHide = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.fast_hide, "field 'fastHide'");
+    target.tvTip2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip2, "field 'tvTip2'", TextView.class);
+    target.tvTip3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip3, "field 'tvTip3'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.fastHide = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.fast_hide, "field 'fastHide'");
   }
 
   @Override

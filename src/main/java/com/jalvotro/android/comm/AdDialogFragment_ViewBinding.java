@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AdDialogFragment_ViewBinding implements Unbinder {
   private AdDialogFragment target;
@@ -28,9 +28,9 @@ public class AdDialogFragment_ViewBinding implements Unbinder {
     View view;
     // The pager and checkbox are bound as fields only; only the close button and tv_update_protect
     // receive click listeners.
-    target.vpAds = ViewFinder.findRequiredViewAsType(source, R.id.vp_ads, "field 'vpAds'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.vpAds = Utils.findRequiredViewAsType(source, R.id.vp_ads, "field 'vpAds'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,10 +38,10 @@ public class AdDialogFragment_ViewBinding implements Unbinder {
         target.close(p0);
       }
     });
-    target.cbNotShow = ViewFinder.findRequiredViewAsType(source, R.id.cb_not_show, "field 'cbNotShow'", CheckBox.class);
+    target.cbNotShow = Utils.findRequiredViewAsType(source, R.id.cb_not_show, "field 'cbNotShow'", CheckBox.class);
     // tv_update_protect has no field; only its click is bound. updateView keeps it so its listener
     // can be removed.
-    view = ViewFinder.findRequiredView(source, R.id.tv_update_protect, "method 'update'");
+    view = Utils.findRequiredView(source, R.id.tv_update_protect, "method 'update'");
     updateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

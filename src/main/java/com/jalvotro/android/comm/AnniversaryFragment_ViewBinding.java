@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class AnniversaryFragment_ViewBinding implements Unbinder {
@@ -22,12 +22,12 @@ public class AnniversaryFragment_ViewBinding implements Unbinder {
     @UiThread
     public AnniversaryFragment_ViewBinding(final AnniversaryFragment target, View source) {
         this.target = target;
-        target.ivAnnBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_ann_bg, "field 'ivAnnBg'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_reg_content, "field 'tvContent'", TextView.class);
+        target.ivAnnBg = Utils.findRequiredViewAsType(source, R.id.iv_ann_bg, "field 'ivAnnBg'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_reg_content, "field 'tvContent'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
-        target.tvExchange = ViewFinder.castView(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
+        target.tvExchange = Utils.castView(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
         exchangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class AnniversaryFragment_ViewBinding implements Unbinder {
                 target.exchange(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
         target.ivClose = view;
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,7 @@ import com.jalvotro.android.fund.R;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife bind BottomPickerDialogFragment dialog
@@ -33,8 +33,8 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
     public BottomPickerDialogFragment_ViewBinding(final BottomPickerDialogFragment target, View source) {
         this.target = target;
 
-        View cancel = ViewFinder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'cancel'");
-        target.btnCancel = ViewFinder.castView(cancel, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        View cancel = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'cancel'");
+        target.btnCancel = Utils.castView(cancel, R.id.btnCancel, "field 'btnCancel'", Button.class);
         // Kept so unbind() can remove the click listener again.
         cancelView = cancel;
         cancel.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,10 +44,10 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
 
-        View submit = ViewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'submit'");
-        target.btnSubmit = ViewFinder.castView(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        View submit = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'submit'");
+        target.btnSubmit = Utils.castView(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         // Kept so unbind() can remove the click listener again.
         submitView = submit;
         submit.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,11 +56,11 @@ public class BottomPickerDialogFragment_ViewBinding implements Unbinder {
                 target.submit(v);
             }
         });
-        target.rvTopbar = ViewFinder.findRequiredViewAsType(source, R.id.rv_topbar, "field 'rvTopbar'", RelativeLayout.class);
-        target.options1 = ViewFinder.findRequiredViewAsType(source, R.id.options1, "field 'options1'", WheelView.class);
-        target.options2 = ViewFinder.findRequiredViewAsType(source, R.id.options2, "field 'options2'", WheelView.class);
-        target.options3 = ViewFinder.findRequiredViewAsType(source, R.id.options3, "field 'options3'", WheelView.class);
-        target.optionsPicker = ViewFinder.findRequiredViewAsType(source, R.id.optionspicker, "field 'optionsPicker'", LinearLayout.class);
+        target.rvTopbar = Utils.findRequiredViewAsType(source, R.id.rv_topbar, "field 'rvTopbar'", RelativeLayout.class);
+        target.options1 = Utils.findRequiredViewAsType(source, R.id.options1, "field 'options1'", WheelView.class);
+        target.options2 = Utils.findRequiredViewAsType(source, R.id.options2, "field 'options2'", WheelView.class);
+        target.options3 = Utils.findRequiredViewAsType(source, R.id.options3, "field 'options3'", WheelView.class);
+        target.optionsPicker = Utils.findRequiredViewAsType(source, R.id.optionspicker, "field 'optionsPicker'", LinearLayout.class);
     }
 
     @Override

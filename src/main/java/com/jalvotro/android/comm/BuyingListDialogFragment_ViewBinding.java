@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BuyingListDialogFragment_ViewBinding implements Unbinder {
   private BuyingListDialogFragment target;
@@ -23,11 +23,11 @@ public class BuyingListDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBuying = ViewFinder.findRequiredViewAsType(source, R.id.rv_buying, "field 'rvBuying'", RecyclerView.class);
+    target.rvBuying = Utils.findRequiredViewAsType(source, R.id.rv_buying, "field 'rvBuying'", RecyclerView.class);
     // tv_sure is both bound as a field and wired to setTvSure. sureView is kept so a() can remove
     // the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'setTvSure'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'setTvSure'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ContractListFragment_ViewBinding implements Unbinder {
   private ContractListFragment target;
@@ -24,10 +24,10 @@ public class ContractListFragment_ViewBinding implements Unbinder {
     View view;
     // container takes its id from the design library's R, while sheet and sure use the app's R.
     // Each must match the id in the fragment's @BindView.
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.sheet = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.sheet, "field 'sheet'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.sure, "field 'sure' and method 'sure'");
-    target.sure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.sure, "field 'sure'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.sheet = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.sheet, "field 'sheet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.sure, "field 'sure' and method 'sure'");
+    target.sure = Utils.castView(view, com.jalvotro.android.fund.R.id.sure, "field 'sure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

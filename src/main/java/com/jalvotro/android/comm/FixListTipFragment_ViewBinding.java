@@ -8,7 +8,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -24,7 +24,7 @@ public class FixListTipFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'sure'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'sure'");
     viewTvSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

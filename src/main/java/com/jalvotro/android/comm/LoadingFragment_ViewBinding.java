@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -27,9 +27,9 @@ public class LoadingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
-    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.v_click, "field 'vClick' and method 'msg'");
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.v_click, "field 'vClick' and method 'msg'");
     target.vClick = view;
     viewVClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginDialogFragment's views and click handlers from the given root. unbind() undoes this
@@ -29,12 +29,12 @@ public class LoginDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.tvWrongTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_wrong_tip, "field 'tvWrongTip'", TextView.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.tvWrongTip = Utils.findRequiredViewAsType(source, R.id.tv_wrong_tip, "field 'tvWrongTip'", TextView.class);
     // One view backs both the cancle field and the cancel handler, so it is looked up once and
     // kept in cancleView for unbind().
-    view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
-    target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
+    target.cancle = Utils.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class LoginDialogFragment_ViewBinding implements Unbinder {
         target.cancel(clickView);
       }
     });
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
-    view = ViewFinder.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'login'");
-    target.goOn = ViewFinder.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    view = Utils.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'login'");
+    target.goOn = Utils.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
     goOnView = view;
     // Clicks on go_on reach target.login through doClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

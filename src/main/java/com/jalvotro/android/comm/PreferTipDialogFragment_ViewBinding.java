@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views of PreferTipDialogFragment and routes clicks on iv_close, cancle and go_on to
@@ -33,8 +33,8 @@ public class PreferTipDialogFragment_ViewBinding implements Unbinder {
     View view;
     // A clickable view is looked up once, cast for its field and kept in a View field so unbind()
     // can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,12 +42,12 @@ public class PreferTipDialogFragment_ViewBinding implements Unbinder {
         target.close(clickView);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
     // vDivider and divider are bound as plain View with no cast.
-    target.vDivider = ViewFinder.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
-    view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
-    target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    view = Utils.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
+    target.cancle = Utils.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,10 +55,10 @@ public class PreferTipDialogFragment_ViewBinding implements Unbinder {
         target.cancel(clickView);
       }
     });
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     // The field and the method are both named goOn; the description string names each.
-    view = ViewFinder.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'goOn'");
-    target.goOn = ViewFinder.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'goOn'");
+    target.goOn = Utils.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
     goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_finish both as a field and as a click, and tv_detail as a click only.
@@ -28,8 +28,8 @@ public class RegisterSuccessFragment_ViewBinding implements Unbinder {
 
     View view;
     // One lookup of tv_finish serves both the tvFinish field and the setTvFinish click.
-    view = ViewFinder.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'setTvFinish'");
-    target.tvFinish = ViewFinder.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'setTvFinish'");
+    target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     tvFinishView = view;
     // The anonymous listener keeps a reference to target, so unbind must detach it before the
     // fragment can be released.
@@ -39,7 +39,7 @@ public class RegisterSuccessFragment_ViewBinding implements Unbinder {
         target.setTvFinish(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_detail, "method 'detail'");
+    view = Utils.findRequiredView(source, R.id.tv_detail, "method 'detail'");
     tvDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

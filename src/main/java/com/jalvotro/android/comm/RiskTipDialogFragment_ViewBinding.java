@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * tv_msg and tv_retest_tip are fields only, cancle and go_on are fields with clicks, and tv_retest
@@ -30,11 +30,11 @@ public class RiskTipDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.tvRetestTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_retest_tip, "field 'tvRetestTip'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvRetestTip = Utils.findRequiredViewAsType(source, R.id.tv_retest_tip, "field 'tvRetestTip'", TextView.class);
     // The id is spelled cancle, and it has to match the layout exactly.
-    view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
-    target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
+    target.cancle = Utils.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class RiskTipDialogFragment_ViewBinding implements Unbinder {
         target.cancel(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'goOn'");
-    target.goOn = ViewFinder.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_on, "field 'goOn' and method 'goOn'");
+    target.goOn = Utils.castView(view, R.id.go_on, "field 'goOn'", TextView.class);
     goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class RiskTipDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // tv_retest has no field, so its view is kept only so unbind can detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_retest, "method 'retest'");
+    view = Utils.findRequiredView(source, R.id.tv_retest, "method 'retest'");
     tvRetestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds iv_back and tv_sure as both fields and clicks, and lv_title, lv_detail and sheet as fields
@@ -38,8 +38,8 @@ public class SelectAIPDayActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup of iv_back serves both the ivBack field and the back click.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,10 +47,10 @@ public class SelectAIPDayActivity_ViewBinding implements Unbinder {
         target.back(v);
       }
     });
-    target.lvTitle = ViewFinder.findRequiredViewAsType(source, R.id.lv_title, "field 'lvTitle'", WheelCurvedPicker.class);
-    target.lvDetail = ViewFinder.findRequiredViewAsType(source, R.id.lv_detail, "field 'lvDetail'", WheelCurvedPicker.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.lvTitle = Utils.findRequiredViewAsType(source, R.id.lv_title, "field 'lvTitle'", WheelCurvedPicker.class);
+    target.lvDetail = Utils.findRequiredViewAsType(source, R.id.lv_detail, "field 'lvDetail'", WheelCurvedPicker.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // The listener holds target, so unbind must detach it before the activity can be released.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SelectAIPDayActivity_ViewBinding implements Unbinder {
         target.sure(v);
       }
     });
-    target.sheet = ViewFinder.findRequiredViewAsType(source, R.id.sheet, "field 'sheet'", LinearLayout.class);
+    target.sheet = Utils.findRequiredViewAsType(source, R.id.sheet, "field 'sheet'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only and sets no click listeners, so unbind has nothing to detach.
@@ -22,13 +22,13 @@ public class SelectDateFragment_ViewBinding implements Unbinder {
   public SelectDateFragment_ViewBinding(SelectDateFragment target, View source) {
     this.target = target;
 
-    target.lvYear = ViewFinder.findRequiredViewAsType(source, R.id.lv_year, "field 'lvYear'", WheelCurvedPicker.class);
-    target.lvMonth = ViewFinder.findRequiredViewAsType(source, R.id.lv_month, "field 'lvMonth'", WheelCurvedPicker.class);
-    target.lvDay = ViewFinder.findRequiredViewAsType(source, R.id.lv_day, "field 'lvDay'", WheelCurvedPicker.class);
-    target.cancel = ViewFinder.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
+    target.lvYear = Utils.findRequiredViewAsType(source, R.id.lv_year, "field 'lvYear'", WheelCurvedPicker.class);
+    target.lvMonth = Utils.findRequiredViewAsType(source, R.id.lv_month, "field 'lvMonth'", WheelCurvedPicker.class);
+    target.lvDay = Utils.findRequiredViewAsType(source, R.id.lv_day, "field 'lvDay'", WheelCurvedPicker.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
     // divider is bound as a plain View, with no cast.
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_tip_channel as a field, and tv_sure as both a field and the sure click.
@@ -25,10 +25,10 @@ public class SetSuccessDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTipChannel = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_channel, "field 'tvTipChannel'", TextView.class);
+    target.tvTipChannel = Utils.findRequiredViewAsType(source, R.id.tv_tip_channel, "field 'tvTipChannel'", TextView.class);
     // One lookup of tv_sure serves both the tvSure field and the sure click.
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     // The listener holds target, so unbind must detach it before the fragment can be released.
     view.setOnClickListener(new DebouncingOnClickListener() {

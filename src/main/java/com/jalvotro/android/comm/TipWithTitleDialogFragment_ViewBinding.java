@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TipWithTitleDialogFragment_ViewBinding implements Unbinder {
     private TipWithTitleDialogFragment target;
@@ -25,8 +25,8 @@ public class TipWithTitleDialogFragment_ViewBinding implements Unbinder {
         View view;
         // Cancel and sure are looked up as required views because click handlers are attached to
         // them. Title and message use the optional lookups below.
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
-        target.tvCancel = ViewFinder.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+        target.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         cancelView = view;
         // The click is forwarded to target.cancel, which is the @OnClick method in the fragment.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class TipWithTitleDialogFragment_ViewBinding implements Unbinder {
                 target.cancel(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-        target.tvSure = ViewFinder.findRequiredViewAsType(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+        target.tvSure = Utils.findRequiredViewAsType(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         sureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class TipWithTitleDialogFragment_ViewBinding implements Unbinder {
                 target.sure(p0);
             }
         });
-        target.tvTitle = ViewFinder.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvMsg = ViewFinder.findOptionalViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+        target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvMsg = Utils.findOptionalViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
     }
 
     @Override

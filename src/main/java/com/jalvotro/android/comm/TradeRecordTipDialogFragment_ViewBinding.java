@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
   private TradeRecordTipDialogFragment target;
@@ -23,8 +23,8 @@ public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // Kept so a() can detach the click listener later.
     ivCloseView = view;
     // Clicks on iv_close reach close only through this DebouncingClickListener.
@@ -34,7 +34,7 @@ public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
         target.close(p0);
       }
     });
-    target.rvTips = ViewFinder.findRequiredViewAsType(source, R.id.rv_tips, "field 'rvTips'", RecyclerView.class);
+    target.rvTips = Utils.findRequiredViewAsType(source, R.id.rv_tips, "field 'rvTips'", RecyclerView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UpdateDialogFragment_ViewBinding implements Unbinder {
   private UpdateDialogFragment target;
@@ -29,9 +29,9 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivContent = ViewFinder.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'update'");
-    target.tvUpdate = ViewFinder.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'update'");
+    target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
     tvUpdateView = view;
     // Clicks on tv_update go through a DebouncingClickListener to update.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
         target.update(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     // Clicks on tv_cancel go through a DebouncingClickListener to cancel.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UploadPicActivity_ViewBinding implements Unbinder {
   private UploadPicActivity target;
@@ -29,10 +29,10 @@ public class UploadPicActivity_ViewBinding implements Unbinder {
 
     // The title and toolbar ids come from android.support.v4.R and the picture library's R, so the
     // layout must use those same ids.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvPics = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
-    target.tvSubmit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvPics = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
   private ValidCodeDialogFragment target;
@@ -31,10 +31,10 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
-    target.tvSendCode = ViewFinder.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
+    target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
     // Each click is forwarded to its handler through a DebouncingClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // The id and the field are spelled cancle, as in the layout. The handler it calls is cancel.
-    view = ViewFinder.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
-    target.cancle = ViewFinder.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'cancel'");
+    target.cancle = Utils.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
     cancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
         target.cancel(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
-    target.confirm = ViewFinder.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

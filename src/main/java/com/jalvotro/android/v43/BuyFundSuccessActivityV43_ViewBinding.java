@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class BuyFundSuccessActivityV43_ViewBinding implements Unbinder {
@@ -30,24 +30,24 @@ public class BuyFundSuccessActivityV43_ViewBinding implements Unbinder {
         // The imported R is android.support.v4.R, which supplies only title. Every other id is
         // fully qualified to reach its own package's R. The quoted field name labels the lookup if
         // it fails.
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivLeft1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_1, "field 'ivLeft1'", ImageView.class);
-        target.tvTag1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_1, "field 'tvTag1'", TextView.class);
-        target.tvTagTip1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip1, "field 'tvTagTip1'", TextView.class);
-        target.ivLeft2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_2, "field 'ivLeft2'", ImageView.class);
-        target.tvTag2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_2, "field 'tvTag2'", TextView.class);
-        target.tvTagTip2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip2, "field 'tvTagTip2'", TextView.class);
-        target.ivLeft3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_3, "field 'ivLeft3'", ImageView.class);
-        target.tvTag3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_3, "field 'tvTag3'", TextView.class);
-        target.tvTagTip3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip3, "field 'tvTagTip3'", TextView.class);
-        target.layout3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.layout_3, "field 'layout3'", LinearLayout.class);
-        target.ivLeft4 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_4, "field 'ivLeft4'", ImageView.class);
-        target.tvTag4 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_4, "field 'tvTag4'", TextView.class);
-        target.tvTagTip4 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip4, "field 'tvTagTip4'", TextView.class);
-        target.back2list = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.back2list, "field 'back2list'", Button.class);
-        target.back2home = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.back2home, "field 'back2home'", Button.class);
-        target.rededemTips = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rededem_tips, "field 'rededemTips'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivLeft1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_1, "field 'ivLeft1'", ImageView.class);
+        target.tvTag1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_1, "field 'tvTag1'", TextView.class);
+        target.tvTagTip1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip1, "field 'tvTagTip1'", TextView.class);
+        target.ivLeft2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_2, "field 'ivLeft2'", ImageView.class);
+        target.tvTag2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_2, "field 'tvTag2'", TextView.class);
+        target.tvTagTip2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip2, "field 'tvTagTip2'", TextView.class);
+        target.ivLeft3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_3, "field 'ivLeft3'", ImageView.class);
+        target.tvTag3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_3, "field 'tvTag3'", TextView.class);
+        target.tvTagTip3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip3, "field 'tvTagTip3'", TextView.class);
+        target.layout3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.layout_3, "field 'layout3'", LinearLayout.class);
+        target.ivLeft4 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_left_4, "field 'ivLeft4'", ImageView.class);
+        target.tvTag4 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_4, "field 'tvTag4'", TextView.class);
+        target.tvTagTip4 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tag_tip4, "field 'tvTagTip4'", TextView.class);
+        target.back2list = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.back2list, "field 'back2list'", Button.class);
+        target.back2home = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.back2home, "field 'back2home'", Button.class);
+        target.rededemTips = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rededem_tips, "field 'rededemTips'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.jalvotro.android.fund.view.ClearEditText;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FundRedeemActivityV43's views and click handlers. Each instance can be unbound once.
@@ -41,13 +41,13 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
     @UiThread
     public FundRedeemActivityV43_ViewBinding(final FundRedeemActivityV43 target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.fundReddem = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.fund_reddem, "field 'fundReddem'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fundReddem = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.fund_reddem, "field 'fundReddem'", TextView.class);
         // The description names both the field and the handler, so a failed lookup reports which
         // binding needed it.
-        View view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.red_time, "field 'redTime' and method 'redTime'");
-        target.redTime = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.red_time, "field 'redTime'", TextView.class);
+        View view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.red_time, "field 'redTime' and method 'redTime'");
+        target.redTime = Utils.castView(view, com.jalvotro.android.fund.R.id.red_time, "field 'redTime'", TextView.class);
         // Kept so unbind() can detach the listener after the activity field is nulled.
         this.viewRedTime = view;
         // Every handler calls through the captured final target, which unbind() cannot clear.
@@ -58,9 +58,9 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
                 target.redTime(v);
             }
         });
-        target.cetRedeemNum = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cet_redeem_num, "field 'cetRedeemNum'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_redeem_all, "field 'btnRedeemAll' and method 'redeemAll'");
-        target.btnRedeemAll = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.btn_redeem_all, "field 'btnRedeemAll'", TextView.class);
+        target.cetRedeemNum = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cet_redeem_num, "field 'cetRedeemNum'", ClearEditText.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_redeem_all, "field 'btnRedeemAll' and method 'redeemAll'");
+        target.btnRedeemAll = Utils.castView(view, com.jalvotro.android.fund.R.id.btn_redeem_all, "field 'btnRedeemAll'", TextView.class);
         this.viewRedeemAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
                 target.redeemAll(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.confirm, "field 'confirm' and method 'confirm'");
-        target.confirm = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.confirm, "field 'confirm'", Button.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.confirm, "field 'confirm' and method 'confirm'");
+        target.confirm = Utils.castView(view, com.jalvotro.android.fund.R.id.confirm, "field 'confirm'", Button.class);
         this.viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,12 +77,12 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
                 target.confirm(v);
             }
         });
-        target.label = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.label, "field 'label'", LabelImageView.class);
-        target.cbYlqb = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-        target.tvYlqb = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-        target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-        target.rlYlqb = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+        target.label = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.label, "field 'label'", LabelImageView.class);
+        target.cbYlqb = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+        target.tvYlqb = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+        target.tvFundInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+        target.rlYlqb = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
         this.viewYlqb = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,12 +90,12 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
                 target.ylqb(v);
             }
         });
-        target.cbYhk = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-        target.ivYhk = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-        target.tvYhk = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-        target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-        target.rlYhk = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+        target.cbYhk = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+        target.ivYhk = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+        target.tvYhk = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+        target.tvYhkTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+        target.rlYhk = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
         this.viewYhk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,10 +103,10 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
                 target.yhk(v);
             }
         });
-        target.fundHold = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.fund_hold, "field 'fundHold'", TextView.class);
-        target.tvFastBank = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fast_bank, "field 'tvFastBank'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_rate, "field 'tvRate' and method 'rateDetail'");
-        target.tvRate = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_rate, "field 'tvRate'", TextView.class);
+        target.fundHold = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.fund_hold, "field 'fundHold'", TextView.class);
+        target.tvFastBank = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fast_bank, "field 'tvFastBank'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_rate, "field 'tvRate' and method 'rateDetail'");
+        target.tvRate = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_rate, "field 'tvRate'", TextView.class);
         this.viewRate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class FundRedeemActivityV43_ViewBinding implements Unbinder {
             }
         });
         // Dividers are bound as plain View, so no cast is needed.
-        target.divider1 = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.divider1, "field 'divider1'");
-        target.divider2 = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.divider2, "field 'divider2'");
+        target.divider1 = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.divider1, "field 'divider1'");
+        target.divider2 = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.divider2, "field 'divider2'");
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects AccountFuncHolder's three fields to the views in its row layout and clears them again
@@ -23,9 +23,9 @@ public class AccountAdapter$AccountFuncHolder_ViewBinding implements Unbinder {
     public AccountAdapter$AccountFuncHolder_ViewBinding(AccountAdapter.AccountFuncHolder target, View source) {
         this.target = target;
 
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-        target.ivLeft = ViewFinder.findRequiredViewAsType(source, R.id.left_icon, "field 'ivLeft'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.left_icon, "field 'ivLeft'", ImageView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects AccountInfoHolder's two text fields to the row layout views and releases them in
@@ -22,8 +22,8 @@ public class AccountAdapter$AccountInfoHolder_ViewBinding implements Unbinder {
     public AccountAdapter$AccountInfoHolder_ViewBinding(AccountAdapter.AccountInfoHolder target, View source) {
         this.target = target;
 
-        target.tvUsername = ViewFinder.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
-        target.tvUserDangercompetence = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_dangercompetence, "field 'tvUserDangercompetence'", TextView.class);
+        target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
+        target.tvUserDangercompetence = Utils.findRequiredViewAsType(source, R.id.tv_user_dangercompetence, "field 'tvUserDangercompetence'", TextView.class);
     }
 
     @Override

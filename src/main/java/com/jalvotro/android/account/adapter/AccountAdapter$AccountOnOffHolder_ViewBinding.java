@@ -14,7 +14,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AccountOnOffHolder's views and routes every checked change of the switch to
@@ -31,11 +31,11 @@ public class AccountAdapter$AccountOnOffHolder_ViewBinding implements Unbinder {
     public AccountAdapter$AccountOnOffHolder_ViewBinding(final AccountAdapter.AccountOnOffHolder target, View source) {
         this.target = target;
 
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         // The switch is looked up once and used both for the jpushCheckbox field and for the
         // listener.
-        View checkboxView = ViewFinder.findRequiredView(source, R.id.jpush_checkbox, "field 'jpushCheckbox' and method 'setJpushCheckbox'");
-        target.jpushCheckbox = ViewFinder.castView(checkboxView, R.id.jpush_checkbox, "field 'jpushCheckbox'", SwitchCompat.class);
+        View checkboxView = Utils.findRequiredView(source, R.id.jpush_checkbox, "field 'jpushCheckbox' and method 'setJpushCheckbox'");
+        target.jpushCheckbox = Utils.castView(checkboxView, R.id.jpush_checkbox, "field 'jpushCheckbox'", SwitchCompat.class);
         this.checkboxView = checkboxView;
         ((CompoundButton) checkboxView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -48,7 +48,7 @@ public class AccountAdapter$AccountOnOffHolder_ViewBinding implements Unbinder {
                 SensorsDataAutoTrackHelper.trackViewOnClick(button);
             }
         });
-        target.ivLeft = ViewFinder.findRequiredViewAsType(source, R.id.left_icon, "field 'ivLeft'", ImageView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.left_icon, "field 'ivLeft'", ImageView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects BuyHolder's three text fields to its row layout and clears them in unbind.
@@ -21,9 +21,9 @@ public class ProfitStatementAdapter$BuyHolder_ViewBinding implements Unbinder {
     public ProfitStatementAdapter$BuyHolder_ViewBinding(ProfitStatementAdapter.BuyHolder target, View source) {
         this.target = target;
 
-        target.tvFundShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_share, "field 'tvFundShare'", TextView.class);
-        target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-        target.tvFundDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_date, "field 'tvFundDate'", TextView.class);
+        target.tvFundShare = Utils.findRequiredViewAsType(source, R.id.tv_fund_share, "field 'tvFundShare'", TextView.class);
+        target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+        target.tvFundDate = Utils.findRequiredViewAsType(source, R.id.tv_fund_date, "field 'tvFundDate'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects GainHolder's four text fields to its row layout and clears them in unbind.
@@ -21,10 +21,10 @@ public class ProfitStatementAdapter$GainHolder_ViewBinding implements Unbinder {
     public ProfitStatementAdapter$GainHolder_ViewBinding(ProfitStatementAdapter.GainHolder target, View source) {
         this.target = target;
 
-        target.tvClear = ViewFinder.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-        target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-        target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-        target.tvFundGain = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_gain, "field 'tvFundGain'", TextView.class);
+        target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+        target.tvFundGain = Utils.findRequiredViewAsType(source, R.id.tv_fund_gain, "field 'tvFundGain'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -63,15 +63,15 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the id is missing or the view has another type; the
         // quoted text names the field in that error.
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.swipe = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-        target.container = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
-        target.tvLogout = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_logout, "field 'tvLogout'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipe = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
+        target.tvLogout = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_logout, "field 'tvLogout'", TextView.class);
         // Lookup and cast are split so one view can fill the field and also carry the click
         // listener.
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.v_logout, "field 'vLogout' and method 'setvLogout'");
-        target.vLogout = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.v_logout, "field 'vLogout'", CardView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.v_logout, "field 'vLogout' and method 'setvLogout'");
+        target.vLogout = Utils.castView(view, com.jalvotro.android.fund.R.id.v_logout, "field 'vLogout'", CardView.class);
         vLogoutView = view;
         // target is final so this anonymous listener can call back into the activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,12 +80,12 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.setvLogout(v);
             }
         });
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvUsername = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_username, "field 'tvUsername'", TextView.class);
-        target.tvUserDangercompetence = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_user_dangercompetence, "field 'tvUserDangercompetence'", TextView.class);
-        target.tvBankCardNum = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_card_num, "field 'tvBankCardNum'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.bank_card, "field 'bankCard' and method 'itemClick'");
-        target.bankCard = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.bank_card, "field 'bankCard'", LinearLayout.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvUsername = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_username, "field 'tvUsername'", TextView.class);
+        target.tvUserDangercompetence = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_user_dangercompetence, "field 'tvUserDangercompetence'", TextView.class);
+        target.tvBankCardNum = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_card_num, "field 'tvBankCardNum'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.bank_card, "field 'bankCard' and method 'itemClick'");
+        target.bankCard = Utils.castView(view, com.jalvotro.android.fund.R.id.bank_card, "field 'bankCard'", LinearLayout.class);
         bankCardView = view;
         // Six rows plus user_info and investor_status_type all share itemClick, so itemClick has
         // to tell them apart by v.getId().
@@ -95,8 +95,8 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.itemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.pwd_management, "field 'pwdManagement' and method 'itemClick'");
-        target.pwdManagement = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.pwd_management, "field 'pwdManagement'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.pwd_management, "field 'pwdManagement' and method 'itemClick'");
+        target.pwdManagement = Utils.castView(view, com.jalvotro.android.fund.R.id.pwd_management, "field 'pwdManagement'", LinearLayout.class);
         pwdManagementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,9 +104,9 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.itemClick(v);
             }
         });
-        target.tvInvestorType = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_investor_type, "field 'tvInvestorType'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.investor_type, "field 'investorType' and method 'itemClick'");
-        target.investorType = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.investor_type, "field 'investorType'", LinearLayout.class);
+        target.tvInvestorType = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_investor_type, "field 'tvInvestorType'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.investor_type, "field 'investorType' and method 'itemClick'");
+        target.investorType = Utils.castView(view, com.jalvotro.android.fund.R.id.investor_type, "field 'investorType'", LinearLayout.class);
         investorTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,11 +114,11 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.itemClick(v);
             }
         });
-        target.tvInviterNum = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_inviter_num, "field 'tvInviterNum'", TextView.class);
-        target.inviterNum = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.inviter_num, "field 'inviterNum'", LinearLayout.class);
-        target.jpushCheckbox = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.jpush_checkbox, "field 'jpushCheckbox'", SwitchCompat.class);
-        view = ViewFinder.findRequiredView(source, com.yalantis.ucrop.R.id.message, "field 'message' and method 'itemClick'");
-        target.message = ViewFinder.castView(view, com.yalantis.ucrop.R.id.message, "field 'message'", LinearLayout.class);
+        target.tvInviterNum = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_inviter_num, "field 'tvInviterNum'", TextView.class);
+        target.inviterNum = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.inviter_num, "field 'inviterNum'", LinearLayout.class);
+        target.jpushCheckbox = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.jpush_checkbox, "field 'jpushCheckbox'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, com.yalantis.ucrop.R.id.message, "field 'message' and method 'itemClick'");
+        target.message = Utils.castView(view, com.yalantis.ucrop.R.id.message, "field 'message'", LinearLayout.class);
         messageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,9 +126,9 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.itemClick(v);
             }
         });
-        target.tvVersionInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.version_info, "field 'versionInfo' and method 'itemClick'");
-        target.versionInfo = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.version_info, "field 'versionInfo'", LinearLayout.class);
+        target.tvVersionInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.version_info, "field 'versionInfo' and method 'itemClick'");
+        target.versionInfo = Utils.castView(view, com.jalvotro.android.fund.R.id.version_info, "field 'versionInfo'", LinearLayout.class);
         versionInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,10 +136,10 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.itemClick(v);
             }
         });
-        target.tvShare = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_share, "field 'tvShare'", TextView.class);
-        target.tvInvestorStatus = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_investor_status, "field 'tvInvestorStatus'", TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.share, "field 'share' and method 'itemClick'");
-        target.share = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.share, "field 'share'", LinearLayout.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_share, "field 'tvShare'", TextView.class);
+        target.tvInvestorStatus = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_investor_status, "field 'tvInvestorStatus'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.share, "field 'share' and method 'itemClick'");
+        target.share = Utils.castView(view, com.jalvotro.android.fund.R.id.share, "field 'share'", LinearLayout.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
             }
         });
         // This view is bound only for its click, so the error text names just the method.
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.user_info, "method 'itemClick'");
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.user_info, "method 'itemClick'");
         userInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class AccountManagerActivity_ViewBinding implements Unbinder {
                 target.itemClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.investor_status_type, "method 'itemClick'");
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.investor_status_type, "method 'itemClick'");
         investorStatusTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

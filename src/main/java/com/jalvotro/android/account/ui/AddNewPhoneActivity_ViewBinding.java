@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.view.ClearEditText;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -30,14 +30,14 @@ public class AddNewPhoneActivity_ViewBinding implements Unbinder {
   public AddNewPhoneActivity_ViewBinding(AddNewPhoneActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-    target.etImgCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_img_code, "field 'etImgCode'", ClearEditText.class);
-    target.ivCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_code, "field 'ivCode'", ImageView.class);
-    target.etValidCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_valid_code, "field 'etValidCode'", ClearEditText.class);
-    target.tvSendCodes = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_send_codes, "field 'tvSendCodes'", TextView.class);
-    target.tvSure = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etImgCode = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_img_code, "field 'etImgCode'", ClearEditText.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_code, "field 'ivCode'", ImageView.class);
+    target.etValidCode = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_valid_code, "field 'etValidCode'", ClearEditText.class);
+    target.tvSendCodes = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_send_codes, "field 'tvSendCodes'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
 
   @Override

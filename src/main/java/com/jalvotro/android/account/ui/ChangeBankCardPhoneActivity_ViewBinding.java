@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -36,14 +36,14 @@ public class ChangeBankCardPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivBankIcon = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_bank_icon, "field 'ivBankIcon'", ImageView.class);
-        target.tvBankNo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_no, "field 'tvBankNo'", TextView.class);
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivBankIcon = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_bank_icon, "field 'ivBankIcon'", ImageView.class);
+        target.tvBankNo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_no, "field 'tvBankNo'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", EditText.class);
         // One lookup serves both the field and the click binding.
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone' and method 'checkPhone'");
-        target.tvCheckPhone = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone' and method 'checkPhone'");
+        target.tvCheckPhone = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_check_phone, "field 'tvCheckPhone'", TextView.class);
         tvCheckPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

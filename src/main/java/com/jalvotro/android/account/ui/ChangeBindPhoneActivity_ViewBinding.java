@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.view.ClearEditText;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class ChangeBindPhoneActivity_ViewBinding implements Unbinder {
@@ -28,14 +28,14 @@ public class ChangeBindPhoneActivity_ViewBinding implements Unbinder {
 
     // The title and toolbar ids come from library R classes, so the layout must use those same
     // ids.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", TextView.class);
-    target.etValidCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_valid_code, "field 'etValidCode'", ClearEditText.class);
-    target.tvSendCodes = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_send_codes, "field 'tvSendCodes'", TextView.class);
-    target.etPwd = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
-    target.tvNext = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_next, "field 'tvNext'", TextView.class);
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", TextView.class);
+    target.etValidCode = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_valid_code, "field 'etValidCode'", ClearEditText.class);
+    target.tvSendCodes = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_send_codes, "field 'tvSendCodes'", TextView.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

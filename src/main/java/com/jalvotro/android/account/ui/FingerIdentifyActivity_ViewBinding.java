@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -38,8 +38,8 @@ public class FingerIdentifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'skip'");
-    target.tvSkip = ViewFinder.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'skip'");
+    target.tvSkip = Utils.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     tvSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class FingerIdentifyActivity_ViewBinding implements Unbinder {
         target.skip(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_other_login, "field 'tvOtherLogin' and method 'login'");
-    target.tvOtherLogin = ViewFinder.castView(view, R.id.tv_other_login, "field 'tvOtherLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_other_login, "field 'tvOtherLogin' and method 'login'");
+    target.tvOtherLogin = Utils.castView(view, R.id.tv_other_login, "field 'tvOtherLogin'", TextView.class);
     tvOtherLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class FingerIdentifyActivity_ViewBinding implements Unbinder {
         target.login(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_finger_identify, "method 'fingerIdentify'");
+    view = Utils.findRequiredView(source, R.id.iv_finger_identify, "method 'fingerIdentify'");
     fingerIdentifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.xw.repo.BubbleSeekBar;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires GainOrLossTipActivity's fields and click handlers to views found in source, and undoes
@@ -51,16 +51,16 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils
                 .findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvFundNameCode = ViewFinder
+        target.tvFundNameCode = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_name_code,
                         "field 'tvFundNameCode'",
                         TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.iv_left,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.iv_left,
                 "field 'ivLeft' and method 'left'");
-        target.ivLeft = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.iv_left, "field 'ivLeft'",
+        target.ivLeft = Utils.castView(view, com.jalvotro.android.fund.R.id.iv_left, "field 'ivLeft'",
                 ImageView.class);
         ivLeftView = view;
         // Each listener captures target, so it holds the activity until unbind() clears it.
@@ -70,9 +70,9 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.left(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.iv_right,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.iv_right,
                 "field 'ivRight' and method 'right'");
-        target.ivRight = ViewFinder
+        target.ivRight = Utils
                 .castView(view, com.jalvotro.android.fund.R.id.iv_right, "field 'ivRight'", ImageView.class);
         ivRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,30 +81,30 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.right(v);
             }
         });
-        target.seekbarProfit = ViewFinder
+        target.seekbarProfit = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.seekbar_profit,
                         "field 'seekbarProfit'", BubbleSeekBar.class);
-        target.seekbarLoss = ViewFinder
+        target.seekbarLoss = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.seekbar_loss,
                         "field 'seekbarLoss'", BubbleSeekBar.class);
-        target.etGain = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_gain,
+        target.etGain = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_gain,
                 "field 'etGain'", EditText.class);
-        target.llGain = ViewFinder
+        target.llGain = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_gain, "field 'llGain'",
                         LinearLayout.class);
-        target.vGain = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.v_gain, "field 'vGain'");
-        target.etLoss = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_loss,
+        target.vGain = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.v_gain, "field 'vGain'");
+        target.etLoss = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_loss,
                 "field 'etLoss'", EditText.class);
-        target.llLoss = ViewFinder
+        target.llLoss = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_loss, "field 'llLoss'",
                         LinearLayout.class);
-        target.vLoss = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.v_loss, "field 'vLoss'");
-        target.tvCurrent = ViewFinder
+        target.vLoss = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.v_loss, "field 'vLoss'");
+        target.tvCurrent = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_current, "field 'tvCurrent'",
                         TextView.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_all,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_all,
                 "field 'cbAll' and method 'tipType'");
-        target.cbAll = ViewFinder
+        target.cbAll = Utils
                 .castView(view, com.jalvotro.android.fund.R.id.cb_all, "field 'cbAll'", RadioButton.class);
         cbAllView = view;
         // All four tip buttons route to tipType, which tells them apart by comparing the clicked
@@ -115,9 +115,9 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.tipType(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_short_message,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_short_message,
                 "field 'cbShortMessage' and method 'tipType'");
-        target.cbShortMessage = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.cb_short_message,
+        target.cbShortMessage = Utils.castView(view, com.jalvotro.android.fund.R.id.cb_short_message,
                 "field 'cbShortMessage'",
                 RadioButton.class);
         cbShortMessageView = view;
@@ -127,9 +127,9 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.tipType(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_public_num,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_public_num,
                 "field 'cbPublicNum' and method 'tipType'");
-        target.cbPublicNum = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.cb_public_num,
+        target.cbPublicNum = Utils.castView(view, com.jalvotro.android.fund.R.id.cb_public_num,
                 "field 'cbPublicNum'",
                 RadioButton.class);
         cbPublicNumView = view;
@@ -139,9 +139,9 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.tipType(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_dialog,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.cb_dialog,
                 "field 'cbDialog' and method 'tipType'");
-        target.cbDialog = ViewFinder
+        target.cbDialog = Utils
                 .castView(view, com.jalvotro.android.fund.R.id.cb_dialog, "field 'cbDialog'", RadioButton.class);
         cbDialogView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -150,9 +150,9 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.tipType(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure,
                 "field 'tvSure' and method 'sure'");
-        target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'",
+        target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'",
                 TextView.class);
         tvSureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -161,9 +161,9 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.sure(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_cancel,
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_cancel,
                 "field 'tvCancel' and method 'cancel'");
-        target.tvCancel = ViewFinder
+        target.tvCancel = Utils
                 .castView(view, com.jalvotro.android.fund.R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -172,13 +172,13 @@ public class GainOrLossTipActivity_ViewBinding implements Unbinder {
                 target.cancel(v);
             }
         });
-        target.tvHoldLossTo = ViewFinder
+        target.tvHoldLossTo = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_hold_loss_to,
                         "field 'tvHoldLossTo'", TextView.class);
-        target.tvHoldProfitTo = ViewFinder
+        target.tvHoldProfitTo = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_hold_profit_to,
                         "field 'tvHoldProfitTo'", TextView.class);
-        target.tvSetType = ViewFinder
+        target.tvSetType = Utils
                 .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_set_type, "field 'tvSetType'",
                         TextView.class);
     }

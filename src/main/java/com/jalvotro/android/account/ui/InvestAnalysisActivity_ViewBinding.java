@@ -15,7 +15,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class InvestAnalysisActivity_ViewBinding implements Unbinder {
   private InvestAnalysisActivity target;
@@ -41,16 +41,16 @@ public class InvestAnalysisActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.tvAdviceTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_advice_tip, "field 'tvAdviceTip'", TextView.class);
-    target.tvFundValueDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_value_date, "field 'tvFundValueDate'", TextView.class);
-    target.tvFundProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_profit, "field 'tvFundProfit'", TextView.class);
-    target.tvFundHsProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_hs_profit, "field 'tvFundHsProfit'", TextView.class);
-    target.tvPastFundValueDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_past_fund_value_date, "field 'tvPastFundValueDate'", TextView.class);
-    target.tvPastFundProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_past_fund_profit, "field 'tvPastFundProfit'", TextView.class);
-    target.tvPastFundHsProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_past_fund_hs_profit, "field 'tvPastFundHsProfit'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_report_content, "field 'tvReportContent' and method 'report'");
-    target.tvReportContent = ViewFinder.castView(view, R.id.tv_report_content, "field 'tvReportContent'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvAdviceTip = Utils.findRequiredViewAsType(source, R.id.tv_advice_tip, "field 'tvAdviceTip'", TextView.class);
+    target.tvFundValueDate = Utils.findRequiredViewAsType(source, R.id.tv_fund_value_date, "field 'tvFundValueDate'", TextView.class);
+    target.tvFundProfit = Utils.findRequiredViewAsType(source, R.id.tv_fund_profit, "field 'tvFundProfit'", TextView.class);
+    target.tvFundHsProfit = Utils.findRequiredViewAsType(source, R.id.tv_fund_hs_profit, "field 'tvFundHsProfit'", TextView.class);
+    target.tvPastFundValueDate = Utils.findRequiredViewAsType(source, R.id.tv_past_fund_value_date, "field 'tvPastFundValueDate'", TextView.class);
+    target.tvPastFundProfit = Utils.findRequiredViewAsType(source, R.id.tv_past_fund_profit, "field 'tvPastFundProfit'", TextView.class);
+    target.tvPastFundHsProfit = Utils.findRequiredViewAsType(source, R.id.tv_past_fund_hs_profit, "field 'tvPastFundHsProfit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report_content, "field 'tvReportContent' and method 'report'");
+    target.tvReportContent = Utils.castView(view, R.id.tv_report_content, "field 'tvReportContent'", TextView.class);
     // The clickable view is kept so unbind can remove its listener after the target's fields are
     // cleared.
     viewReportContent = view;
@@ -61,8 +61,8 @@ public class InvestAnalysisActivity_ViewBinding implements Unbinder {
         target.report(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_last_period, "field 'tvLastPeriod' and method 'lastPeriod'");
-    target.tvLastPeriod = ViewFinder.castView(view, R.id.tv_last_period, "field 'tvLastPeriod'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_last_period, "field 'tvLastPeriod' and method 'lastPeriod'");
+    target.tvLastPeriod = Utils.castView(view, R.id.tv_last_period, "field 'tvLastPeriod'", TextView.class);
     viewLastPeriod = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,15 +70,15 @@ public class InvestAnalysisActivity_ViewBinding implements Unbinder {
         target.lastPeriod(v);
       }
     });
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvAdviceContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_advice_content, "field 'tvAdviceContent'", TextView.class);
-    target.llHoldFund = ViewFinder.findRequiredViewAsType(source, R.id.ll_hold_fund, "field 'llHoldFund'", LinearLayout.class);
-    target.pieview = ViewFinder.findRequiredViewAsType(source, R.id.pieview, "field 'pieview'", PieChart.class);
-    target.llIndustry = ViewFinder.findRequiredViewAsType(source, R.id.ll_industry, "field 'llIndustry'", LinearLayout.class);
-    target.llChartTop = ViewFinder.findRequiredViewAsType(source, R.id.ll_chart_top, "field 'llChartTop'", LinearLayout.class);
-    target.chart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'chart'", BlockLineChart.class);
-    target.ctlPeriod = ViewFinder.findRequiredViewAsType(source, R.id.ctl_period, "field 'ctlPeriod'", CommonTabLayout.class);
-    target.llAdvice = ViewFinder.findRequiredView(source, R.id.ll_advice, "field 'llAdvice'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvAdviceContent = Utils.findRequiredViewAsType(source, R.id.tv_advice_content, "field 'tvAdviceContent'", TextView.class);
+    target.llHoldFund = Utils.findRequiredViewAsType(source, R.id.ll_hold_fund, "field 'llHoldFund'", LinearLayout.class);
+    target.pieview = Utils.findRequiredViewAsType(source, R.id.pieview, "field 'pieview'", PieChart.class);
+    target.llIndustry = Utils.findRequiredViewAsType(source, R.id.ll_industry, "field 'llIndustry'", LinearLayout.class);
+    target.llChartTop = Utils.findRequiredViewAsType(source, R.id.ll_chart_top, "field 'llChartTop'", LinearLayout.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", BlockLineChart.class);
+    target.ctlPeriod = Utils.findRequiredViewAsType(source, R.id.ctl_period, "field 'ctlPeriod'", CommonTabLayout.class);
+    target.llAdvice = Utils.findRequiredView(source, R.id.ll_advice, "field 'llAdvice'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.view.ClearEditText;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class InvitedMeActivity_ViewBinding implements Unbinder {
@@ -27,10 +27,10 @@ public class InvitedMeActivity_ViewBinding implements Unbinder {
   public InvitedMeActivity_ViewBinding(InvitedMeActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etInvitePhone = ViewFinder.findRequiredViewAsType(source, R.id.et_invite_phone, "field 'etInvitePhone'", ClearEditText.class);
-    target.cvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.cv_submit, "field 'cvSubmit'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etInvitePhone = Utils.findRequiredViewAsType(source, R.id.et_invite_phone, "field 'etInvitePhone'", ClearEditText.class);
+    target.cvSubmit = Utils.findRequiredViewAsType(source, R.id.cv_submit, "field 'cvSubmit'", CardView.class);
   }
 
   @Override

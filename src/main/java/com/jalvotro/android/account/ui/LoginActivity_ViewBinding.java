@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -30,22 +30,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etUname = ViewFinder.findRequiredViewAsType(source, R.id.et_uname, "field 'etUname'", EditText.class);
-    target.ivClearUname = ViewFinder.findRequiredViewAsType(source, R.id.iv_clear_uname, "field 'ivClearUname'", ImageView.class);
-    target.etPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.ivClearPwd = ViewFinder.findRequiredViewAsType(source, R.id.iv_clear_pwd, "field 'ivClearPwd'", ImageView.class);
-    target.cbShowPwd = ViewFinder.findRequiredViewAsType(source, R.id.cb_show_pwd, "field 'cbShowPwd'", CheckBox.class);
-    target.cbRememberUsername = ViewFinder.findRequiredViewAsType(source, R.id.cb_remember_username, "field 'cbRememberUsername'", CheckBox.class);
-    target.tvForgetPwd = ViewFinder.findRequiredViewAsType(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
-    target.tvLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    target.tvDirectLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_direct_login, "field 'tvDirectLogin'", TextView.class);
-    target.oklTip = ViewFinder.findRequiredViewAsType(source, R.id.okl_tip, "field 'oklTip'", TextView.class);
-    target.tvServiceCall = ViewFinder.findRequiredViewAsType(source, R.id.tv_service_call, "field 'tvServiceCall'", TextView.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.scroll = ViewFinder.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etUname = Utils.findRequiredViewAsType(source, R.id.et_uname, "field 'etUname'", EditText.class);
+    target.ivClearUname = Utils.findRequiredViewAsType(source, R.id.iv_clear_uname, "field 'ivClearUname'", ImageView.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.ivClearPwd = Utils.findRequiredViewAsType(source, R.id.iv_clear_pwd, "field 'ivClearPwd'", ImageView.class);
+    target.cbShowPwd = Utils.findRequiredViewAsType(source, R.id.cb_show_pwd, "field 'cbShowPwd'", CheckBox.class);
+    target.cbRememberUsername = Utils.findRequiredViewAsType(source, R.id.cb_remember_username, "field 'cbRememberUsername'", CheckBox.class);
+    target.tvForgetPwd = Utils.findRequiredViewAsType(source, R.id.tv_forget_pwd, "field 'tvForgetPwd'", TextView.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.tvDirectLogin = Utils.findRequiredViewAsType(source, R.id.tv_direct_login, "field 'tvDirectLogin'", TextView.class);
+    target.oklTip = Utils.findRequiredViewAsType(source, R.id.okl_tip, "field 'oklTip'", TextView.class);
+    target.tvServiceCall = Utils.findRequiredViewAsType(source, R.id.tv_service_call, "field 'tvServiceCall'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds this screen's title, toolbar and go-test text into the activity's fields and wires its
@@ -34,10 +34,10 @@ public class OpenFundAccountSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_go_test, "field 'tvGoTest' and method 'goTest'");
-    target.tvGoTest = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_go_test, "field 'tvGoTest'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_go_test, "field 'tvGoTest' and method 'goTest'");
+    target.tvGoTest = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_go_test, "field 'tvGoTest'", TextView.class);
     // The clicked view is kept here as well as in target.tvGoTest, so unbind can still remove the
     // listener after it clears the activity's fields.
     goTestView = view;

@@ -14,7 +14,7 @@ import com.jalvotro.android.finance.view.BlockLineChart;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all 26 view fields of ProfitStatementActivity from one root view. unbind() nulls the same
@@ -35,34 +35,34 @@ public class ProfitStatementActivity_ViewBinding implements Unbinder {
 
     // Every lookup is a required one. The quoted field name is the label each lookup call is
     // given.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvFundProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_profit, "field 'tvFundProfit'", TextView.class);
-    target.tvFundProfitRate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_profit_rate, "field 'tvFundProfitRate'", TextView.class);
-    target.tvMaxRetreat = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_max_retreat, "field 'tvMaxRetreat'", TextView.class);
-    target.tvWin = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_win, "field 'tvWin'", TextView.class);
-    target.chart = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.chart, "field 'chart'", BlockLineChart.class);
-    target.tvPastFundValueDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_value_date, "field 'tvPastFundValueDate'", TextView.class);
-    target.tvPastFundProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_profit, "field 'tvPastFundProfit'", TextView.class);
-    target.tvPastFundHsProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_hs_profit, "field 'tvPastFundHsProfit'", TextView.class);
-    target.llChartTop = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_chart_top, "field 'llChartTop'", LinearLayout.class);
-    target.ctlPeriod = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ctl_period, "field 'ctlPeriod'", CommonTabLayout.class);
-    target.rvProfitInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_profit_info, "field 'rvProfitInfo'", RecyclerView.class);
-    target.tvFundValueDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_value_date, "field 'tvFundValueDate'", TextView.class);
-    target.tvCurrentFundProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_current_fund_profit, "field 'tvCurrentFundProfit'", TextView.class);
-    target.tvFundHsProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_hs_profit, "field 'tvFundHsProfit'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvFundProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_profit, "field 'tvFundProfit'", TextView.class);
+    target.tvFundProfitRate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_profit_rate, "field 'tvFundProfitRate'", TextView.class);
+    target.tvMaxRetreat = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_max_retreat, "field 'tvMaxRetreat'", TextView.class);
+    target.tvWin = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_win, "field 'tvWin'", TextView.class);
+    target.chart = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.chart, "field 'chart'", BlockLineChart.class);
+    target.tvPastFundValueDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_value_date, "field 'tvPastFundValueDate'", TextView.class);
+    target.tvPastFundProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_profit, "field 'tvPastFundProfit'", TextView.class);
+    target.tvPastFundHsProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_hs_profit, "field 'tvPastFundHsProfit'", TextView.class);
+    target.llChartTop = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_chart_top, "field 'llChartTop'", LinearLayout.class);
+    target.ctlPeriod = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ctl_period, "field 'ctlPeriod'", CommonTabLayout.class);
+    target.rvProfitInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_profit_info, "field 'rvProfitInfo'", RecyclerView.class);
+    target.tvFundValueDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_value_date, "field 'tvFundValueDate'", TextView.class);
+    target.tvCurrentFundProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_current_fund_profit, "field 'tvCurrentFundProfit'", TextView.class);
+    target.tvFundHsProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_hs_profit, "field 'tvFundHsProfit'", TextView.class);
     // vAnchor is bound as a plain View with no cast.
-    target.vAnchor = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.v_anchor, "field 'vAnchor'");
-    target.tvTypeName = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
-    target.tvTypeValue = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_type_value, "field 'tvTypeValue'", TextView.class);
-    target.tvEquityTypeName = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_type_name, "field 'tvEquityTypeName'", TextView.class);
-    target.tvEquityTypeValue = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_type_value, "field 'tvEquityTypeValue'", TextView.class);
-    target.tvCurrencyLoss = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_currency_loss, "field 'tvCurrencyLoss'", TextView.class);
-    target.tvEquityLoss = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_loss, "field 'tvEquityLoss'", TextView.class);
+    target.vAnchor = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.v_anchor, "field 'vAnchor'");
+    target.tvTypeName = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
+    target.tvTypeValue = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_type_value, "field 'tvTypeValue'", TextView.class);
+    target.tvEquityTypeName = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_type_name, "field 'tvEquityTypeName'", TextView.class);
+    target.tvEquityTypeValue = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_type_value, "field 'tvEquityTypeValue'", TextView.class);
+    target.tvCurrencyLoss = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_currency_loss, "field 'tvCurrencyLoss'", TextView.class);
+    target.tvEquityLoss = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_loss, "field 'tvEquityLoss'", TextView.class);
     // vDivider is likewise bound as a plain View.
-    target.vDivider = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.v_divider, "field 'vDivider'");
-    target.tvCurrencyGain = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_currency_gain, "field 'tvCurrencyGain'", TextView.class);
-    target.tvEquityGain = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_gain, "field 'tvEquityGain'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.v_divider, "field 'vDivider'");
+    target.tvCurrencyGain = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_currency_gain, "field 'tvCurrencyGain'", TextView.class);
+    target.tvEquityGain = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_equity_gain, "field 'tvEquityGain'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.view.ClearEditText;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from its layout and sends four clicks to its handler methods.
@@ -38,13 +38,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_phone, "field 'etPhone'", ClearEditText.class);
         // This one view serves both the tvSendCode field and the setTvSendCode handler, so it is
         // looked up once and then cast.
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'setTvSendCode'");
-        target.tvSendCode = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'setTvSendCode'");
+        target.tvSendCode = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
         // The view is kept here so unbind can detach its listener after the target field has been
         // nulled.
         viewSendCode = view;
@@ -55,8 +55,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.setTvSendCode(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_tip, "field 'tvSendTip' and method 'setTvSendTip'");
-        target.tvSendTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_send_tip, "field 'tvSendTip'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_tip, "field 'tvSendTip' and method 'setTvSendTip'");
+        target.tvSendTip = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_send_tip, "field 'tvSendTip'", TextView.class);
         viewSendTip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,12 +64,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.setTvSendTip(v);
             }
         });
-        target.etPwd = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
-        target.etCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", ClearEditText.class);
-        target.etPwdAgain = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_pwd_again, "field 'etPwdAgain'", ClearEditText.class);
-        target.etRecommond = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_recommond, "field 'etRecommond'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_next_step, "field 'tvNextStep' and method 'setTvNextStep'");
-        target.tvNextStep = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_pwd, "field 'etPwd'", ClearEditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", ClearEditText.class);
+        target.etPwdAgain = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_pwd_again, "field 'etPwdAgain'", ClearEditText.class);
+        target.etRecommond = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_recommond, "field 'etRecommond'", ClearEditText.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_next_step, "field 'tvNextStep' and method 'setTvNextStep'");
+        target.tvNextStep = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
         viewNextStep = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.setTvNextStep(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_service_agreement, "field 'tvServiceAgreement' and method 'setTvServiceAgreement'");
-        target.tvServiceAgreement = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_service_agreement, "field 'tvServiceAgreement'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_service_agreement, "field 'tvServiceAgreement' and method 'setTvServiceAgreement'");
+        target.tvServiceAgreement = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_service_agreement, "field 'tvServiceAgreement'", TextView.class);
         viewServiceAgreement = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

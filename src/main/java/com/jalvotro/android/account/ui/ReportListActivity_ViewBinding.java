@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, toolbar and list. There are no click handlers, so unbind only clears fields.
@@ -28,9 +28,9 @@ public class ReportListActivity_ViewBinding implements Unbinder {
     public ReportListActivity_ViewBinding(ReportListActivity target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvReport = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_report, "field 'rvReport'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvReport = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_report, "field 'rvReport'", RecyclerView.class);
     }
 
     @Override

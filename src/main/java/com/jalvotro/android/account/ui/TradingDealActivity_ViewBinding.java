@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four view fields of TradingDealActivity. There are no click handlers, so unbind only
@@ -30,12 +30,12 @@ public class TradingDealActivity_ViewBinding implements Unbinder {
     public TradingDealActivity_ViewBinding(TradingDealActivity target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvTrading = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_trading, "field 'rvTrading'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvTrading = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_trading, "field 'rvTrading'", RecyclerView.class);
         // The container id comes from the design support R, matching the @BindView on the activity
         // field.
-        target.container = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
     }
 
     @Override

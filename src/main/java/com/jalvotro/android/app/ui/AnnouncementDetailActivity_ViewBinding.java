@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AnnouncementDetailActivity_ViewBinding implements Unbinder {
   private AnnouncementDetailActivity target;
@@ -24,12 +24,12 @@ public class AnnouncementDetailActivity_ViewBinding implements Unbinder {
   public AnnouncementDetailActivity_ViewBinding(AnnouncementDetailActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.ivPic = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_pic, "field 'ivPic'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AnnouncementFragment_ViewBinding implements Unbinder {
   private AnnouncementFragment target;
@@ -22,10 +22,10 @@ public class AnnouncementFragment_ViewBinding implements Unbinder {
   public AnnouncementFragment_ViewBinding(final AnnouncementFragment target, View source) {
     this.target = target;
 
-    target.rvAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.rv_announcement, "field 'rvAnnouncement'", RecyclerView.class);
+    target.rvAnnouncement = Utils.findRequiredViewAsType(source, R.id.rv_announcement, "field 'rvAnnouncement'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_no_data, "field 'tvNoData' and method 'setTvNoData'");
-    target.tvNoData = ViewFinder.castView(view, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_data, "field 'tvNoData' and method 'setTvNoData'");
+    target.tvNoData = Utils.castView(view, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     tvNoDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AnnouncementsActivity_ViewBinding implements Unbinder {
   private AnnouncementsActivity target;
@@ -28,10 +28,10 @@ public class AnnouncementsActivity_ViewBinding implements Unbinder {
 
     // Each view must exist with the given id and type; the quoted text names the field when the
     // lookup fails.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tlAnnouncement = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tl_announcement, "field 'tlAnnouncement'", TabLayout.class);
-    target.vpAnnouncement = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_announcement, "field 'vpAnnouncement'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tlAnnouncement = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tl_announcement, "field 'tlAnnouncement'", TabLayout.class);
+    target.vpAnnouncement = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_announcement, "field 'vpAnnouncement'", ViewPager.class);
   }
 
   @Override

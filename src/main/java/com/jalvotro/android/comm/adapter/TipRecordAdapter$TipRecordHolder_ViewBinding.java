@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TipRecordAdapter$TipRecordHolder_ViewBinding implements Unbinder {
   private TipRecordAdapter.TipRecordHolder target;
@@ -19,7 +19,7 @@ public class TipRecordAdapter$TipRecordHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

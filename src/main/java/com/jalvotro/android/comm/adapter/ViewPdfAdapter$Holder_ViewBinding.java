@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ViewPdfAdapter$Holder_ViewBinding implements Unbinder {
   private ViewPdfAdapter.Holder target;
@@ -18,7 +18,7 @@ public class ViewPdfAdapter$Holder_ViewBinding implements Unbinder {
   public ViewPdfAdapter$Holder_ViewBinding(ViewPdfAdapter.Holder target, View source) {
     this.target = target;
 
-    target.ivPdf = ViewFinder.findRequiredViewAsType(source, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
+    target.ivPdf = Utils.findRequiredViewAsType(source, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
   }
 
   @Override

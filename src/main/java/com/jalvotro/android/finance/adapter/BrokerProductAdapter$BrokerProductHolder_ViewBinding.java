@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class BrokerProductAdapter$BrokerProductHolder_ViewBinding implements Unbinder {
@@ -20,20 +20,20 @@ public class BrokerProductAdapter$BrokerProductHolder_ViewBinding implements Unb
     public BrokerProductAdapter$BrokerProductHolder_ViewBinding(BrokerProductAdapter.BrokerProductHolder target, View source) {
         this.target = target;
 
-        target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvProfitLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
-        target.tvPrincipalLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal_label, "field 'tvPrincipalLabel'", TextView.class);
-        target.tvProfitRateLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_rate_label, "field 'tvProfitRateLabel'", TextView.class);
-        target.tvProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
-        target.tvPrincipal = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
-        target.tvProfitRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-        target.tvRedeem = ViewFinder.findRequiredViewAsType(source, R.id.tv_redeem, "field 'tvRedeem'", TextView.class);
-        target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-        target.ivWh = ViewFinder.findRequiredViewAsType(source, R.id.iv_wh, "field 'ivWh'", ImageView.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvProfitLabel = Utils.findRequiredViewAsType(source, R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
+        target.tvPrincipalLabel = Utils.findRequiredViewAsType(source, R.id.tv_principal_label, "field 'tvPrincipalLabel'", TextView.class);
+        target.tvProfitRateLabel = Utils.findRequiredViewAsType(source, R.id.tv_profit_rate_label, "field 'tvProfitRateLabel'", TextView.class);
+        target.tvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
+        target.tvPrincipal = Utils.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
+        target.tvProfitRate = Utils.findRequiredViewAsType(source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+        target.tvRedeem = Utils.findRequiredViewAsType(source, R.id.tv_redeem, "field 'tvRedeem'", TextView.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.ivWh = Utils.findRequiredViewAsType(source, R.id.iv_wh, "field 'ivWh'", ImageView.class);
         // vDivider is declared as a plain View, so it is looked up without a type.
-        target.vDivider = ViewFinder.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     }
 
     /**

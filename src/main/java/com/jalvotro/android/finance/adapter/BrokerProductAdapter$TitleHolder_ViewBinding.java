@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class BrokerProductAdapter$TitleHolder_ViewBinding implements Unbinder {
@@ -20,9 +20,9 @@ public class BrokerProductAdapter$TitleHolder_ViewBinding implements Unbinder {
     public BrokerProductAdapter$TitleHolder_ViewBinding(BrokerProductAdapter.TitleHolder target, View source) {
         this.target = target;
 
-        target.tvDt = ViewFinder.findRequiredViewAsType(source, R.id.tv_dt, "field 'tvDt'", TextView.class);
-        target.tvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.ivNdext = ViewFinder.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNdext'", ImageView.class);
+        target.tvDt = Utils.findRequiredViewAsType(source, R.id.tv_dt, "field 'tvDt'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.ivNdext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNdext'", ImageView.class);
     }
 
     /**

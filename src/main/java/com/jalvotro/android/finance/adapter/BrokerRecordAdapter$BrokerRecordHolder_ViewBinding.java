@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class BrokerRecordAdapter$BrokerRecordHolder_ViewBinding implements Unbinder {
@@ -19,13 +19,13 @@ public class BrokerRecordAdapter$BrokerRecordHolder_ViewBinding implements Unbin
     public BrokerRecordAdapter$BrokerRecordHolder_ViewBinding(BrokerRecordAdapter.BrokerRecordHolder target, View source) {
         this.target = target;
 
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvBuyType = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_type, "field 'tvBuyType'", TextView.class);
-        target.tvPrincipalLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal_label, "field 'tvPrincipalLabel'", TextView.class);
-        target.tvStateLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_state_label, "field 'tvStateLabel'", TextView.class);
-        target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvPrincipal = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
-        target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvBuyType = Utils.findRequiredViewAsType(source, R.id.tv_buy_type, "field 'tvBuyType'", TextView.class);
+        target.tvPrincipalLabel = Utils.findRequiredViewAsType(source, R.id.tv_principal_label, "field 'tvPrincipalLabel'", TextView.class);
+        target.tvStateLabel = Utils.findRequiredViewAsType(source, R.id.tv_state_label, "field 'tvStateLabel'", TextView.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvPrincipal = Utils.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
+        target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
     }
 
     /**

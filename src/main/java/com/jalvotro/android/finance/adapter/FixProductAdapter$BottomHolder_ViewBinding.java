@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BottomHolder's text view, and unbind releases it again.
@@ -20,7 +20,7 @@ public class FixProductAdapter$BottomHolder_ViewBinding implements Unbinder {
   @UiThread
   public FixProductAdapter$BottomHolder_ViewBinding(FixProductAdapter.BottomHolder holder, View view) {
     this.target = holder;
-    holder.tvFixBottom = ViewFinder.findRequiredViewAsType(view, R.id.tv_fix_bottom, "field 'tvFixBottom'", TextView.class);
+    holder.tvFixBottom = Utils.findRequiredViewAsType(view, R.id.tv_fix_bottom, "field 'tvFixBottom'", TextView.class);
   }
 
   @Override

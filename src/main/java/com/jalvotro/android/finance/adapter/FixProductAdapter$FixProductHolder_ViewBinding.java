@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Writes the eleven views of a product row into FixProductHolder's fields. Each lookup also passes
@@ -24,17 +24,17 @@ public class FixProductAdapter$FixProductHolder_ViewBinding implements Unbinder 
   public FixProductAdapter$FixProductHolder_ViewBinding(FixProductAdapter.FixProductHolder holder, View view) {
     // target is kept only so that unbind can reach the holder.
     this.target = holder;
-    holder.tvProName = ViewFinder.findRequiredViewAsType(view, R.id.tv_pro_name, "field 'tvProName'", TextView.class);
-    holder.tvProType = ViewFinder.findRequiredViewAsType(view, R.id.tv_pro_type, "field 'tvProType'", TextView.class);
-    holder.tvProfits = ViewFinder.findRequiredViewAsType(view, R.id.tv_profits, "field 'tvProfits'", TextView.class);
-    holder.tvDuration = ViewFinder.findRequiredViewAsType(view, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    holder.tvStartMoney = ViewFinder.findRequiredViewAsType(view, R.id.tv_start_money, "field 'tvStartMoney'", TextView.class);
-    holder.rlPds = ViewFinder.findRequiredViewAsType(view, R.id.rl_pds, "field 'rlPds'", RelativeLayout.class);
-    holder.tvProTip = ViewFinder.findRequiredViewAsType(view, R.id.tv_pro_tip, "field 'tvProTip'", TextView.class);
-    holder.tvDurationTip = ViewFinder.findRequiredViewAsType(view, R.id.tv_duration_tip, "field 'tvDurationTip'", TextView.class);
-    holder.tvLeftTip = ViewFinder.findRequiredViewAsType(view, R.id.tv_left_tip, "field 'tvLeftTip'", TextView.class);
-    holder.tvProLabel = ViewFinder.findRequiredViewAsType(view, R.id.tv_pro_label, "field 'tvProLabel'", TextView.class);
-    holder.item = ViewFinder.findRequiredViewAsType(view, R.id.item, "field 'item'", LinearLayout.class);
+    holder.tvProName = Utils.findRequiredViewAsType(view, R.id.tv_pro_name, "field 'tvProName'", TextView.class);
+    holder.tvProType = Utils.findRequiredViewAsType(view, R.id.tv_pro_type, "field 'tvProType'", TextView.class);
+    holder.tvProfits = Utils.findRequiredViewAsType(view, R.id.tv_profits, "field 'tvProfits'", TextView.class);
+    holder.tvDuration = Utils.findRequiredViewAsType(view, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    holder.tvStartMoney = Utils.findRequiredViewAsType(view, R.id.tv_start_money, "field 'tvStartMoney'", TextView.class);
+    holder.rlPds = Utils.findRequiredViewAsType(view, R.id.rl_pds, "field 'rlPds'", RelativeLayout.class);
+    holder.tvProTip = Utils.findRequiredViewAsType(view, R.id.tv_pro_tip, "field 'tvProTip'", TextView.class);
+    holder.tvDurationTip = Utils.findRequiredViewAsType(view, R.id.tv_duration_tip, "field 'tvDurationTip'", TextView.class);
+    holder.tvLeftTip = Utils.findRequiredViewAsType(view, R.id.tv_left_tip, "field 'tvLeftTip'", TextView.class);
+    holder.tvProLabel = Utils.findRequiredViewAsType(view, R.id.tv_pro_label, "field 'tvProLabel'", TextView.class);
+    holder.item = Utils.findRequiredViewAsType(view, R.id.item, "field 'item'", LinearLayout.class);
   }
 
   @Override

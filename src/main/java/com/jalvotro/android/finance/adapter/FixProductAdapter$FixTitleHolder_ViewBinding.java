@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FixProductAdapter$FixTitleHolder_ViewBinding implements Unbinder {
   private FixProductAdapter.FixTitleHolder target;
@@ -19,10 +19,10 @@ public class FixProductAdapter$FixTitleHolder_ViewBinding implements Unbinder {
     this.target = holder;
     // vBlock is a plain View, so it is looked up without a type. The other three must be
     // TextViews.
-    holder.vBlock = ViewFinder.findRequiredView(view, R.id.v_block, "field 'vBlock'");
-    holder.tvFixTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_fix_title, "field 'tvFixTitle'", TextView.class);
-    holder.tvFixDesc = ViewFinder.findRequiredViewAsType(view, R.id.tv_fix_desc, "field 'tvFixDesc'", TextView.class);
-    holder.tvLast = ViewFinder.findRequiredViewAsType(view, R.id.tv_last, "field 'tvLast'", TextView.class);
+    holder.vBlock = Utils.findRequiredView(view, R.id.v_block, "field 'vBlock'");
+    holder.tvFixTitle = Utils.findRequiredViewAsType(view, R.id.tv_fix_title, "field 'tvFixTitle'", TextView.class);
+    holder.tvFixDesc = Utils.findRequiredViewAsType(view, R.id.tv_fix_desc, "field 'tvFixDesc'", TextView.class);
+    holder.tvLast = Utils.findRequiredViewAsType(view, R.id.tv_last, "field 'tvLast'", TextView.class);
   }
 
   @Override

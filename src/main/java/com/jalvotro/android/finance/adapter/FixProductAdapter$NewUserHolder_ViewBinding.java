@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four text views of NewUserHolder. Its layout must contain all four ids.
@@ -20,10 +20,10 @@ public class FixProductAdapter$NewUserHolder_ViewBinding implements Unbinder {
   @UiThread
   public FixProductAdapter$NewUserHolder_ViewBinding(FixProductAdapter.NewUserHolder holder, View view) {
     this.target = holder;
-    holder.tvProfitRate = ViewFinder.findRequiredViewAsType(view, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
-    holder.tvProfitTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class);
-    holder.tvProductDesc = ViewFinder.findRequiredViewAsType(view, R.id.tv_product_desc, "field 'tvProductDesc'", TextView.class);
-    holder.tvProdesc2 = ViewFinder.findRequiredViewAsType(view, R.id.tv_prodesc2, "field 'tvProdesc2'", TextView.class);
+    holder.tvProfitRate = Utils.findRequiredViewAsType(view, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
+    holder.tvProfitTitle = Utils.findRequiredViewAsType(view, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class);
+    holder.tvProductDesc = Utils.findRequiredViewAsType(view, R.id.tv_product_desc, "field 'tvProductDesc'", TextView.class);
+    holder.tvProdesc2 = Utils.findRequiredViewAsType(view, R.id.tv_prodesc2, "field 'tvProdesc2'", TextView.class);
   }
 
   @Override

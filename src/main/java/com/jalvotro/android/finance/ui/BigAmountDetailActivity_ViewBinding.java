@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -41,29 +41,29 @@ public class BigAmountDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-        target.tvSymbol = ViewFinder.findRequiredViewAsType(source, R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
-        target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.tvBigAmountType1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
-        target.tvBigAmountType2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
-        target.tvCompanyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
-        target.tvNameTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAccountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
-        target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvBankTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
-        target.tvBank = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-        target.rlAccountInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
-        target.tvYhkInfoTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_info_title, "field 'tvYhkInfoTitle'", TextView.class);
-        target.tvBankName = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+        target.tvSymbol = Utils.findRequiredViewAsType(source, R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.tvBigAmountType1 = Utils.findRequiredViewAsType(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
+        target.tvBigAmountType2 = Utils.findRequiredViewAsType(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
+        target.tvCompanyTitle = Utils.findRequiredViewAsType(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
+        target.tvNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAccountTitle = Utils.findRequiredViewAsType(source, R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvBankTitle = Utils.findRequiredViewAsType(source, R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
+        target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+        target.rlAccountInfo = Utils.findRequiredViewAsType(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
+        target.tvYhkInfoTitle = Utils.findRequiredViewAsType(source, R.id.tv_yhk_info_title, "field 'tvYhkInfoTitle'", TextView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
 
         // This view is both stored in tvBigAmountTip2 and given a listener that forwards to tip2.
         // Keep the field and the handler on the same id.
-        view = ViewFinder.findRequiredView(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2' and method 'tip2'");
-        target.tvBigAmountTip2 = ViewFinder.castView(view, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2' and method 'tip2'");
+        target.tvBigAmountTip2 = Utils.castView(view, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
         viewTip2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class BigAmountDetailActivity_ViewBinding implements Unbinder {
         });
 
         // Same pattern as above: the view fills tvSure and its clicks forward to sure.
-        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-        target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+        target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         viewSure = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,11 +83,11 @@ public class BigAmountDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+        target.ivYhk = Utils.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
 
         // The three copy buttons have no field in the activity. Only the listener is set, and the
         // view is kept here so that unbind can detach it.
-        view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_name, "method 'accountName'");
+        view = Utils.findRequiredView(source, R.id.tv_copy_account_name, "method 'accountName'");
         viewCopyAccountName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class BigAmountDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_num, "method 'accountNum'");
+        view = Utils.findRequiredView(source, R.id.tv_copy_account_num, "method 'accountNum'");
         viewCopyAccountNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class BigAmountDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_copy_bank_name, "method 'bankName'");
+        view = Utils.findRequiredView(source, R.id.tv_copy_bank_name, "method 'bankName'");
         viewCopyBankName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers to views found under a root view. unbind()
@@ -39,15 +39,15 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
 
     // The string argument names the field, and for clickable views also the handler method, that
     // the lookup serves.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_amount, "field 'tvAmount'", TextView.class);
     View view;
     // A view that has both a field and a handler is looked up once, cast for the field, and kept
     // in a member so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip' and method 'tip'");
-    target.tvTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip' and method 'tip'");
+    target.tvTip = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
     tipView = view;
     // Each anonymous listener captures target, so the views keep the activity reachable until
     // unbind() clears the listeners.
@@ -57,12 +57,12 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
         target.tip(v);
       }
     });
-    target.container = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
-    target.tvYhkInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk_info, "field 'tvYhkInfo'", TextView.class);
-    target.tvYlcfTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_title, "field 'tvYlcfTitle'", TextView.class);
-    target.tvNameTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
-    target.tvCopyAccountName = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
+    target.tvYhkInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk_info, "field 'tvYhkInfo'", TextView.class);
+    target.tvYlcfTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_title, "field 'tvYlcfTitle'", TextView.class);
+    target.tvNameTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
+    target.tvCopyAccountName = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
     accountNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
         target.accountName();
       }
     });
-    target.tvYlcfName = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_name, "field 'tvYlcfName'", TextView.class);
-    target.tvAccountTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
-    target.tvCopyAccountNum = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
+    target.tvYlcfName = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_name, "field 'tvYlcfName'", TextView.class);
+    target.tvAccountTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
+    target.tvCopyAccountNum = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
     accountNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
         target.accountNum();
       }
     });
-    target.tvYlcfAccount = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_account, "field 'tvYlcfAccount'", TextView.class);
-    target.tvBankTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
-    target.tvCopyBankName = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
+    target.tvYlcfAccount = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_account, "field 'tvYlcfAccount'", TextView.class);
+    target.tvBankTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
+    target.tvCopyBankName = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
     bankNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,11 +92,11 @@ public class BigAmountSuccessActivity_ViewBinding implements Unbinder {
         target.bankName();
       }
     });
-    target.tvYlcfBank = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_bank, "field 'tvYlcfBank'", TextView.class);
-    target.rlAccountInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
+    target.tvYlcfBank = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylcf_bank, "field 'tvYlcfBank'", TextView.class);
+    target.rlAccountInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
     // tv_sure has only a handler and no field; sureView exists only so unbind() can remove that
     // listener.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "method 'sure'");
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "method 'sure'");
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import com.jalvotro.android.finance.view.BlockLineChart;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BrokerProductActivity's view fields to views found under a root view and wires the
@@ -53,14 +53,14 @@ public class BrokerProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_label, "field 'tvLabel'", TextView.class);
-    target.tvProfitsRate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_profits_rate, "field 'tvProfitsRate'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvProfitsRate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_profits_rate, "field 'tvProfitsRate'", TextView.class);
     // tvInvest is found once as a plain View and then cast, because the same view also gets the
     // click listener that calls invest.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_invest, "field 'tvInvest' and method 'invest'");
-    target.tvInvest = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_invest, "field 'tvInvest'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_invest, "field 'tvInvest' and method 'invest'");
+    target.tvInvest = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_invest, "field 'tvInvest'", TextView.class);
     tvInvestView = view;
     // The handler uses the final target captured here, not this.target, so it would still reach
     // the activity after unbinding. That is why unbind() removes this listener.
@@ -70,50 +70,50 @@ public class BrokerProductActivity_ViewBinding implements Unbinder {
         target.invest(v);
       }
     });
-    target.tvProfitLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
-    target.tvDeadline = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_deadline, "field 'tvDeadline'", TextView.class);
-    target.tvInvestDuration = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_invest_duration, "field 'tvInvestDuration'", TextView.class);
-    target.tvMinAmountTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_min_amount_title, "field 'tvMinAmountTitle'", TextView.class);
-    target.tvMinAmount = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_min_amount, "field 'tvMinAmount'", TextView.class);
-    target.tvRiskLevel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_risk_level, "field 'tvRiskLevel'", TextView.class);
-    target.tvRiskLevelTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_risk_level_title, "field 'tvRiskLevelTitle'", TextView.class);
-    target.tvNetValueLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_net_value_label, "field 'tvNetValueLabel'", TextView.class);
-    target.tvFundValueDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_value_date, "field 'tvFundValueDate'", TextView.class);
-    target.tvFundProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_profit, "field 'tvFundProfit'", TextView.class);
-    target.chart = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.chart, "field 'chart'", BlockLineChart.class);
-    target.tvPastFundValueDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_value_date, "field 'tvPastFundValueDate'", TextView.class);
-    target.tvPastFundProfit = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_profit, "field 'tvPastFundProfit'", TextView.class);
-    target.llChartTop = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_chart_top, "field 'llChartTop'", LinearLayout.class);
-    target.ctlPeriod = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ctl_period, "field 'ctlPeriod'", CommonTabLayout.class);
-    target.tvStartLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start_label, "field 'tvStartLabel'", TextView.class);
-    target.tvEndLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_end_label, "field 'tvEndLabel'", TextView.class);
-    target.tvStartInterestLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start_interest_label, "field 'tvStartInterestLabel'", TextView.class);
-    target.tvExpirationLabel = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_expiration_label, "field 'tvExpirationLabel'", TextView.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv1, "field 'iv1'", ImageView.class);
-    target.startPoint = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.start_point, "field 'startPoint'", LinearLayout.class);
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv2, "field 'iv2'", ImageView.class);
-    target.endPoint = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.end_point, "field 'endPoint'", LinearLayout.class);
-    target.iv3 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv3, "field 'iv3'", ImageView.class);
-    target.iv4 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv4, "field 'iv4'", ImageView.class);
-    target.logo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.logo, "field 'logo'", LinearLayout.class);
-    target.tvStart = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start, "field 'tvStart'", TextView.class);
-    target.tvEnd = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_end, "field 'tvEnd'", TextView.class);
-    target.tvStartPro = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start_pro, "field 'tvStartPro'", TextView.class);
-    target.tvEndPro = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_end_pro, "field 'tvEndPro'", TextView.class);
-    target.tvNotRedeemTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_not_redeem_tip, "field 'tvNotRedeemTip'", TextView.class);
-    target.tvBrokerTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_broker_tip, "field 'tvBrokerTip'", TextView.class);
-    target.tvDemo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_demo, "field 'tvDemo'", TextView.class);
-    target.tvTimeTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_time_tip, "field 'tvTimeTip'", TextView.class);
-    target.rvProductInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_product_info, "field 'rvProductInfo'", RecyclerView.class);
-    target.sticky = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.sticky, "field 'sticky'", NestedScrollView.class);
+    target.tvProfitLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
+    target.tvDeadline = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_deadline, "field 'tvDeadline'", TextView.class);
+    target.tvInvestDuration = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_invest_duration, "field 'tvInvestDuration'", TextView.class);
+    target.tvMinAmountTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_min_amount_title, "field 'tvMinAmountTitle'", TextView.class);
+    target.tvMinAmount = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_min_amount, "field 'tvMinAmount'", TextView.class);
+    target.tvRiskLevel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_risk_level, "field 'tvRiskLevel'", TextView.class);
+    target.tvRiskLevelTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_risk_level_title, "field 'tvRiskLevelTitle'", TextView.class);
+    target.tvNetValueLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_net_value_label, "field 'tvNetValueLabel'", TextView.class);
+    target.tvFundValueDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_value_date, "field 'tvFundValueDate'", TextView.class);
+    target.tvFundProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_profit, "field 'tvFundProfit'", TextView.class);
+    target.chart = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.chart, "field 'chart'", BlockLineChart.class);
+    target.tvPastFundValueDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_value_date, "field 'tvPastFundValueDate'", TextView.class);
+    target.tvPastFundProfit = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_past_fund_profit, "field 'tvPastFundProfit'", TextView.class);
+    target.llChartTop = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_chart_top, "field 'llChartTop'", LinearLayout.class);
+    target.ctlPeriod = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ctl_period, "field 'ctlPeriod'", CommonTabLayout.class);
+    target.tvStartLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start_label, "field 'tvStartLabel'", TextView.class);
+    target.tvEndLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_end_label, "field 'tvEndLabel'", TextView.class);
+    target.tvStartInterestLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start_interest_label, "field 'tvStartInterestLabel'", TextView.class);
+    target.tvExpirationLabel = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_expiration_label, "field 'tvExpirationLabel'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv1, "field 'iv1'", ImageView.class);
+    target.startPoint = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.start_point, "field 'startPoint'", LinearLayout.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv2, "field 'iv2'", ImageView.class);
+    target.endPoint = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.end_point, "field 'endPoint'", LinearLayout.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv3, "field 'iv3'", ImageView.class);
+    target.iv4 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv4, "field 'iv4'", ImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.logo, "field 'logo'", LinearLayout.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvEnd = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_end, "field 'tvEnd'", TextView.class);
+    target.tvStartPro = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_start_pro, "field 'tvStartPro'", TextView.class);
+    target.tvEndPro = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_end_pro, "field 'tvEndPro'", TextView.class);
+    target.tvNotRedeemTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_not_redeem_tip, "field 'tvNotRedeemTip'", TextView.class);
+    target.tvBrokerTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_broker_tip, "field 'tvBrokerTip'", TextView.class);
+    target.tvDemo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_demo, "field 'tvDemo'", TextView.class);
+    target.tvTimeTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_time_tip, "field 'tvTimeTip'", TextView.class);
+    target.rvProductInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_product_info, "field 'rvProductInfo'", RecyclerView.class);
+    target.sticky = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.sticky, "field 'sticky'", NestedScrollView.class);
     // Ids come from several R classes. Each one must still name a view inside this activity's
     // layout.
-    target.container = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
     // These three are bound as plain View without a cast, so any view type in the layout is
     // accepted.
-    target.timeLineTop = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.time_line_top, "field 'timeLineTop'");
-    target.timeLineCenter = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.time_line_center, "field 'timeLineCenter'");
-    target.timeLineBottom = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.time_line_bottom, "field 'timeLineBottom'");
+    target.timeLineTop = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.time_line_top, "field 'timeLineTop'");
+    target.timeLineCenter = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.time_line_center, "field 'timeLineCenter'");
+    target.timeLineBottom = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.time_line_bottom, "field 'timeLineBottom'");
   }
 
   @Override

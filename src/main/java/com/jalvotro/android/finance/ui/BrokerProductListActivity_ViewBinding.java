@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four view fields of BrokerProductListActivity from the decor view or a given root.
@@ -29,10 +29,10 @@ public class BrokerProductListActivity_ViewBinding implements Unbinder {
   public BrokerProductListActivity_ViewBinding(BrokerProductListActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tlState = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tl_state, "field 'tlState'", TabLayout.class);
-    target.vpProduct = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_product, "field 'vpProduct'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tlState = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tl_state, "field 'tlState'", TabLayout.class);
+    target.vpProduct = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_product, "field 'vpProduct'", ViewPager.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's three views from the given root. unbind() clears them and throws if it is
@@ -24,9 +24,9 @@ public class BrokerProductListFragment_ViewBinding implements Unbinder {
   public BrokerProductListFragment_ViewBinding(BrokerProductListFragment target, View source) {
     this.target = target;
 
-    target.tvErr = ViewFinder.findRequiredViewAsType(source, R.id.tv_err, "field 'tvErr'", TextView.class);
-    target.rvProducts = ViewFinder.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tvErr = Utils.findRequiredViewAsType(source, R.id.tv_err, "field 'tvErr'", TextView.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

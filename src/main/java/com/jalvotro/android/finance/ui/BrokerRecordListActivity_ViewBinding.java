@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from the layout. unbind clears them again and releases the
@@ -31,11 +31,11 @@ public class BrokerRecordListActivity_ViewBinding implements Unbinder {
   public BrokerRecordListActivity_ViewBinding(BrokerRecordListActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.tvErr = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_err, "field 'tvErr'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvRecords = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_records, "field 'rvRecords'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvErr = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_err, "field 'tvErr'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvRecords = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rv_records, "field 'rvRecords'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

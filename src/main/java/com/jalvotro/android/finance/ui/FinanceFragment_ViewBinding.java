@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds vp from the fragment view. After unbind vp is null, so later callers must check it, as
@@ -22,7 +22,7 @@ public class FinanceFragment_ViewBinding implements Unbinder {
   public FinanceFragment_ViewBinding(FinanceFragment target, View source) {
     this.target = target;
 
-    target.vp = ViewFinder.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner, product list and refresh layout. After unbind these fields are null, which the
@@ -24,9 +24,9 @@ public class FixedFragment_ViewBinding implements Unbinder {
   public FixedFragment_ViewBinding(FixedFragment target, View source) {
     this.target = target;
 
-    target.cbHeader = ViewFinder.findRequiredViewAsType(source, R.id.cb_header, "field 'cbHeader'", ConvenientBanner.class);
-    target.rvProducts = ViewFinder.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.cbHeader = Utils.findRequiredViewAsType(source, R.id.cb_header, "field 'cbHeader'", ConvenientBanner.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

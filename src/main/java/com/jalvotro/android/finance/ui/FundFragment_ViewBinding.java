@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner, type tabs and pager. setupTabs dereferences tabFundType and vpFund, so it must
@@ -24,9 +24,9 @@ public class FundFragment_ViewBinding implements Unbinder {
   public FundFragment_ViewBinding(FundFragment target, View source) {
     this.target = target;
 
-    target.cbHeader = ViewFinder.findRequiredViewAsType(source, R.id.cb_header, "field 'cbHeader'", ConvenientBanner.class);
-    target.tabFundType = ViewFinder.findRequiredViewAsType(source, R.id.tab_fund_type, "field 'tabFundType'", TabLayout.class);
-    target.vpFund = ViewFinder.findRequiredViewAsType(source, R.id.vp_fund, "field 'vpFund'", ViewPager.class);
+    target.cbHeader = Utils.findRequiredViewAsType(source, R.id.cb_header, "field 'cbHeader'", ConvenientBanner.class);
+    target.tabFundType = Utils.findRequiredViewAsType(source, R.id.tab_fund_type, "field 'tabFundType'", TabLayout.class);
+    target.vpFund = Utils.findRequiredViewAsType(source, R.id.vp_fund, "field 'vpFund'", ViewPager.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class FyValidPayActivity_ViewBinding implements Unbinder {
@@ -33,11 +33,11 @@ public class FyValidPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.etCode = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
-    target.tvSendCode = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.etCode = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
+    target.tvSendCode = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class FyValidPayActivity_ViewBinding implements Unbinder {
         target.sendCode(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views to its fields and attaches the click handlers. Views that have
@@ -58,32 +58,32 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup below is required. The id must exist in this layout even when it comes from
     // another library's R class, such as title and toolbar.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvAmountTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-    target.tvSymbol = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
-    target.etAmount = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.tvFee = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.tvPayType = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-    target.ivYhk = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.tvYhk = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    target.tvBigAmountTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_tip, "field 'tvBigAmountTip'", TextView.class);
-    target.tvBigAmountType1 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
-    target.tvBigAmountType2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
-    target.tvCompanyTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
-    target.tvNameTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAccountTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
-    target.tvAccount = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.tvBankTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
-    target.tvBank = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank, "field 'tvBank'", TextView.class);
-    target.tvBigAmountTip2 = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
-    target.cbRiskTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvAmountTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+    target.tvSymbol = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+    target.ivYhk = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.tvYhk = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvYhkTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    target.tvBigAmountTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_tip, "field 'tvBigAmountTip'", TextView.class);
+    target.tvBigAmountType1 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
+    target.tvBigAmountType2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
+    target.tvCompanyTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
+    target.tvNameTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAccountTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_account_title, "field 'tvAccountTitle'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvBankTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank_title, "field 'tvBankTitle'", TextView.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_bank, "field 'tvBank'", TextView.class);
+    target.tvBigAmountTip2 = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
+    target.cbRiskTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
     // The same view serves as the tvSure field and as sureView, which is held only so unbind can
     // clear its listener.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     // Clicks reach the target through doClick of DebouncingClickListener, not through a plain
     // onClick.
@@ -95,8 +95,8 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
     });
     // One view drives two handlers. Each click calls relevantAgreement and then riskTip, in that
     // order, with the same view.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_risk_tip, "field 'tvRiskTip', method 'relevantAgreement', and method 'riskTip'");
-    target.tvRiskTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_risk_tip, "field 'tvRiskTip'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_risk_tip, "field 'tvRiskTip', method 'relevantAgreement', and method 'riskTip'");
+    target.tvRiskTip = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_risk_tip, "field 'tvRiskTip'", TextView.class);
     riskTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
         target.riskTip(v);
       }
     });
-    target.tvInterestDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_interest_date, "field 'tvInterestDate'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip' and method 'topTip'");
-    target.tvTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvInterestDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_interest_date, "field 'tvInterestDate'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip' and method 'topTip'");
+    target.tvTip = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
     tipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
         target.topTip(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
-    target.tvExchange = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_exchange, "field 'tvExchange'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
+    target.tvExchange = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_exchange, "field 'tvExchange'", TextView.class);
     exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,13 +125,13 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
       }
     });
     // rlAccountInfo and parent are bound as plain View, with no type cast.
-    target.rlAccountInfo = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_account_info, "field 'rlAccountInfo'");
-    target.parent = ViewFinder.findRequiredView(source, android.support.constraint.R.id.parent, "field 'parent'");
-    target.cbYlqb = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-    target.tvYlqb = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-    target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-    target.rlYlqb = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+    target.rlAccountInfo = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_account_info, "field 'rlAccountInfo'");
+    target.parent = Utils.findRequiredView(source, android.support.constraint.R.id.parent, "field 'parent'");
+    target.cbYlqb = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+    target.tvYlqb = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+    target.tvFundInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+    target.rlYlqb = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     ylqbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
         target.ylqb(v);
       }
     });
-    target.cbYhk = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-    target.rlYhk = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.cbYhk = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+    target.rlYhk = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     yhkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
     });
     // The three copy views have no field on the target. Only their listeners are bound, and those
     // handlers take no arguments.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_name, "method 'accountName'");
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_name, "method 'accountName'");
     copyAccountNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
         target.accountName();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_num, "method 'accountNum'");
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_account_num, "method 'accountNum'");
     copyAccountNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
         target.accountNum();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "method 'bankName'");
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_copy_bank_name, "method 'bankName'");
     copyBankNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

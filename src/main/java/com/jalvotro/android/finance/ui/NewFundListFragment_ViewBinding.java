@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the refresh layout and the empty view from the fragment's root view. There are
@@ -24,9 +24,9 @@ public class NewFundListFragment_ViewBinding implements Unbinder {
   public NewFundListFragment_ViewBinding(NewFundListFragment target, View source) {
     this.target = target;
 
-    target.rvNfl = ViewFinder.findRequiredViewAsType(source, R.id.rv_nfl, "field 'rvNfl'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.tvEmpty = ViewFinder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.rvNfl = Utils.findRequiredViewAsType(source, R.id.rv_nfl, "field 'rvNfl'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

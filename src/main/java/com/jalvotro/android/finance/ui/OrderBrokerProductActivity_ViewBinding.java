@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order form views and the handlers for sure and investDate.
@@ -37,18 +37,18 @@ public class OrderBrokerProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAmountTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-    target.tvSymbol = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
-    target.etAmount = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.tvInvestDate = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_invest_date, "field 'tvInvestDate'", TextView.class);
-    target.tvOrderTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_order_tip, "field 'tvOrderTip'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAmountTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+    target.tvSymbol = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.tvInvestDate = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_invest_date, "field 'tvInvestDate'", TextView.class);
+    target.tvOrderTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_order_tip, "field 'tvOrderTip'", TextView.class);
     // The view is stored as sureView only so unbind can clear its listener. Clicks are routed to
     // sure.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class OrderBrokerProductActivity_ViewBinding implements Unbinder {
       }
     });
     // rl_date has no field on the target, only a click that goes to investDate.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_date, "method 'investDate'");
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_date, "method 'investDate'");
     investDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of RecommandFundListFragment by id. Each lookup is required, so a layout
@@ -24,9 +24,9 @@ public class RecommandFundListFragment_ViewBinding implements Unbinder {
   public RecommandFundListFragment_ViewBinding(RecommandFundListFragment target, View source) {
     this.target = target;
 
-    target.rvRfl = ViewFinder.findRequiredViewAsType(source, R.id.rv_rfl, "field 'rvRfl'", RecyclerView.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.tvEmpty = ViewFinder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.rvRfl = Utils.findRequiredViewAsType(source, R.id.rv_rfl, "field 'rvRfl'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven header views of TopHolder by id. Every lookup is required, so a missing id fails
@@ -23,14 +23,14 @@ public class AIPAdapter$TopHolder_ViewBinding implements Unbinder {
   public AIPAdapter$TopHolder_ViewBinding(AIPAdapter.TopHolder target, View source) {
     this.target = target;
 
-    target.tvFundNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name_code, "field 'tvFundNameCode'", TextView.class);
-    target.tvAipState = ViewFinder.findRequiredViewAsType(source, R.id.tv_aip_state, "field 'tvAipState'", TextView.class);
-    target.tvStartDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.tvAipAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_aip_amount, "field 'tvAipAmount'", TextView.class);
-    target.tvDeductionMoneyDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_deduction_money_day, "field 'tvDeductionMoneyDay'", TextView.class);
+    target.tvFundNameCode = Utils.findRequiredViewAsType(source, R.id.tv_fund_name_code, "field 'tvFundNameCode'", TextView.class);
+    target.tvAipState = Utils.findRequiredViewAsType(source, R.id.tv_aip_state, "field 'tvAipState'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvAipAmount = Utils.findRequiredViewAsType(source, R.id.tv_aip_amount, "field 'tvAipAmount'", TextView.class);
+    target.tvDeductionMoneyDay = Utils.findRequiredViewAsType(source, R.id.tv_deduction_money_day, "field 'tvDeductionMoneyDay'", TextView.class);
     // ll_title must be a LinearLayout in the layout, or the typed lookup fails.
-    target.llTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.tvNoData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   /**

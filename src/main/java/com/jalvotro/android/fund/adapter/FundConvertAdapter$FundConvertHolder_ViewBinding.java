@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each annotated field of FundConvertHolder to its view in the inflated row. The fields are
@@ -27,18 +27,18 @@ public class FundConvertAdapter$FundConvertHolder_ViewBinding implements Unbinde
 
     // Each lookup fails at bind time if the row layout lacks the id or the view has a different
     // type.
-    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.tvProfitRateTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_rate_title, "field 'tvProfitRateTitle'", TextView.class);
-    target.tvProfitRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
-    target.tvCommissionRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_commission_rate, "field 'tvCommissionRate'", TextView.class);
-    target.tvStartBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_buy, "field 'tvStartBuy'", TextView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.tvNameCode = Utils.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.tvProfitRateTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_rate_title, "field 'tvProfitRateTitle'", TextView.class);
+    target.tvProfitRate = Utils.findRequiredViewAsType(source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
+    target.tvCommissionRate = Utils.findRequiredViewAsType(source, R.id.tv_commission_rate, "field 'tvCommissionRate'", TextView.class);
+    target.tvStartBuy = Utils.findRequiredViewAsType(source, R.id.tv_start_buy, "field 'tvStartBuy'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
     // divider is declared as a plain View, so no type check is needed.
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvDiscount = ViewFinder.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-    target.label = ViewFinder.findRequiredViewAsType(source, R.id.label, "field 'label'", LabelImageView.class);
-    target.tvConvert = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert, "field 'tvConvert'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", LabelImageView.class);
+    target.tvConvert = Utils.findRequiredViewAsType(source, R.id.tv_convert, "field 'tvConvert'", TextView.class);
   }
 
   @Override

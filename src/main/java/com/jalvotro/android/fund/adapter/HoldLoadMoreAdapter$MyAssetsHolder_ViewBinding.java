@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the MyAssetsHolder fields from the inflated item view and clears them again in unbind.
@@ -22,11 +22,11 @@ public class HoldLoadMoreAdapter$MyAssetsHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvCurrentProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_profit, "field 'tvCurrentProfit'", TextView.class);
-    target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-    target.tvSell = ViewFinder.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
-    target.tvCurrentAsset = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_asset, "field 'tvCurrentAsset'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvCurrentProfit = Utils.findRequiredViewAsType(source, R.id.tv_current_profit, "field 'tvCurrentProfit'", TextView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.tvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
+    target.tvCurrentAsset = Utils.findRequiredViewAsType(source, R.id.tv_current_asset, "field 'tvCurrentAsset'", TextView.class);
   }
 
   @Override

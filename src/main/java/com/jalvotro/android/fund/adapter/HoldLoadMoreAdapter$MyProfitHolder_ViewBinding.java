@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the MyProfitHolder fields from the inflated item view and clears them again in unbind.
@@ -22,10 +22,10 @@ public class HoldLoadMoreAdapter$MyProfitHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvCurrentNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_net_worth, "field 'tvCurrentNetWorth'", TextView.class);
-    target.tvCurrentShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_share, "field 'tvCurrentShare'", TextView.class);
-    target.tvCurrentProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_profit, "field 'tvCurrentProfit'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvCurrentNetWorth = Utils.findRequiredViewAsType(source, R.id.tv_current_net_worth, "field 'tvCurrentNetWorth'", TextView.class);
+    target.tvCurrentShare = Utils.findRequiredViewAsType(source, R.id.tv_current_share, "field 'tvCurrentShare'", TextView.class);
+    target.tvCurrentProfit = Utils.findRequiredViewAsType(source, R.id.tv_current_profit, "field 'tvCurrentProfit'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the MyTradeHolder fields, including the llCenter container, from the inflated item view
@@ -24,13 +24,13 @@ public class HoldLoadMoreAdapter$MyTradeHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvProcessName = ViewFinder.findRequiredViewAsType(source, R.id.tv_process_name, "field 'tvProcessName'", TextView.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvConfirmShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_share, "field 'tvConfirmShare'", TextView.class);
-    target.tvConfirmNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_net_worth, "field 'tvConfirmNetWorth'", TextView.class);
-    target.tvCommisssion = ViewFinder.findRequiredViewAsType(source, R.id.tv_commisssion, "field 'tvCommisssion'", TextView.class);
-    target.llCenter = ViewFinder.findRequiredViewAsType(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
-    target.tvConfirmAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_amount, "field 'tvConfirmAmount'", TextView.class);
+    target.tvProcessName = Utils.findRequiredViewAsType(source, R.id.tv_process_name, "field 'tvProcessName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvConfirmShare = Utils.findRequiredViewAsType(source, R.id.tv_confirm_share, "field 'tvConfirmShare'", TextView.class);
+    target.tvConfirmNetWorth = Utils.findRequiredViewAsType(source, R.id.tv_confirm_net_worth, "field 'tvConfirmNetWorth'", TextView.class);
+    target.tvCommisssion = Utils.findRequiredViewAsType(source, R.id.tv_commisssion, "field 'tvCommisssion'", TextView.class);
+    target.llCenter = Utils.findRequiredViewAsType(source, R.id.ll_center, "field 'llCenter'", LinearLayout.class);
+    target.tvConfirmAmount = Utils.findRequiredViewAsType(source, R.id.tv_confirm_amount, "field 'tvConfirmAmount'", TextView.class);
   }
 
   @Override

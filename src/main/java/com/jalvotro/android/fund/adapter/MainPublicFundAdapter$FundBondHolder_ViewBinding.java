@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -23,16 +23,16 @@ public class MainPublicFundAdapter$FundBondHolder_ViewBinding implements Unbinde
 
         // The layout must contain each of these ids as a TextView. The string names the field
         // being bound.
-        target.tvProfitRate = ViewFinder.findRequiredViewAsType(
+        target.tvProfitRate = Utils.findRequiredViewAsType(
                 source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class
         );
-        target.tvProfitTitle = ViewFinder.findRequiredViewAsType(
+        target.tvProfitTitle = Utils.findRequiredViewAsType(
                 source, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class
         );
-        target.tvProductDesc = ViewFinder.findRequiredViewAsType(
+        target.tvProductDesc = Utils.findRequiredViewAsType(
                 source, R.id.tv_product_desc, "field 'tvProductDesc'", TextView.class
         );
-        target.tvProdesc2 = ViewFinder.findRequiredViewAsType(
+        target.tvProdesc2 = Utils.findRequiredViewAsType(
                 source, R.id.tv_prodesc2, "field 'tvProdesc2'", TextView.class
         );
     }

@@ -9,7 +9,7 @@ import com.lid.lib.LabelImageView;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -24,31 +24,31 @@ public class MainPublicFundAdapter$FundRecHolder_ViewBinding implements Unbinder
 
         // The layout must contain every id below with the given type. The label view must be a
         // LabelImageView. The string names the field being bound.
-        target.tvProfitRate = ViewFinder.findRequiredViewAsType(
+        target.tvProfitRate = Utils.findRequiredViewAsType(
                 source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class
         );
-        target.tvProfitTitle = ViewFinder.findRequiredViewAsType(
+        target.tvProfitTitle = Utils.findRequiredViewAsType(
                 source, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class
         );
-        target.tvProductDesc = ViewFinder.findRequiredViewAsType(
+        target.tvProductDesc = Utils.findRequiredViewAsType(
                 source, R.id.tv_product_desc, "field 'tvProductDesc'", TextView.class
         );
-        target.tvProdesc2 = ViewFinder.findRequiredViewAsType(
+        target.tvProdesc2 = Utils.findRequiredViewAsType(
                 source, R.id.tv_prodesc2, "field 'tvProdesc2'", TextView.class
         );
-        target.tvLabel1 = ViewFinder.findRequiredViewAsType(
+        target.tvLabel1 = Utils.findRequiredViewAsType(
                 source, R.id.tv_label1, "field 'tvLabel1'", TextView.class
         );
-        target.tvLabel2 = ViewFinder.findRequiredViewAsType(
+        target.tvLabel2 = Utils.findRequiredViewAsType(
                 source, R.id.tv_label2, "field 'tvLabel2'", TextView.class
         );
-        target.tvLabel3 = ViewFinder.findRequiredViewAsType(
+        target.tvLabel3 = Utils.findRequiredViewAsType(
                 source, R.id.tv_label3, "field 'tvLabel3'", TextView.class
         );
-        target.tvLabel4 = ViewFinder.findRequiredViewAsType(
+        target.tvLabel4 = Utils.findRequiredViewAsType(
                 source, R.id.tv_label4, "field 'tvLabel4'", TextView.class
         );
-        target.label = ViewFinder.findRequiredViewAsType(
+        target.label = Utils.findRequiredViewAsType(
                 source, R.id.label, "field 'label'", LabelImageView.class
         );
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -22,16 +22,16 @@ public class MainPublicFundAdapter$FundTitleHolder_ViewBinding implements Unbind
         this.target = target;
 
         // vBlock is found as a plain View because only its background color is set.
-        target.vBlock = ViewFinder.findRequiredView(
+        target.vBlock = Utils.findRequiredView(
                 source, R.id.v_block, "field 'vBlock'"
         );
-        target.tvFixTitle = ViewFinder.findRequiredViewAsType(
+        target.tvFixTitle = Utils.findRequiredViewAsType(
                 source, R.id.tv_fix_title, "field 'tvFixTitle'", TextView.class
         );
-        target.tvFixDesc = ViewFinder.findRequiredViewAsType(
+        target.tvFixDesc = Utils.findRequiredViewAsType(
                 source, R.id.tv_fix_desc, "field 'tvFixDesc'", TextView.class
         );
-        target.tvLast = ViewFinder.findRequiredViewAsType(
+        target.tvLast = Utils.findRequiredViewAsType(
                 source, R.id.tv_last, "field 'tvLast'", TextView.class
         );
     }

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the four TextView lookups for MyAIPHolder and undoes them in unbind.
@@ -23,10 +23,10 @@ public class MyAIPAdapter$MyAIPHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required; the quoted field name lets a missing or wrongly typed view be
     // reported by field.
-    target.fundName = ViewFinder.findRequiredViewAsType(source, R.id.fund_name, "field 'fundName'", TextView.class);
-    target.tvStartInvestDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_invest_date, "field 'tvStartInvestDate'", TextView.class);
-    target.tvAipAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_aip_amount, "field 'tvAipAmount'", TextView.class);
-    target.tvDeductionMoneyDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_deduction_money_date, "field 'tvDeductionMoneyDate'", TextView.class);
+    target.fundName = Utils.findRequiredViewAsType(source, R.id.fund_name, "field 'fundName'", TextView.class);
+    target.tvStartInvestDate = Utils.findRequiredViewAsType(source, R.id.tv_start_invest_date, "field 'tvStartInvestDate'", TextView.class);
+    target.tvAipAmount = Utils.findRequiredViewAsType(source, R.id.tv_aip_amount, "field 'tvAipAmount'", TextView.class);
+    target.tvDeductionMoneyDate = Utils.findRequiredViewAsType(source, R.id.tv_deduction_money_date, "field 'tvDeductionMoneyDate'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four record TextViews by id and releases them in unbind.
@@ -23,10 +23,10 @@ public class MyTradeRecordAdapter$RecordHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every view is required; the quoted field name identifies which one failed to resolve.
-    target.tradeName = ViewFinder.findRequiredViewAsType(source, R.id.trade_name, "field 'tradeName'", TextView.class);
-    target.tradeTime = ViewFinder.findRequiredViewAsType(source, R.id.trade_time, "field 'tradeTime'", TextView.class);
-    target.tradeMoney = ViewFinder.findRequiredViewAsType(source, R.id.trade_money, "field 'tradeMoney'", TextView.class);
-    target.tradeState = ViewFinder.findRequiredViewAsType(source, R.id.trade_state, "field 'tradeState'", TextView.class);
+    target.tradeName = Utils.findRequiredViewAsType(source, R.id.trade_name, "field 'tradeName'", TextView.class);
+    target.tradeTime = Utils.findRequiredViewAsType(source, R.id.trade_time, "field 'tradeTime'", TextView.class);
+    target.tradeMoney = Utils.findRequiredViewAsType(source, R.id.trade_money, "field 'tradeMoney'", TextView.class);
+    target.tradeState = Utils.findRequiredViewAsType(source, R.id.trade_state, "field 'tradeState'", TextView.class);
   }
 
   @Override

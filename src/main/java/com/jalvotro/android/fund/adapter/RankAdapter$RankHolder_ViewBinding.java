@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Resolves the rank, name and trend views for RankHolder and clears them in unbind.
@@ -22,10 +22,10 @@ public class RankAdapter$RankHolder_ViewBinding implements Unbinder {
   public RankAdapter$RankHolder_ViewBinding(RankAdapter.RankHolder target, View source) {
     this.target = target;
 
-    target.tvRank = ViewFinder.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
-    target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
     // The trend view is looked up as ImageView to match the field type.
-    target.ivTrend = ViewFinder.findRequiredViewAsType(source, R.id.iv_trend, "field 'ivTrend'", ImageView.class);
+    target.ivTrend = Utils.findRequiredViewAsType(source, R.id.iv_trend, "field 'ivTrend'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Resolves the name, code and convert-button views for the search holder and clears them in
@@ -24,9 +24,9 @@ public class SearchConvertableFundAdapter$SearchConvertableFundHolder_ViewBindin
     this.target = target;
 
     // All lookups are required; the quoted field names label which binding could not be made.
-    target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-    target.tvFundCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_code, "field 'tvFundCode'", TextView.class);
-    target.tvConvertTo = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert_to, "field 'tvConvertTo'", TextView.class);
+    target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+    target.tvFundCode = Utils.findRequiredViewAsType(source, R.id.tv_fund_code, "field 'tvFundCode'", TextView.class);
+    target.tvConvertTo = Utils.findRequiredViewAsType(source, R.id.tv_convert_to, "field 'tvConvertTo'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Puts the layout's views into BuyFundSuccessActivity's fields and wires the two button clicks.
@@ -38,16 +38,16 @@ public class BuyFundSuccessActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent or the view has another type. The string names the
     // field in that error.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tvTitle1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-    target.line2 = ViewFinder.findRequiredView(source, R.id.line2, "field 'line2'");
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    target.tvTitle2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.tvTip2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tvTip2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_gon_on, "field 'tvGonOn' and method 'goOn'");
-    target.tvGonOn = ViewFinder.castView(view, R.id.tv_gon_on, "field 'tvGonOn'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.tvTip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tvTip2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gon_on, "field 'tvGonOn' and method 'goOn'");
+    target.tvGonOn = Utils.castView(view, R.id.tv_gon_on, "field 'tvGonOn'", TextView.class);
     // Click views are kept so unbind() can remove their listeners.
     viewGoOn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class BuyFundSuccessActivity_ViewBinding implements Unbinder {
         target.goOn(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_back_to_main, "field 'tvBackToMain' and method 'main'");
-    target.tvBackToMain = ViewFinder.castView(view, R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_to_main, "field 'tvBackToMain' and method 'main'");
+    target.tvBackToMain = Utils.castView(view, R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
     viewBackToMain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

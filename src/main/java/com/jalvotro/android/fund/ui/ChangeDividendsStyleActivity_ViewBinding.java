@@ -17,7 +17,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Puts the layout's views into ChangeDividendsStyleActivity's fields. It wires the two style rows
@@ -48,14 +48,14 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a missing id or a wrong view type throws, with the string naming
     // the field.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvFundNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name_code, "field 'tvFundNameCode'", TextView.class);
-    target.tvDividendsReinvest = ViewFinder.findRequiredViewAsType(source, R.id.tv_dividends_reinvest, "field 'tvDividendsReinvest'", TextView.class);
-    target.tvReinvestCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_reinvest_current, "field 'tvReinvestCurrent'", TextView.class);
-    target.ivDividendsReinvest = ViewFinder.findRequiredViewAsType(source, R.id.iv_dividends_reinvest, "field 'ivDividendsReinvest'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dividends_reinvest, "field 'dividendsReinvest' and method 'reinvest'");
-    target.dividendsReinvest = ViewFinder.castView(view, R.id.dividends_reinvest, "field 'dividendsReinvest'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvFundNameCode = Utils.findRequiredViewAsType(source, R.id.tv_fund_name_code, "field 'tvFundNameCode'", TextView.class);
+    target.tvDividendsReinvest = Utils.findRequiredViewAsType(source, R.id.tv_dividends_reinvest, "field 'tvDividendsReinvest'", TextView.class);
+    target.tvReinvestCurrent = Utils.findRequiredViewAsType(source, R.id.tv_reinvest_current, "field 'tvReinvestCurrent'", TextView.class);
+    target.ivDividendsReinvest = Utils.findRequiredViewAsType(source, R.id.iv_dividends_reinvest, "field 'ivDividendsReinvest'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dividends_reinvest, "field 'dividendsReinvest' and method 'reinvest'");
+    target.dividendsReinvest = Utils.castView(view, R.id.dividends_reinvest, "field 'dividendsReinvest'", RelativeLayout.class);
     // Views with listeners are kept so unbind() can detach exactly those.
     viewReinvest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,11 +64,11 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
         target.reinvest(v);
       }
     });
-    target.tvDividendsMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_dividends_money, "field 'tvDividendsMoney'", TextView.class);
-    target.tvCashCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash_current, "field 'tvCashCurrent'", TextView.class);
-    target.ivDividendsMoney = ViewFinder.findRequiredViewAsType(source, R.id.iv_dividends_money, "field 'ivDividendsMoney'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dividends_money, "field 'dividendsMoney' and method 'money'");
-    target.dividendsMoney = ViewFinder.castView(view, R.id.dividends_money, "field 'dividendsMoney'", RelativeLayout.class);
+    target.tvDividendsMoney = Utils.findRequiredViewAsType(source, R.id.tv_dividends_money, "field 'tvDividendsMoney'", TextView.class);
+    target.tvCashCurrent = Utils.findRequiredViewAsType(source, R.id.tv_cash_current, "field 'tvCashCurrent'", TextView.class);
+    target.ivDividendsMoney = Utils.findRequiredViewAsType(source, R.id.iv_dividends_money, "field 'ivDividendsMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dividends_money, "field 'dividendsMoney' and method 'money'");
+    target.dividendsMoney = Utils.castView(view, R.id.dividends_money, "field 'dividendsMoney'", RelativeLayout.class);
     viewMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
         target.money(v);
       }
     });
-    target.tvLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
-    target.etPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
         target.sure(v);
       }
     });
-    target.tvApplyDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_apply_day, "field 'tvApplyDay'", TextView.class);
-    target.tvReceiveDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_receive_day, "field 'tvReceiveDay'", TextView.class);
+    target.tvApplyDay = Utils.findRequiredViewAsType(source, R.id.tv_apply_day, "field 'tvApplyDay'", TextView.class);
+    target.tvReceiveDay = Utils.findRequiredViewAsType(source, R.id.tv_receive_day, "field 'tvReceiveDay'", TextView.class);
     // cb_show_pwd gets a listener but no field. The cast assumes the view is a CompoundButton,
     // otherwise it throws ClassCastException.
-    view = ViewFinder.findRequiredView(source, R.id.cb_show_pwd, "method 'showPwd'");
+    view = Utils.findRequiredView(source, R.id.cb_show_pwd, "method 'showPwd'");
     viewShowPwd = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

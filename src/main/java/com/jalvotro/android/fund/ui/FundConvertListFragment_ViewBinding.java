@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Every lookup is required, so a layout without rv, tv_no_date or tv_tip fails at bind time, not
@@ -27,9 +27,9 @@ public class FundConvertListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_no_date, "field 'tvNoData' and method 'noData'");
-    target.tvNoData = ViewFinder.castView(view, R.id.tv_no_date, "field 'tvNoData'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_date, "field 'tvNoData' and method 'noData'");
+    target.tvNoData = Utils.castView(view, R.id.tv_no_date, "field 'tvNoData'", TextView.class);
     noDataView = view;
     // Taps on the empty text go through a debouncing listener, so rapid taps do not each start a
     // reload.
@@ -39,7 +39,7 @@ public class FundConvertListFragment_ViewBinding implements Unbinder {
         target.noData(clickedView);
       }
     });
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

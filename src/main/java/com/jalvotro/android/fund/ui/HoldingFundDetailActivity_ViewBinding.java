@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HoldingFundDetailActivity's views by ID and connects click handlers to its methods;
@@ -45,21 +45,21 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvYestodyProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_yestody_profit, "field 'tvYestodyProfit'", TextView.class);
-    target.tvAsset = ViewFinder.findRequiredViewAsType(source, R.id.tv_asset, "field 'tvAsset'", TextView.class);
-    target.tvAvailable = ViewFinder.findRequiredViewAsType(source, R.id.tv_available, "field 'tvAvailable'", TextView.class);
-    target.tvConduct = ViewFinder.findRequiredViewAsType(source, R.id.tv_conduct, "field 'tvConduct'", TextView.class);
-    target.tvTenThousandReturn = ViewFinder.findRequiredViewAsType(source, R.id.tv_ten_thousand_return, "field 'tvTenThousandReturn'", TextView.class);
-    target.tvSevenDayYield = ViewFinder.findRequiredViewAsType(source, R.id.tv_seven_day_yield, "field 'tvSevenDayYield'", TextView.class);
-    target.tvOneYearYield = ViewFinder.findRequiredViewAsType(source, R.id.tv_one_year_yield, "field 'tvOneYearYield'", TextView.class);
-    target.tabType = ViewFinder.findRequiredViewAsType(source, R.id.tab_type, "field 'tabType'", TabLayout.class);
-    target.chart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvYestodyProfit = Utils.findRequiredViewAsType(source, R.id.tv_yestody_profit, "field 'tvYestodyProfit'", TextView.class);
+    target.tvAsset = Utils.findRequiredViewAsType(source, R.id.tv_asset, "field 'tvAsset'", TextView.class);
+    target.tvAvailable = Utils.findRequiredViewAsType(source, R.id.tv_available, "field 'tvAvailable'", TextView.class);
+    target.tvConduct = Utils.findRequiredViewAsType(source, R.id.tv_conduct, "field 'tvConduct'", TextView.class);
+    target.tvTenThousandReturn = Utils.findRequiredViewAsType(source, R.id.tv_ten_thousand_return, "field 'tvTenThousandReturn'", TextView.class);
+    target.tvSevenDayYield = Utils.findRequiredViewAsType(source, R.id.tv_seven_day_yield, "field 'tvSevenDayYield'", TextView.class);
+    target.tvOneYearYield = Utils.findRequiredViewAsType(source, R.id.tv_one_year_yield, "field 'tvOneYearYield'", TextView.class);
+    target.tabType = Utils.findRequiredViewAsType(source, R.id.tab_type, "field 'tabType'", TabLayout.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
     // Looked up as a plain View first because this view gets both a field and a click listener;
     // the description string names both.
-    view = ViewFinder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'setTvSave'");
-    target.tvSave = ViewFinder.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'setTvSave'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     viewTvSave = view;
     // Each click goes through doClick to the matching activity method, with the clicked view as
     // argument.
@@ -69,8 +69,8 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
         target.setTvSave(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_ai, "field 'tvAi' and method 'setTvAi'");
-    target.tvAi = ViewFinder.castView(view, R.id.tv_ai, "field 'tvAi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ai, "field 'tvAi' and method 'setTvAi'");
+    target.tvAi = Utils.castView(view, R.id.tv_ai, "field 'tvAi'", TextView.class);
     viewTvAi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
         target.setTvAi(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_fetch, "field 'tvFetch' and method 'setTvFetch'");
-    target.tvFetch = ViewFinder.castView(view, R.id.tv_fetch, "field 'tvFetch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fetch, "field 'tvFetch' and method 'setTvFetch'");
+    target.tvFetch = Utils.castView(view, R.id.tv_fetch, "field 'tvFetch'", TextView.class);
     viewTvFetch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,16 +87,16 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
         target.setTvFetch(p0);
       }
     });
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
-    target.tvHoldProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_hold_profit, "field 'tvHoldProfit'", TextView.class);
-    target.tvLabel1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_label1, "field 'tvLabel1'", TextView.class);
-    target.tvLabel2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_label2, "field 'tvLabel2'", TextView.class);
-    target.tvLabel3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_label3, "field 'tvLabel3'", TextView.class);
-    target.tvOngoingTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_ongoing_title, "field 'tvOngoingTitle'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvNetWorth = Utils.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
+    target.tvHoldProfit = Utils.findRequiredViewAsType(source, R.id.tv_hold_profit, "field 'tvHoldProfit'", TextView.class);
+    target.tvLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_label1, "field 'tvLabel1'", TextView.class);
+    target.tvLabel2 = Utils.findRequiredViewAsType(source, R.id.tv_label2, "field 'tvLabel2'", TextView.class);
+    target.tvLabel3 = Utils.findRequiredViewAsType(source, R.id.tv_label3, "field 'tvLabel3'", TextView.class);
+    target.tvOngoingTitle = Utils.findRequiredViewAsType(source, R.id.tv_ongoing_title, "field 'tvOngoingTitle'", TextView.class);
     // Bound as a plain View, so no type is checked.
-    target.dateValue = ViewFinder.findRequiredView(source, R.id.date_value, "field 'dateValue'");
-    view = ViewFinder.findRequiredView(source, R.id.ongoing, "field 'ongoing' and method 'setOngoing'");
+    target.dateValue = Utils.findRequiredView(source, R.id.date_value, "field 'dateValue'");
+    view = Utils.findRequiredView(source, R.id.ongoing, "field 'ongoing' and method 'setOngoing'");
     target.ongoing = view;
     viewOngoing = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class HoldingFundDetailActivity_ViewBinding implements Unbinder {
     });
     // tv_convert has a click handler but no field, so this stored reference is the only way
     // unbind() can reach it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_convert, "method 'convert'");
+    view = Utils.findRequiredView(source, R.id.tv_convert, "method 'convert'");
     viewTvConvert = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -46,12 +46,12 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // A view with both a field and a click method is looked up once, and its description names
         // both uses. The same instance is then cast into the field and kept for the listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_fund_name, "field 'tvFundName' and method 'name'");
-        target.tvFundName = ViewFinder.castView(view, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_fund_name, "field 'tvFundName' and method 'name'");
+        target.tvFundName = Utils.castView(view, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
         tvFundNameView = view;
         // The listener captures the target activity. Unbind removes it so these views stop holding
         // the activity.
@@ -61,11 +61,11 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
                 target.name(v);
             }
         });
-        target.tvMarketValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_market_value, "field 'tvMarketValue'", TextView.class);
-        target.tvDayProfits = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_profits, "field 'tvDayProfits'", TextView.class);
-        target.tvOnTheWay = ViewFinder.findRequiredViewAsType(source, R.id.tv_on_the_way, "field 'tvOnTheWay'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_doubt1, "field 'ivDoubt1' and method 'doubt1'");
-        target.ivDoubt1 = ViewFinder.castView(view, R.id.iv_doubt1, "field 'ivDoubt1'", ImageView.class);
+        target.tvMarketValue = Utils.findRequiredViewAsType(source, R.id.tv_market_value, "field 'tvMarketValue'", TextView.class);
+        target.tvDayProfits = Utils.findRequiredViewAsType(source, R.id.tv_day_profits, "field 'tvDayProfits'", TextView.class);
+        target.tvOnTheWay = Utils.findRequiredViewAsType(source, R.id.tv_on_the_way, "field 'tvOnTheWay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_doubt1, "field 'ivDoubt1' and method 'doubt1'");
+        target.ivDoubt1 = Utils.castView(view, R.id.iv_doubt1, "field 'ivDoubt1'", ImageView.class);
         ivDoubt1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,13 +73,13 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
                 target.doubt1(v);
             }
         });
-        target.onTheWay = ViewFinder.findRequiredViewAsType(source, R.id.on_the_way, "field 'onTheWay'", LinearLayout.class);
-        target.tvNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
-        target.tvInvestProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_invest_profit, "field 'tvInvestProfit'", TextView.class);
-        target.tvPrincipal = ViewFinder.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
-        target.tvAvailableShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_doubt2, "field 'ivDoubt2' and method 'doubt2'");
-        target.ivDoubt2 = ViewFinder.castView(view, R.id.iv_doubt2, "field 'ivDoubt2'", ImageView.class);
+        target.onTheWay = Utils.findRequiredViewAsType(source, R.id.on_the_way, "field 'onTheWay'", LinearLayout.class);
+        target.tvNetWorth = Utils.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
+        target.tvInvestProfit = Utils.findRequiredViewAsType(source, R.id.tv_invest_profit, "field 'tvInvestProfit'", TextView.class);
+        target.tvPrincipal = Utils.findRequiredViewAsType(source, R.id.tv_principal, "field 'tvPrincipal'", TextView.class);
+        target.tvAvailableShare = Utils.findRequiredViewAsType(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_doubt2, "field 'ivDoubt2' and method 'doubt2'");
+        target.ivDoubt2 = Utils.castView(view, R.id.iv_doubt2, "field 'ivDoubt2'", ImageView.class);
         ivDoubt2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
                 target.doubt2(v);
             }
         });
-        target.tvFrozenShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_frozen_share, "field 'tvFrozenShare'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_dividends_styles, "field 'tvDividendsStyles' and method 'dividendsStyle'");
-        target.tvDividendsStyles = ViewFinder.castView(view, R.id.tv_dividends_styles, "field 'tvDividendsStyles'", TextView.class);
+        target.tvFrozenShare = Utils.findRequiredViewAsType(source, R.id.tv_frozen_share, "field 'tvFrozenShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_dividends_styles, "field 'tvDividendsStyles' and method 'dividendsStyle'");
+        target.tvDividendsStyles = Utils.castView(view, R.id.tv_dividends_styles, "field 'tvDividendsStyles'", TextView.class);
         dividendsStylesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,19 +97,19 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
                 target.dividendsStyle(v);
             }
         });
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.chart = ViewFinder.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
-        target.tabLayoutNot = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout_not, "field 'tabLayoutNot'", CommonTabLayout.class);
-        target.tvTitleTradeRecords = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_trade_records, "field 'tvTitleTradeRecords'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvNet = ViewFinder.findRequiredViewAsType(source, R.id.tv_net, "field 'tvNet'", TextView.class);
-        target.rvTradeRecord = ViewFinder.findRequiredViewAsType(source, R.id.rv_trade_record, "field 'rvTradeRecord'", RecyclerView.class);
-        target.scrollContainer = ViewFinder.findRequiredViewAsType(source, R.id.ns, "field 'scrollContainer'", NestedScrollView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", LineChart.class);
+        target.tabLayoutNot = Utils.findRequiredViewAsType(source, R.id.tab_layout_not, "field 'tabLayoutNot'", CommonTabLayout.class);
+        target.tvTitleTradeRecords = Utils.findRequiredViewAsType(source, R.id.tv_title_trade_records, "field 'tvTitleTradeRecords'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvNet = Utils.findRequiredViewAsType(source, R.id.tv_net, "field 'tvNet'", TextView.class);
+        target.rvTradeRecord = Utils.findRequiredViewAsType(source, R.id.rv_trade_record, "field 'rvTradeRecord'", RecyclerView.class);
+        target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.ns, "field 'scrollContainer'", NestedScrollView.class);
         // dateValue is bound as a plain View, with no type argument.
-        target.dateValue = ViewFinder.findRequiredView(source, R.id.date_value, "field 'dateValue'");
+        target.dateValue = Utils.findRequiredView(source, R.id.date_value, "field 'dateValue'");
         // invest, redeem and convert have no field on the target. The view is kept only in this
         // binding, and unbind needs it to clear the listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_invest, "method 'invest'");
+        view = Utils.findRequiredView(source, R.id.tv_invest, "method 'invest'");
         investView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
                 target.invest(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_redeem, "method 'redeem'");
+        view = Utils.findRequiredView(source, R.id.tv_redeem, "method 'redeem'");
         redeemView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class MyFundDetailActivity_ViewBinding implements Unbinder {
                 target.redeem(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_convert, "method 'convert'");
+        view = Utils.findRequiredView(source, R.id.tv_convert, "method 'convert'");
         convertView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

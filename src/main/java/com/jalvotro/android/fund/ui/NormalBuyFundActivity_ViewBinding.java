@@ -18,7 +18,7 @@ import com.jalvotro.android.fund.view.ClearEditText;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of NormalBuyFundActivity's layout into its fields and wires three click
@@ -53,27 +53,27 @@ public class NormalBuyFundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.label = ViewFinder.findRequiredViewAsType(source, R.id.label, "field 'label'", LabelImageView.class);
-    target.fundIopv = ViewFinder.findRequiredViewAsType(source, R.id.fund_iopv, "field 'fundIopv'", TextView.class);
-    target.fundStartmoney = ViewFinder.findRequiredViewAsType(source, R.id.fund_startmoney, "field 'fundStartmoney'", TextView.class);
-    target.top = ViewFinder.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
-    target.fundBuydate = ViewFinder.findRequiredViewAsType(source, R.id.fund_buydate, "field 'fundBuydate'", TextView.class);
-    target.fundCharge = ViewFinder.findRequiredViewAsType(source, R.id.fund_charge, "field 'fundCharge'", TextView.class);
-    target.tvDiscount = ViewFinder.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
-    target.etBuyMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_buy_money, "field 'etBuyMoney'", ClearEditText.class);
-    target.ivOnlyYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_only_yhk, "field 'ivOnlyYhk'", ImageView.class);
-    target.tvOnlyYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_only_yhk, "field 'tvOnlyYhk'", TextView.class);
-    target.tvOnlyYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_only_yhk_tip, "field 'tvOnlyYhkTip'", TextView.class);
-    target.rlOnlyYhk = ViewFinder.findRequiredViewAsType(source, R.id.rl_only_yhk, "field 'rlOnlyYhk'", RelativeLayout.class);
-    target.cbYlqb = ViewFinder.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-    target.tvYlqb = ViewFinder.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-    target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", LabelImageView.class);
+    target.fundIopv = Utils.findRequiredViewAsType(source, R.id.fund_iopv, "field 'fundIopv'", TextView.class);
+    target.fundStartmoney = Utils.findRequiredViewAsType(source, R.id.fund_startmoney, "field 'fundStartmoney'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+    target.fundBuydate = Utils.findRequiredViewAsType(source, R.id.fund_buydate, "field 'fundBuydate'", TextView.class);
+    target.fundCharge = Utils.findRequiredViewAsType(source, R.id.fund_charge, "field 'fundCharge'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.etBuyMoney = Utils.findRequiredViewAsType(source, R.id.et_buy_money, "field 'etBuyMoney'", ClearEditText.class);
+    target.ivOnlyYhk = Utils.findRequiredViewAsType(source, R.id.iv_only_yhk, "field 'ivOnlyYhk'", ImageView.class);
+    target.tvOnlyYhk = Utils.findRequiredViewAsType(source, R.id.tv_only_yhk, "field 'tvOnlyYhk'", TextView.class);
+    target.tvOnlyYhkTip = Utils.findRequiredViewAsType(source, R.id.tv_only_yhk_tip, "field 'tvOnlyYhkTip'", TextView.class);
+    target.rlOnlyYhk = Utils.findRequiredViewAsType(source, R.id.rl_only_yhk, "field 'rlOnlyYhk'", RelativeLayout.class);
+    target.cbYlqb = Utils.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+    target.tvYlqb = Utils.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+    target.tvFundInfo = Utils.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
     // One lookup serves both the rlYlqb field and the ylqb handler. The same view is then cast for
     // the field and kept for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-    target.rlYlqb = ViewFinder.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+    target.rlYlqb = Utils.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     viewRlYlqb = view;
     // The listener captures the final target, so the view keeps the activity reachable until
     // unbind() clears the listener.
@@ -83,12 +83,12 @@ public class NormalBuyFundActivity_ViewBinding implements Unbinder {
         target.ylqb(v);
       }
     });
-    target.cbYhk = ViewFinder.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-    target.rlYhk = ViewFinder.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.cbYhk = Utils.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+    target.ivYhk = Utils.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.tvYhk = Utils.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvYhkTip = Utils.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+    target.rlYhk = Utils.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     viewRlYhk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,12 +96,12 @@ public class NormalBuyFundActivity_ViewBinding implements Unbinder {
         target.yhk(v);
       }
     });
-    target.selectMode = ViewFinder.findRequiredViewAsType(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
-    target.dangerCb = ViewFinder.findRequiredViewAsType(source, R.id.danger_cb, "field 'dangerCb'", CheckBox.class);
-    target.dangerDes = ViewFinder.findRequiredViewAsType(source, R.id.danger_des, "field 'dangerDes'", TextView.class);
-    target.cbLayout = ViewFinder.findRequiredViewAsType(source, R.id.cb_layout, "field 'cbLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
-    target.confirm = ViewFinder.castView(view, R.id.confirm, "field 'confirm'", Button.class);
+    target.selectMode = Utils.findRequiredViewAsType(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
+    target.dangerCb = Utils.findRequiredViewAsType(source, R.id.danger_cb, "field 'dangerCb'", CheckBox.class);
+    target.dangerDes = Utils.findRequiredViewAsType(source, R.id.danger_des, "field 'dangerDes'", TextView.class);
+    target.cbLayout = Utils.findRequiredViewAsType(source, R.id.cb_layout, "field 'cbLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", Button.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's annotated fields to views in source. Taps on the search box and icon slots
@@ -42,10 +42,10 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is given the field name, and for clickable views the method name, to identify
     // the binding if the view cannot be bound.
-    target.cbHeader = ViewFinder.findRequiredViewAsType(source, R.id.cb_header, "field 'cbHeader'", ConvenientBanner.class);
-    target.cbFooter = ViewFinder.findRequiredViewAsType(source, R.id.cb_footer, "field 'cbFooter'", ConvenientBanner.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'search'");
-    target.tvSearch = ViewFinder.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.cbHeader = Utils.findRequiredViewAsType(source, R.id.cb_header, "field 'cbHeader'", ConvenientBanner.class);
+    target.cbFooter = Utils.findRequiredViewAsType(source, R.id.cb_footer, "field 'cbFooter'", ConvenientBanner.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'search'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewSearch = view;
     // Clicks pass through a DebouncingClickListener wrapper rather than calling the fragment
     // directly.
@@ -55,16 +55,16 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
         target.search(clicked);
       }
     });
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.iv3 = ViewFinder.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
-    target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.rvProducts = ViewFinder.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
-    target.tv11 = ViewFinder.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.icon1, "field 'icon1' and method 'iconClick'");
-    target.icon1 = ViewFinder.castView(view, R.id.icon1, "field 'icon1'", RelativeLayout.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
+    target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon1, "field 'icon1' and method 'iconClick'");
+    target.icon1 = Utils.castView(view, R.id.icon1, "field 'icon1'", RelativeLayout.class);
     viewIcon1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
         target.iconClick(clicked);
       }
     });
-    target.divider1 = ViewFinder.findRequiredView(source, R.id.divider1, "field 'divider1'");
-    target.tv21 = ViewFinder.findRequiredViewAsType(source, R.id.tv21, "field 'tv21'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.icon2, "field 'icon2' and method 'iconClick'");
-    target.icon2 = ViewFinder.castView(view, R.id.icon2, "field 'icon2'", RelativeLayout.class);
+    target.divider1 = Utils.findRequiredView(source, R.id.divider1, "field 'divider1'");
+    target.tv21 = Utils.findRequiredViewAsType(source, R.id.tv21, "field 'tv21'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon2, "field 'icon2' and method 'iconClick'");
+    target.icon2 = Utils.castView(view, R.id.icon2, "field 'icon2'", RelativeLayout.class);
     viewIcon2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
         target.iconClick(clicked);
       }
     });
-    target.divider2 = ViewFinder.findRequiredView(source, R.id.divider2, "field 'divider2'");
-    target.tv31 = ViewFinder.findRequiredViewAsType(source, R.id.tv31, "field 'tv31'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.icon3, "field 'icon3' and method 'iconClick'");
-    target.icon3 = ViewFinder.castView(view, R.id.icon3, "field 'icon3'", RelativeLayout.class);
+    target.divider2 = Utils.findRequiredView(source, R.id.divider2, "field 'divider2'");
+    target.tv31 = Utils.findRequiredViewAsType(source, R.id.tv31, "field 'tv31'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon3, "field 'icon3' and method 'iconClick'");
+    target.icon3 = Utils.castView(view, R.id.icon3, "field 'icon3'", RelativeLayout.class);
     viewIcon3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
         target.iconClick(clicked);
       }
     });
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

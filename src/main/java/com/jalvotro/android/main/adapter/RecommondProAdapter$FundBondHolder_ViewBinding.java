@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for FundBondHolder. Every id must be present in item_main_fund.
@@ -21,10 +21,10 @@ public class RecommondProAdapter$FundBondHolder_ViewBinding implements Unbinder 
   public RecommondProAdapter$FundBondHolder_ViewBinding(RecommondProAdapter.FundBondHolder target, View source) {
     this.target = target;
 
-    target.tvProfitRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
-    target.tvProfitTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class);
-    target.tvProductDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_desc, "field 'tvProductDesc'", TextView.class);
-    target.tvProdesc2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_prodesc2, "field 'tvProdesc2'", TextView.class);
+    target.tvProfitRate = Utils.findRequiredViewAsType(source, R.id.tv_profit_rate, "field 'tvProfitRate'", TextView.class);
+    target.tvProfitTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class);
+    target.tvProductDesc = Utils.findRequiredViewAsType(source, R.id.tv_product_desc, "field 'tvProductDesc'", TextView.class);
+    target.tvProdesc2 = Utils.findRequiredViewAsType(source, R.id.tv_prodesc2, "field 'tvProdesc2'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for FundHolder. Every id listed here must be present in item_finance_fixed.
@@ -23,20 +23,20 @@ public class RecommondProAdapter$FundHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvProName = ViewFinder.findRequiredViewAsType(source, R.id.tv_pro_name, "field 'tvProName'", TextView.class);
-    target.tvProType = ViewFinder.findRequiredViewAsType(source, R.id.tv_pro_type, "field 'tvProType'", TextView.class);
-    target.tvProLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_pro_label, "field 'tvProLabel'", TextView.class);
-    target.tvProfits = ViewFinder.findRequiredViewAsType(source, R.id.tv_profits, "field 'tvProfits'", TextView.class);
-    target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
-    target.tvStartMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_money, "field 'tvStartMoney'", TextView.class);
+    target.tvProName = Utils.findRequiredViewAsType(source, R.id.tv_pro_name, "field 'tvProName'", TextView.class);
+    target.tvProType = Utils.findRequiredViewAsType(source, R.id.tv_pro_type, "field 'tvProType'", TextView.class);
+    target.tvProLabel = Utils.findRequiredViewAsType(source, R.id.tv_pro_label, "field 'tvProLabel'", TextView.class);
+    target.tvProfits = Utils.findRequiredViewAsType(source, R.id.tv_profits, "field 'tvProfits'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.tvStartMoney = Utils.findRequiredViewAsType(source, R.id.tv_start_money, "field 'tvStartMoney'", TextView.class);
     // rlPds is looked up as a RelativeLayout, so the layout element with that id must be one.
-    target.rlPds = ViewFinder.findRequiredViewAsType(source, R.id.rl_pds, "field 'rlPds'", RelativeLayout.class);
-    target.tvProTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_pro_tip, "field 'tvProTip'", TextView.class);
-    target.tvDurationTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_duration_tip, "field 'tvDurationTip'", TextView.class);
-    target.tvLeftTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_left_tip, "field 'tvLeftTip'", TextView.class);
-    target.tvAd = ViewFinder.findRequiredViewAsType(source, R.id.tv_ad, "field 'tvAd'", TextView.class);
+    target.rlPds = Utils.findRequiredViewAsType(source, R.id.rl_pds, "field 'rlPds'", RelativeLayout.class);
+    target.tvProTip = Utils.findRequiredViewAsType(source, R.id.tv_pro_tip, "field 'tvProTip'", TextView.class);
+    target.tvDurationTip = Utils.findRequiredViewAsType(source, R.id.tv_duration_tip, "field 'tvDurationTip'", TextView.class);
+    target.tvLeftTip = Utils.findRequiredViewAsType(source, R.id.tv_left_tip, "field 'tvLeftTip'", TextView.class);
+    target.tvAd = Utils.findRequiredViewAsType(source, R.id.tv_ad, "field 'tvAd'", TextView.class);
     // The divider is fetched as a plain View, because the adapter only toggles its visibility.
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for FundTitleHolder. All four ids, including tv_last, must be present in
@@ -23,10 +23,10 @@ public class RecommondProAdapter$FundTitleHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // vBlock is fetched as a plain View, because only its background colour is set.
-    target.vBlock = ViewFinder.findRequiredView(source, R.id.v_block, "field 'vBlock'");
-    target.tvFixTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_fix_title, "field 'tvFixTitle'", TextView.class);
-    target.tvFixDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_fix_desc, "field 'tvFixDesc'", TextView.class);
-    target.tvLast = ViewFinder.findRequiredViewAsType(source, R.id.tv_last, "field 'tvLast'", TextView.class);
+    target.vBlock = Utils.findRequiredView(source, R.id.v_block, "field 'vBlock'");
+    target.tvFixTitle = Utils.findRequiredViewAsType(source, R.id.tv_fix_title, "field 'tvFixTitle'", TextView.class);
+    target.tvFixDesc = Utils.findRequiredViewAsType(source, R.id.tv_fix_desc, "field 'tvFixDesc'", TextView.class);
+    target.tvLast = Utils.findRequiredViewAsType(source, R.id.tv_last, "field 'tvLast'", TextView.class);
   }
 
   @Override

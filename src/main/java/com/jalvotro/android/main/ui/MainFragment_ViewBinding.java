@@ -17,7 +17,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills MainFragment's view fields from the inflated layout and wires five click handlers.
@@ -45,17 +45,17 @@ public class MainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cbBanner = ViewFinder.findRequiredViewAsType(source, R.id.cb_banner, "field 'cbBanner'", ConvenientBanner.class);
-    target.switcher = ViewFinder.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", TextSwitcher.class);
-    target.ivMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    target.announce = ViewFinder.findRequiredViewAsType(source, R.id.announce, "field 'announce'", LinearLayout.class);
-    target.vDivider1 = ViewFinder.findRequiredView(source, R.id.v_divider1, "field 'vDivider1'");
-    target.ivLogo1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo1, "field 'ivLogo1'", ImageView.class);
-    target.tvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+    target.cbBanner = Utils.findRequiredViewAsType(source, R.id.cb_banner, "field 'cbBanner'", ConvenientBanner.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", TextSwitcher.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.announce = Utils.findRequiredViewAsType(source, R.id.announce, "field 'announce'", LinearLayout.class);
+    target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider1, "field 'vDivider1'");
+    target.ivLogo1 = Utils.findRequiredViewAsType(source, R.id.iv_logo1, "field 'ivLogo1'", ImageView.class);
+    target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
     // A single lookup serves both the field and the func handler, which is why the description
     // names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent1, "field 'llFuctionParent1' and method 'func'");
-    target.llFuctionParent1 = ViewFinder.castView(view, R.id.ll_fuction_parent1, "field 'llFuctionParent1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fuction_parent1, "field 'llFuctionParent1' and method 'func'");
+    target.llFuctionParent1 = Utils.castView(view, R.id.ll_fuction_parent1, "field 'llFuctionParent1'", LinearLayout.class);
     // Kept here so unbind() can still detach the listener after the target's field has been
     // nulled.
     functionParent1View = view;
@@ -66,10 +66,10 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onNetIconClick(v);
       }
     });
-    target.ivLogo2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo2, "field 'ivLogo2'", ImageView.class);
-    target.tvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent2, "field 'llFuctionParent2' and method 'func'");
-    target.llFuctionParent2 = ViewFinder.castView(view, R.id.ll_fuction_parent2, "field 'llFuctionParent2'", LinearLayout.class);
+    target.ivLogo2 = Utils.findRequiredViewAsType(source, R.id.iv_logo2, "field 'ivLogo2'", ImageView.class);
+    target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fuction_parent2, "field 'llFuctionParent2' and method 'func'");
+    target.llFuctionParent2 = Utils.castView(view, R.id.ll_fuction_parent2, "field 'llFuctionParent2'", LinearLayout.class);
     functionParent2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onNetIconClick(v);
       }
     });
-    target.ivLogo3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo3, "field 'ivLogo3'", ImageView.class);
-    target.tvName3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent3, "field 'llFuctionParent3' and method 'func'");
-    target.llFuctionParent3 = ViewFinder.castView(view, R.id.ll_fuction_parent3, "field 'llFuctionParent3'", LinearLayout.class);
+    target.ivLogo3 = Utils.findRequiredViewAsType(source, R.id.iv_logo3, "field 'ivLogo3'", ImageView.class);
+    target.tvName3 = Utils.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fuction_parent3, "field 'llFuctionParent3' and method 'func'");
+    target.llFuctionParent3 = Utils.castView(view, R.id.ll_fuction_parent3, "field 'llFuctionParent3'", LinearLayout.class);
     functionParent3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onNetIconClick(v);
       }
     });
-    target.ivLogo4 = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo4, "field 'ivLogo4'", ImageView.class);
-    target.tvName4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name4, "field 'tvName4'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_fuction_parent4, "field 'llFuctionParent4' and method 'func'");
-    target.llFuctionParent4 = ViewFinder.castView(view, R.id.ll_fuction_parent4, "field 'llFuctionParent4'", LinearLayout.class);
+    target.ivLogo4 = Utils.findRequiredViewAsType(source, R.id.iv_logo4, "field 'ivLogo4'", ImageView.class);
+    target.tvName4 = Utils.findRequiredViewAsType(source, R.id.tv_name4, "field 'tvName4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fuction_parent4, "field 'llFuctionParent4' and method 'func'");
+    target.llFuctionParent4 = Utils.castView(view, R.id.ll_fuction_parent4, "field 'llFuctionParent4'", LinearLayout.class);
     functionParent4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class MainFragment_ViewBinding implements Unbinder {
     });
     // The ad image follows the same pattern as the function entries, but clicks go to ad() instead
     // of func().
-    view = ViewFinder.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'ad'");
-    target.ivAd = ViewFinder.castView(view, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'ad'");
+    target.ivAd = Utils.castView(view, R.id.iv_ad, "field 'ivAd'", ImageView.class);
     adView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,16 +110,16 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onBannerClick(v);
       }
     });
-    target.cbCooperate = ViewFinder.findRequiredViewAsType(source, R.id.cb_cooperate, "field 'cbCooperate'", ConvenientBanner.class);
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.cbCooperate = Utils.findRequiredViewAsType(source, R.id.cb_cooperate, "field 'cbCooperate'", ConvenientBanner.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     // This id comes from android.support.design.R, not the app's R. The layout must use that
     // library id for this lookup to resolve.
-    target.container = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
-    target.tvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvIndividualAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_individual_amount, "field 'tvIndividualAmount'", TextView.class);
-    target.tvEnterpriseAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_enterprise_amount, "field 'tvEnterpriseAmount'", TextView.class);
-    target.tvCooperateDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_cooperate_desc, "field 'tvCooperateDesc'", TextView.class);
-    target.rvProducts = ViewFinder.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
+    target.container = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", FrameLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvIndividualAmount = Utils.findRequiredViewAsType(source, R.id.tv_individual_amount, "field 'tvIndividualAmount'", TextView.class);
+    target.tvEnterpriseAmount = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_amount, "field 'tvEnterpriseAmount'", TextView.class);
+    target.tvCooperateDesc = Utils.findRequiredViewAsType(source, R.id.tv_cooperate_desc, "field 'tvCooperateDesc'", TextView.class);
+    target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.view.ClearEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.CallSuper;
@@ -35,17 +35,17 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
   public AccountBigPayUI42_ViewBinding(final AccountBigPayUI42 target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'",
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
         TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'",
         Toolbar.class);
-    target.etUsername = ViewFinder
+    target.etUsername = Utils
         .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_username, "field 'etUsername'", ClearEditText.class);
-    target.etIdentify = ViewFinder
+    target.etIdentify = Utils
         .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_identify, "field 'etIdentify'", ClearEditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_send_indentify, "field 'btnSendIndentify' and method 'setBtnSendIndentify'");
-    target.btnSendIndentify = ViewFinder
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_send_indentify, "field 'btnSendIndentify' and method 'setBtnSendIndentify'");
+    target.btnSendIndentify = Utils
         .castView(view, com.jalvotro.android.fund.R.id.btn_send_indentify, "field 'btnSendIndentify'", TextView.class);
     // Keep the clicked view so unbind can remove its listener.
     sendCodeView = view;
@@ -57,8 +57,8 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
         target.setBtnSendIndentify(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_next, "field 'btnNext' and method 'setBtnNext'");
-    target.btnNext = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.btn_next,
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.btn_next, "field 'btnNext' and method 'setBtnNext'");
+    target.btnNext = Utils.castView(view, com.jalvotro.android.fund.R.id.btn_next,
         "field 'btnNext'", Button.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class AccountBigPayUI42_ViewBinding implements Unbinder {
         target.setBtnNext(clicked);
       }
     });
-    target.msgIdentityContainer = ViewFinder
+    target.msgIdentityContainer = Utils
         .findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.msg_identity_container, "field 'msgIdentityContainer'", LinearLayout.class);
   }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BankCardManagerActivity42_ViewBinding implements Unbinder {
   private BankCardManagerActivity42 activity;
@@ -22,8 +22,8 @@ public class BankCardManagerActivity42_ViewBinding implements Unbinder {
   @UiThread
   public BankCardManagerActivity42_ViewBinding(BankCardManagerActivity42 activity, View source) {
     this.activity = activity;
-    activity.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    activity.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    activity.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
   @Override
   @CallSuper

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes their clicks to its handler methods. unbind undoes
@@ -43,13 +43,13 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
         View view;
         // The description strings name the field, and the handler where there is one, for error
         // reporting.
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.gesture_checkbox = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.gesture_checkbox, "field 'gesture_checkbox'", CheckBox.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.gesture_checkbox = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.gesture_checkbox, "field 'gesture_checkbox'", CheckBox.class);
         // The view is looked up once for the listener and then cast for the field, so both refer
         // to the same instance.
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_gesture_pswd, "field 'reset_gesture_pswd' and method 'resetGuesture'");
-        target.reset_gesture_pswd = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.reset_gesture_pswd, "field 'reset_gesture_pswd'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_gesture_pswd, "field 'reset_gesture_pswd' and method 'resetGuesture'");
+        target.reset_gesture_pswd = Utils.castView(view, com.jalvotro.android.fund.R.id.reset_gesture_pswd, "field 'reset_gesture_pswd'", TextView.class);
         resetGestureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
                 target.resetGuesture(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.finger_parent, "field 'fingerParent' and method 'fingerIdentify'");
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.finger_parent, "field 'fingerParent' and method 'fingerIdentify'");
         // fingerParent is declared as a plain View, so no cast is needed.
         target.fingerParent = view;
         fingerParentView = view;
@@ -67,8 +67,8 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
                 target.fingerIdentify(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_trade_pswd, "field 'reset_trade_pswd' and method 'resetTrade'");
-        target.reset_trade_pswd = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.reset_trade_pswd, "field 'reset_trade_pswd'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_trade_pswd, "field 'reset_trade_pswd' and method 'resetTrade'");
+        target.reset_trade_pswd = Utils.castView(view, com.jalvotro.android.fund.R.id.reset_trade_pswd, "field 'reset_trade_pswd'", TextView.class);
         resetTradeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
                 target.resetTrade(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_login_pswd, "field 'reset_login_pswd' and method 'resetLogin'");
-        target.reset_login_pswd = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.reset_login_pswd, "field 'reset_login_pswd'", TextView.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.reset_login_pswd, "field 'reset_login_pswd' and method 'resetLogin'");
+        target.reset_login_pswd = Utils.castView(view, com.jalvotro.android.fund.R.id.reset_login_pswd, "field 'reset_login_pswd'", TextView.class);
         resetLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
                 target.resetLogin(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_gesture, "field 'llGesture' and method 'guesture'");
-        target.llGesture = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_gesture, "field 'llGesture'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_gesture, "field 'llGesture' and method 'guesture'");
+        target.llGesture = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_gesture, "field 'llGesture'", LinearLayout.class);
         gestureLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,9 +95,9 @@ public class PasswordManagerActivity42_ViewBinding implements Unbinder {
             }
         });
         // The remaining views have no click handlers and so are not kept here.
-        target.cbFingerUnlock = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_finger_unlock, "field 'cbFingerUnlock'", CheckBox.class);
-        target.divider1 = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.divider1, "field 'divider1'");
-        target.divider2 = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.divider2, "field 'divider2'");
+        target.cbFingerUnlock = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.cb_finger_unlock, "field 'cbFingerUnlock'", CheckBox.class);
+        target.divider1 = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.divider1, "field 'divider1'");
+        target.divider2 = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.divider2, "field 'divider2'");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.view.ClearEditText;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SettingTradePswdActivityV42_ViewBinding implements Unbinder {
     private SettingTradePswdActivityV42 target;
@@ -29,12 +29,12 @@ public class SettingTradePswdActivityV42_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etNewPassword1 = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password_1, "field 'etNewPassword1'", ClearEditText.class);
-        target.cbShowPswd1 = ViewFinder.findRequiredViewAsType(source, R.id.cb_show_pswd_1, "field 'cbShowPswd1'", CheckBox.class);
-        target.etNewPassword2 = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password_2, "field 'etNewPassword2'", ClearEditText.class);
-        target.cbShowPswd2 = ViewFinder.findRequiredViewAsType(source, R.id.cb_show_pswd_2, "field 'cbShowPswd2'", CheckBox.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'setBtnConfirm'");
-        target.btnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        target.etNewPassword1 = Utils.findRequiredViewAsType(source, R.id.et_new_password_1, "field 'etNewPassword1'", ClearEditText.class);
+        target.cbShowPswd1 = Utils.findRequiredViewAsType(source, R.id.cb_show_pswd_1, "field 'cbShowPswd1'", CheckBox.class);
+        target.etNewPassword2 = Utils.findRequiredViewAsType(source, R.id.et_new_password_2, "field 'etNewPassword2'", ClearEditText.class);
+        target.cbShowPswd2 = Utils.findRequiredViewAsType(source, R.id.cb_show_pswd_2, "field 'cbShowPswd2'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'setBtnConfirm'");
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         view2131296365 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

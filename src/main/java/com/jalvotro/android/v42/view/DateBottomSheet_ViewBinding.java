@@ -10,7 +10,7 @@ import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class DateBottomSheet_ViewBinding implements Unbinder {
@@ -24,11 +24,11 @@ public class DateBottomSheet_ViewBinding implements Unbinder {
   public DateBottomSheet_ViewBinding(DateBottomSheet target, View source) {
     this.target = target;
 
-    target.tvSure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.lvDate = ViewFinder.findRequiredViewAsType(source, R.id.lv_date, "field 'lvDate'", WheelCurvedPicker.class);
-    target.bsMain = ViewFinder.findRequiredViewAsType(source, R.id.bs_main, "field 'bsMain'", LinearLayout.class);
-    target.sheet = ViewFinder.findRequiredView(source, R.id.sheet, "field 'sheet'");
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.lvDate = Utils.findRequiredViewAsType(source, R.id.lv_date, "field 'lvDate'", WheelCurvedPicker.class);
+    target.bsMain = Utils.findRequiredViewAsType(source, R.id.bs_main, "field 'bsMain'", LinearLayout.class);
+    target.sheet = Utils.findRequiredView(source, R.id.sheet, "field 'sheet'");
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class MyCollectionAdapter$CollectionHolder_ViewBinding implements Unbinder {
@@ -25,12 +25,12 @@ public class MyCollectionAdapter$CollectionHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.fundname = ViewFinder.findRequiredViewAsType(source, R.id.fundname, "field 'fundname'", TextView.class);
-    target.fundtype = ViewFinder.findRequiredViewAsType(source, R.id.fundtype, "field 'fundtype'", TextView.class);
-    target.lastValue = ViewFinder.findRequiredViewAsType(source, R.id.last_value, "field 'lastValue'", TextView.class);
-    target.yearPro = ViewFinder.findRequiredViewAsType(source, R.id.year_pro, "field 'yearPro'", TextView.class);
-    target.collect = ViewFinder.findRequiredViewAsType(source, R.id.collect, "field 'collect'", ImageView.class);
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.fundname = Utils.findRequiredViewAsType(source, R.id.fundname, "field 'fundname'", TextView.class);
+    target.fundtype = Utils.findRequiredViewAsType(source, R.id.fundtype, "field 'fundtype'", TextView.class);
+    target.lastValue = Utils.findRequiredViewAsType(source, R.id.last_value, "field 'lastValue'", TextView.class);
+    target.yearPro = Utils.findRequiredViewAsType(source, R.id.year_pro, "field 'yearPro'", TextView.class);
+    target.collect = Utils.findRequiredViewAsType(source, R.id.collect, "field 'collect'", ImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override

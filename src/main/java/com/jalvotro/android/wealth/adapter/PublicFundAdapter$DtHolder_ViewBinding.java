@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DtHolder's three views by id. All are required lookups, and the quoted field name
@@ -23,9 +23,9 @@ public class PublicFundAdapter$DtHolder_ViewBinding implements Unbinder {
   public PublicFundAdapter$DtHolder_ViewBinding(PublicFundAdapter.DtHolder target, View source) {
     this.target = target;
 
-    target.tvDt = ViewFinder.findRequiredViewAsType(source, R.id.tv_dt, "field 'tvDt'", TextView.class);
-    target.tvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.ivNdext = ViewFinder.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNdext'", ImageView.class);
+    target.tvDt = Utils.findRequiredViewAsType(source, R.id.tv_dt, "field 'tvDt'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.ivNdext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNdext'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FundHolder's eight views by id. Each lookup is required and typed, so the layout must
@@ -24,14 +24,14 @@ public class PublicFundAdapter$FundHolder_ViewBinding implements Unbinder {
   public PublicFundAdapter$FundHolder_ViewBinding(PublicFundAdapter.FundHolder target, View source) {
     this.target = target;
 
-    target.myfundName = ViewFinder.findRequiredViewAsType(source, R.id.myfund_name, "field 'myfundName'", TextView.class);
-    target.myfundCode = ViewFinder.findRequiredViewAsType(source, R.id.myfund_code, "field 'myfundCode'", TextView.class);
-    target.ivGlTip = ViewFinder.findRequiredViewAsType(source, R.id.iv_gl_tip, "field 'ivGlTip'", ImageView.class);
-    target.tvNavTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_nav_title, "field 'tvNavTitle'", TextView.class);
-    target.tvGlTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
-    target.tvAsset = ViewFinder.findRequiredViewAsType(source, R.id.tv_asset, "field 'tvAsset'", TextView.class);
-    target.tvNav = ViewFinder.findRequiredViewAsType(source, R.id.tv_nav, "field 'tvNav'", TextView.class);
-    target.tvHoldGl = ViewFinder.findRequiredViewAsType(source, R.id.tv_hold_gl, "field 'tvHoldGl'", TextView.class);
+    target.myfundName = Utils.findRequiredViewAsType(source, R.id.myfund_name, "field 'myfundName'", TextView.class);
+    target.myfundCode = Utils.findRequiredViewAsType(source, R.id.myfund_code, "field 'myfundCode'", TextView.class);
+    target.ivGlTip = Utils.findRequiredViewAsType(source, R.id.iv_gl_tip, "field 'ivGlTip'", ImageView.class);
+    target.tvNavTitle = Utils.findRequiredViewAsType(source, R.id.tv_nav_title, "field 'tvNavTitle'", TextView.class);
+    target.tvGlTip = Utils.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
+    target.tvAsset = Utils.findRequiredViewAsType(source, R.id.tv_asset, "field 'tvAsset'", TextView.class);
+    target.tvNav = Utils.findRequiredViewAsType(source, R.id.tv_nav, "field 'tvNav'", TextView.class);
+    target.tvHoldGl = Utils.findRequiredViewAsType(source, R.id.tv_hold_gl, "field 'tvHoldGl'", TextView.class);
   }
 
   @Override

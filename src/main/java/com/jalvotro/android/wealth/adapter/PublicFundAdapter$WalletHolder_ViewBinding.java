@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds WalletHolder's six views by id, all required. It shares ids such as tv_gl_tip, tv_asset
@@ -23,12 +23,12 @@ public class PublicFundAdapter$WalletHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-    target.tvGlTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
-    target.tvAsset = ViewFinder.findRequiredViewAsType(source, R.id.tv_asset, "field 'tvAsset'", TextView.class);
-    target.tvProfitTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class);
-    target.tvProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
-    target.tvHoldGl = ViewFinder.findRequiredViewAsType(source, R.id.tv_hold_gl, "field 'tvHoldGl'", TextView.class);
+    target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+    target.tvGlTip = Utils.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
+    target.tvAsset = Utils.findRequiredViewAsType(source, R.id.tv_asset, "field 'tvAsset'", TextView.class);
+    target.tvProfitTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_title, "field 'tvProfitTitle'", TextView.class);
+    target.tvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
+    target.tvHoldGl = Utils.findRequiredViewAsType(source, R.id.tv_hold_gl, "field 'tvHoldGl'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills FundHolder's view fields from the inflated row, and unbind clears them again.
@@ -22,17 +22,17 @@ public class TradeRecordsAdapter$FundHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTradeTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_trade_time, "field 'tvTradeTime'", TextView.class);
-    target.tvTradeType = ViewFinder.findRequiredViewAsType(source, R.id.tv_trade_type, "field 'tvTradeType'", TextView.class);
-    target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-    target.tvFundWorthTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_worth_title, "field 'tvFundWorthTitle'", TextView.class);
-    target.tvFundWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_worth, "field 'tvFundWorth'", TextView.class);
-    target.tvFundShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_share_title, "field 'tvFundShareTitle'", TextView.class);
-    target.tvFundShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_share, "field 'tvFundShare'", TextView.class);
-    target.tvFundStateTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_state_title, "field 'tvFundStateTitle'", TextView.class);
-    target.tvFundState = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_state, "field 'tvFundState'", TextView.class);
+    target.tvTradeTime = Utils.findRequiredViewAsType(source, R.id.tv_trade_time, "field 'tvTradeTime'", TextView.class);
+    target.tvTradeType = Utils.findRequiredViewAsType(source, R.id.tv_trade_type, "field 'tvTradeType'", TextView.class);
+    target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+    target.tvFundWorthTitle = Utils.findRequiredViewAsType(source, R.id.tv_fund_worth_title, "field 'tvFundWorthTitle'", TextView.class);
+    target.tvFundWorth = Utils.findRequiredViewAsType(source, R.id.tv_fund_worth, "field 'tvFundWorth'", TextView.class);
+    target.tvFundShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_fund_share_title, "field 'tvFundShareTitle'", TextView.class);
+    target.tvFundShare = Utils.findRequiredViewAsType(source, R.id.tv_fund_share, "field 'tvFundShare'", TextView.class);
+    target.tvFundStateTitle = Utils.findRequiredViewAsType(source, R.id.tv_fund_state_title, "field 'tvFundStateTitle'", TextView.class);
+    target.tvFundState = Utils.findRequiredViewAsType(source, R.id.tv_fund_state, "field 'tvFundState'", TextView.class);
     // llFee is bound as a plain View because the adapter only changes its visibility.
-    target.llFee = ViewFinder.findRequiredView(source, R.id.ll_fee, "field 'llFee'");
+    target.llFee = Utils.findRequiredView(source, R.id.ll_fee, "field 'llFee'");
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -44,8 +44,8 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the method, so a failed lookup can say which
     // binding needs this id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
-    target.tvLogin = ViewFinder.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     // Handlers call the final constructor parameter, not this.target. Clearing this.target in
     // unbind does not stop them, so removing the listener is what ends the calls.
@@ -55,8 +55,8 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.login(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'register'");
-    target.tvRegister = ViewFinder.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'register'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.register(clickedView);
       }
     });
-    target.login = ViewFinder.findRequiredViewAsType(source, R.id.login, "field 'login'", LinearLayout.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", LinearLayout.class);
     // tv_tip shares the register handler with tv_register, so both lead to the same action.
-    view = ViewFinder.findRequiredView(source, R.id.tv_tip, "field 'tvTip' and method 'register'");
-    target.tvTip = ViewFinder.castView(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tip, "field 'tvTip' and method 'register'");
+    target.tvTip = Utils.castView(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
     tvTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.register(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_profit_label, "field 'tvProfitLabel' and method 'holdDetail'");
-    target.tvProfitLabel = ViewFinder.castView(view, R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_profit_label, "field 'tvProfitLabel' and method 'holdDetail'");
+    target.tvProfitLabel = Utils.castView(view, R.id.tv_profit_label, "field 'tvProfitLabel'", TextView.class);
     tvProfitLabelView = view;
     // tv_profit_label and the top container both route to holdDetail.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,13 +85,13 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.holdDetail(clickedView);
       }
     });
-    target.cbVisible = ViewFinder.findRequiredViewAsType(source, R.id.cb_visible, "field 'cbVisible'", CheckBox.class);
-    target.topProfit = ViewFinder.findRequiredViewAsType(source, R.id.top_profit, "field 'topProfit'", TextView.class);
-    target.tvProfitsRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_profits_rate, "field 'tvProfitsRate'", TextView.class);
+    target.cbVisible = Utils.findRequiredViewAsType(source, R.id.cb_visible, "field 'cbVisible'", CheckBox.class);
+    target.topProfit = Utils.findRequiredViewAsType(source, R.id.top_profit, "field 'topProfit'", TextView.class);
+    target.tvProfitsRate = Utils.findRequiredViewAsType(source, R.id.tv_profits_rate, "field 'tvProfitsRate'", TextView.class);
     // This id comes from the support library's R class rather than the app's, so the layout must
     // use that id for the lookup to succeed.
-    view = ViewFinder.findRequiredView(source, android.support.v4.R.id.top, "field 'top' and method 'holdDetail'");
-    target.top = ViewFinder.castView(view, android.support.v4.R.id.top, "field 'top'", LinearLayout.class);
+    view = Utils.findRequiredView(source, android.support.v4.R.id.top, "field 'top' and method 'holdDetail'");
+    target.top = Utils.castView(view, android.support.v4.R.id.top, "field 'top'", LinearLayout.class);
     topView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,14 +99,14 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.holdDetail(clickedView);
       }
     });
-    target.tvYestodayProfits = ViewFinder.findRequiredViewAsType(source, R.id.tv_yestoday_profits, "field 'tvYestodayProfits'", TextView.class);
-    target.tvYestodayProfitsRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_yestoday_profits_rate, "field 'tvYestodayProfitsRate'", TextView.class);
-    target.tvTotalProfits = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_profits, "field 'tvTotalProfits'", TextView.class);
-    target.tvTotalProfitsRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_profits_rate, "field 'tvTotalProfitsRate'", TextView.class);
-    target.tvBrokerWealth = ViewFinder.findRequiredViewAsType(source, R.id.tv_broker_wealth, "field 'tvBrokerWealth'", TextView.class);
-    target.tvFundWealth = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_wealth, "field 'tvFundWealth'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fund_wealth, "field 'fundWealth' and method 'fundWealth'");
-    target.fundWealth = ViewFinder.castView(view, R.id.fund_wealth, "field 'fundWealth'", LinearLayout.class);
+    target.tvYestodayProfits = Utils.findRequiredViewAsType(source, R.id.tv_yestoday_profits, "field 'tvYestodayProfits'", TextView.class);
+    target.tvYestodayProfitsRate = Utils.findRequiredViewAsType(source, R.id.tv_yestoday_profits_rate, "field 'tvYestodayProfitsRate'", TextView.class);
+    target.tvTotalProfits = Utils.findRequiredViewAsType(source, R.id.tv_total_profits, "field 'tvTotalProfits'", TextView.class);
+    target.tvTotalProfitsRate = Utils.findRequiredViewAsType(source, R.id.tv_total_profits_rate, "field 'tvTotalProfitsRate'", TextView.class);
+    target.tvBrokerWealth = Utils.findRequiredViewAsType(source, R.id.tv_broker_wealth, "field 'tvBrokerWealth'", TextView.class);
+    target.tvFundWealth = Utils.findRequiredViewAsType(source, R.id.tv_fund_wealth, "field 'tvFundWealth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fund_wealth, "field 'fundWealth' and method 'fundWealth'");
+    target.fundWealth = Utils.castView(view, R.id.fund_wealth, "field 'fundWealth'", LinearLayout.class);
     fundWealthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.fundWealth(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.trade_record, "field 'tradeRecord' and method 'tradeRecord'");
-    target.tradeRecord = ViewFinder.castView(view, R.id.trade_record, "field 'tradeRecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.trade_record, "field 'tradeRecord' and method 'tradeRecord'");
+    target.tradeRecord = Utils.castView(view, R.id.trade_record, "field 'tradeRecord'", LinearLayout.class);
     tradeRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.tradeRecord(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.my_collection, "field 'myCollection' and method 'myCollection'");
-    target.myCollection = ViewFinder.castView(view, R.id.my_collection, "field 'myCollection'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.my_collection, "field 'myCollection' and method 'myCollection'");
+    target.myCollection = Utils.castView(view, R.id.my_collection, "field 'myCollection'", LinearLayout.class);
     myCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,9 +132,9 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.myCollection(clickedView);
       }
     });
-    target.swipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     // Bound only for its click. No field on the fragment receives this view.
-    view = ViewFinder.findRequiredView(source, R.id.broker_wealth, "method 'brokerWealth'");
+    view = Utils.findRequiredView(source, R.id.broker_wealth, "method 'brokerWealth'");
     brokerWealthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class MyWealthFragment_ViewBinding implements Unbinder {
         target.brokerWealth(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bank_wealth, "method 'bank'");
+    view = Utils.findRequiredView(source, R.id.bank_wealth, "method 'bank'");
     bankWealthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TradeRecordActivity's fields and click handlers to views in a source view, and releases
@@ -38,17 +38,17 @@ public class TradeRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabTradRecord = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tab_trad_record, "field 'tabTradRecord'", TabLayout.class);
-    target.tvScreen = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_screen, "field 'tvScreen'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.vpTradeRecord = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_trade_record, "field 'vpTradeRecord'", ViewPager.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", LinearLayout.class);
-    target.activityTradeRecord = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.activity_trade_record, "field 'activityTradeRecord'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabTradRecord = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tab_trad_record, "field 'tabTradRecord'", TabLayout.class);
+    target.tvScreen = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.vpTradeRecord = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_trade_record, "field 'vpTradeRecord'", ViewPager.class);
+    target.container = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'container'", LinearLayout.class);
+    target.activityTradeRecord = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.activity_trade_record, "field 'activityTradeRecord'", LinearLayout.class);
     // Required lookups give a descriptive message naming the field or method when the view is
     // missing.
-    view  = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.v_mask, "field 'vMask' and method 'screen'");
+    view  = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.v_mask, "field 'vMask' and method 'screen'");
     target.vMask = view;
     maskView  = view;
     // Both the mask and the screen view route to screen, so either one toggles the panel.
@@ -58,7 +58,7 @@ public class TradeRecordActivity_ViewBinding implements Unbinder {
         target.screen(v);
       }
     });
-    view  = ViewFinder.findRequiredView(source, com.gyf.barlibrary.R.id.screen, "method 'screen'");
+    view  = Utils.findRequiredView(source, com.gyf.barlibrary.R.id.screen, "method 'screen'");
     screenView  = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

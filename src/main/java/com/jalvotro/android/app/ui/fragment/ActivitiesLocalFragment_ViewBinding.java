@@ -10,7 +10,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ActivitiesLocalFragment_ViewBinding implements Unbinder {
   private ActivitiesLocalFragment target;
@@ -27,8 +27,8 @@ public class ActivitiesLocalFragment_ViewBinding implements Unbinder {
     // One View variable is reused for both lookups. closeView and actView keep the found views so
     // unbind can detach their listeners.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     // The listener calls the fragment's close handler. It holds target, so it has to be removed in
     // unbind.
@@ -38,8 +38,8 @@ public class ActivitiesLocalFragment_ViewBinding implements Unbinder {
         target.close(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_act, "field 'ivAct' and method 'act'");
-    target.ivAct = ViewFinder.castView(view, R.id.iv_act, "field 'ivAct'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_act, "field 'ivAct' and method 'act'");
+    target.ivAct = Utils.castView(view, R.id.iv_act, "field 'ivAct'", ImageView.class);
     actView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

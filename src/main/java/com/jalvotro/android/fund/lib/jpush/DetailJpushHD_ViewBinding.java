@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
 
@@ -25,9 +25,9 @@ public class DetailJpushHD_ViewBinding implements Unbinder {
     public DetailJpushHD_ViewBinding(DetailJpushHD target, View source) {
         this.target = target;
 
-        target.titleTV = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.jalvotro.android.fund.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
 
@@ -24,9 +24,9 @@ public class MsgDetailUI_ViewBinding implements Unbinder {
     public MsgDetailUI_ViewBinding(MsgDetailUI target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.contentTV = ViewFinder.findRequiredViewAsType(source, R.id.msg_detail_content_tv, "field 'contentTV'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.contentTV = Utils.findRequiredViewAsType(source, R.id.msg_detail_content_tv, "field 'contentTV'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AIPActivity's views and click handlers. unbind undoes both.
@@ -38,12 +38,12 @@ public class AIPActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvAip = ViewFinder.findRequiredViewAsType(source, R.id.rv_aip, "field 'rvAip'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvAip = Utils.findRequiredViewAsType(source, R.id.rv_aip, "field 'rvAip'", RecyclerView.class);
     // Required lookup. The text names the field and method that depend on this view.
-    view = ViewFinder.findRequiredView(source, R.id.tv_modify, "field 'tvModify' and method 'modify'");
-    target.tvModify = ViewFinder.castView(view, R.id.tv_modify, "field 'tvModify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_modify, "field 'tvModify' and method 'modify'");
+    target.tvModify = Utils.castView(view, R.id.tv_modify, "field 'tvModify'", TextView.class);
     // Kept so unbind can detach the listener.
     viewTvModify = view;
     // Clicks go through DebouncingClickListener, which calls modify from onDebouncedClick.
@@ -53,8 +53,8 @@ public class AIPActivity_ViewBinding implements Unbinder {
         target.modify(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_pause, "field 'tvPause' and method 'pause'");
-    target.tvPause = ViewFinder.castView(view, R.id.tv_pause, "field 'tvPause'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pause, "field 'tvPause' and method 'pause'");
+    target.tvPause = Utils.castView(view, R.id.tv_pause, "field 'tvPause'", TextView.class);
     viewTvPause = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AIPActivity_ViewBinding implements Unbinder {
         target.pause(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_terminate, "field 'tvTerminate' and method 'terminate'");
-    target.tvTerminate = ViewFinder.castView(view, R.id.tv_terminate, "field 'tvTerminate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_terminate, "field 'tvTerminate' and method 'terminate'");
+    target.tvTerminate = Utils.castView(view, R.id.tv_terminate, "field 'tvTerminate'", TextView.class);
     viewTvTerminate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class AIPActivity_ViewBinding implements Unbinder {
         target.terminate(v);
       }
     });
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
   @Override

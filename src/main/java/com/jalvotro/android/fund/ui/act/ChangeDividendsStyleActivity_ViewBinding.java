@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from a root view and attaches three click handlers. unbind()
@@ -39,17 +39,17 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.tvDividendsMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_dividends_money, "field 'tvDividendsMoney'", TextView.class);
-    target.tvCashCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash_current, "field 'tvCashCurrent'", TextView.class);
-    target.ivDividendsMoney = ViewFinder.findRequiredViewAsType(source, R.id.iv_dividends_money, "field 'ivDividendsMoney'", CheckBox.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvNameCode = Utils.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.tvDividendsMoney = Utils.findRequiredViewAsType(source, R.id.tv_dividends_money, "field 'tvDividendsMoney'", TextView.class);
+    target.tvCashCurrent = Utils.findRequiredViewAsType(source, R.id.tv_cash_current, "field 'tvCashCurrent'", TextView.class);
+    target.ivDividendsMoney = Utils.findRequiredViewAsType(source, R.id.iv_dividends_money, "field 'ivDividendsMoney'", CheckBox.class);
     // This view serves as both a field and a click target. It is looked up once as a plain View,
     // then cast. It is also kept privately so unbind() can still detach its listener after the
     // target's field is nulled.
-    view = ViewFinder.findRequiredView(source, R.id.dividends_money, "field 'dividendsMoney' and method 'money'");
-    target.dividendsMoney = ViewFinder.castView(view, R.id.dividends_money, "field 'dividendsMoney'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dividends_money, "field 'dividendsMoney' and method 'money'");
+    target.dividendsMoney = Utils.castView(view, R.id.dividends_money, "field 'dividendsMoney'", RelativeLayout.class);
     dividendsMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,11 +57,11 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
         target.money(v);
       }
     });
-    target.tvDividendsReinvest = ViewFinder.findRequiredViewAsType(source, R.id.tv_dividends_reinvest, "field 'tvDividendsReinvest'", TextView.class);
-    target.tvReinvestCurrent = ViewFinder.findRequiredViewAsType(source, R.id.tv_reinvest_current, "field 'tvReinvestCurrent'", TextView.class);
-    target.ivDividendsReinvest = ViewFinder.findRequiredViewAsType(source, R.id.iv_dividends_reinvest, "field 'ivDividendsReinvest'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.dividends_reinvest, "field 'dividendsReinvest' and method 'reinvest'");
-    target.dividendsReinvest = ViewFinder.castView(view, R.id.dividends_reinvest, "field 'dividendsReinvest'", RelativeLayout.class);
+    target.tvDividendsReinvest = Utils.findRequiredViewAsType(source, R.id.tv_dividends_reinvest, "field 'tvDividendsReinvest'", TextView.class);
+    target.tvReinvestCurrent = Utils.findRequiredViewAsType(source, R.id.tv_reinvest_current, "field 'tvReinvestCurrent'", TextView.class);
+    target.ivDividendsReinvest = Utils.findRequiredViewAsType(source, R.id.iv_dividends_reinvest, "field 'ivDividendsReinvest'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.dividends_reinvest, "field 'dividendsReinvest' and method 'reinvest'");
+    target.dividendsReinvest = Utils.castView(view, R.id.dividends_reinvest, "field 'dividendsReinvest'", RelativeLayout.class);
     dividendsReinvestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class ChangeDividendsStyleActivity_ViewBinding implements Unbinder {
         target.reinvest(v);
       }
     });
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
-    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

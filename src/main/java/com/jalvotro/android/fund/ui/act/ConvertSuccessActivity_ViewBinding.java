@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success page's views and its two buttons. unbind() reverses this exactly once.
@@ -35,29 +35,29 @@ public class ConvertSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.tvTitle1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-    target.tvTip1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip1, "field 'tvTip1'", TextView.class);
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    target.tvTitle2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.tvTip2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tvTip2'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    target.tvTip1 = Utils.findRequiredViewAsType(source, R.id.tv_tip1, "field 'tvTip1'", TextView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.tvTip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tvTip2'", TextView.class);
     // The separator lines are bound as plain View with no cast, matching their View fields.
-    target.line2 = ViewFinder.findRequiredView(source, R.id.line2, "field 'line2'");
-    target.timeline2 = ViewFinder.findRequiredViewAsType(source, R.id.timeline2, "field 'timeline2'", RelativeLayout.class);
-    target.iv3 = ViewFinder.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
-    target.tvTitle3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
-    target.tvTip3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip3, "field 'tvTip3'", TextView.class);
-    target.line3 = ViewFinder.findRequiredView(source, R.id.line3, "field 'line3'");
-    target.timeline3 = ViewFinder.findRequiredViewAsType(source, R.id.timeline3, "field 'timeline3'", RelativeLayout.class);
-    target.iv4 = ViewFinder.findRequiredViewAsType(source, R.id.iv4, "field 'iv4'", ImageView.class);
-    target.tvTitle4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title4, "field 'tvTitle4'", TextView.class);
-    target.tvTip4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip4, "field 'tvTip4'", TextView.class);
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+    target.timeline2 = Utils.findRequiredViewAsType(source, R.id.timeline2, "field 'timeline2'", RelativeLayout.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
+    target.tvTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
+    target.tvTip3 = Utils.findRequiredViewAsType(source, R.id.tv_tip3, "field 'tvTip3'", TextView.class);
+    target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
+    target.timeline3 = Utils.findRequiredViewAsType(source, R.id.timeline3, "field 'timeline3'", RelativeLayout.class);
+    target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv4, "field 'iv4'", ImageView.class);
+    target.tvTitle4 = Utils.findRequiredViewAsType(source, R.id.tv_title4, "field 'tvTitle4'", TextView.class);
+    target.tvTip4 = Utils.findRequiredViewAsType(source, R.id.tv_tip4, "field 'tvTip4'", TextView.class);
     // This view is looked up once, cast to the field type, and kept privately so unbind() can
     // remove its listener later.
-    view = ViewFinder.findRequiredView(source, R.id.tv_my_fund, "field 'tvMyFund' and method 'myFund'");
-    target.tvMyFund = ViewFinder.castView(view, R.id.tv_my_fund, "field 'tvMyFund'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_fund, "field 'tvMyFund' and method 'myFund'");
+    target.tvMyFund = Utils.castView(view, R.id.tv_my_fund, "field 'tvMyFund'", TextView.class);
     tvMyFundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class ConvertSuccessActivity_ViewBinding implements Unbinder {
         target.myFund(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_back_to_main, "field 'tvBackToMain' and method 'backMain'");
-    target.tvBackToMain = ViewFinder.castView(view, R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_to_main, "field 'tvBackToMain' and method 'backMain'");
+    target.tvBackToMain = Utils.castView(view, R.id.tv_back_to_main, "field 'tvBackToMain'", TextView.class);
     tvBackToMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

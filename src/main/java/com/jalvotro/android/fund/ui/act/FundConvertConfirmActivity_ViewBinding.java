@@ -14,7 +14,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills FundConvertConfirmActivity's view fields and wires three click handlers. unbind() reverses
@@ -46,13 +46,13 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvConvertFrom = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert_from, "field 'tvConvertFrom'", TextView.class);
-    target.tvConvertTo = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert_to, "field 'tvConvertTo'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvConvertFrom = Utils.findRequiredViewAsType(source, R.id.tv_convert_from, "field 'tvConvertFrom'", TextView.class);
+    target.tvConvertTo = Utils.findRequiredViewAsType(source, R.id.tv_convert_to, "field 'tvConvertTo'", TextView.class);
     // One lookup serves both the field and the click handler, so the message names both.
-    view = ViewFinder.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'setTvExchange'");
-    target.tvExchange = ViewFinder.castView(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'setTvExchange'");
+    target.tvExchange = Utils.castView(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
     viewTvExchange = view;
     // The anonymous listener holds the final target, which is why unbind() has to remove it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,9 +61,9 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
         target.setTvExchange(v);
       }
     });
-    target.etAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_convert_all, "field 'tvConvertAll' and method 'setTvConvertAll'");
-    target.tvConvertAll = ViewFinder.castView(view, R.id.tv_convert_all, "field 'tvConvertAll'", TextView.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_convert_all, "field 'tvConvertAll' and method 'setTvConvertAll'");
+    target.tvConvertAll = Utils.castView(view, R.id.tv_convert_all, "field 'tvConvertAll'", TextView.class);
     viewTvConvertAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,21 +71,21 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
         target.setTvConvertAll(v);
       }
     });
-    target.tvUsable = ViewFinder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tvUsable'", TextView.class);
-    target.tvStartLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_label, "field 'tvStartLabel'", TextView.class);
-    target.tvEndLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_end_label, "field 'tvEndLabel'", TextView.class);
-    target.iv1 = ViewFinder.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
-    target.startPoint = ViewFinder.findRequiredViewAsType(source, R.id.start_point, "field 'startPoint'", LinearLayout.class);
-    target.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    target.endPoint = ViewFinder.findRequiredViewAsType(source, R.id.end_point, "field 'endPoint'", LinearLayout.class);
-    target.iv3 = ViewFinder.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
-    target.logo = ViewFinder.findRequiredViewAsType(source, R.id.logo, "field 'logo'", LinearLayout.class);
-    target.timeline = ViewFinder.findRequiredViewAsType(source, R.id.timeline, "field 'timeline'", LinearLayout.class);
-    target.tvStart = ViewFinder.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
-    target.tvEnd = ViewFinder.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
-    target.tvStartPro = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_pro, "field 'tvStartPro'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvUsable = Utils.findRequiredViewAsType(source, R.id.tv_usable, "field 'tvUsable'", TextView.class);
+    target.tvStartLabel = Utils.findRequiredViewAsType(source, R.id.tv_start_label, "field 'tvStartLabel'", TextView.class);
+    target.tvEndLabel = Utils.findRequiredViewAsType(source, R.id.tv_end_label, "field 'tvEndLabel'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.startPoint = Utils.findRequiredViewAsType(source, R.id.start_point, "field 'startPoint'", LinearLayout.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    target.endPoint = Utils.findRequiredViewAsType(source, R.id.end_point, "field 'endPoint'", LinearLayout.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv3, "field 'iv3'", ImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", LinearLayout.class);
+    target.timeline = Utils.findRequiredViewAsType(source, R.id.timeline, "field 'timeline'", LinearLayout.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
+    target.tvStartPro = Utils.findRequiredViewAsType(source, R.id.tv_start_pro, "field 'tvStartPro'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class FundConvertConfirmActivity_ViewBinding implements Unbinder {
         target.sure(v);
       }
     });
-    target.tvConvertTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert_tip, "field 'tvConvertTip'", TextView.class);
+    target.tvConvertTip = Utils.findRequiredViewAsType(source, R.id.tv_convert_tip, "field 'tvConvertTip'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the search screen's view fields and wires the close and back click handlers. unbind()
@@ -39,14 +39,14 @@ public class FundConvertListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.tabFund = ViewFinder.findRequiredViewAsType(source, R.id.tab_fund, "field 'tabFund'", CommonTabLayout.class);
-    target.vpConvert = ViewFinder.findRequiredViewAsType(source, R.id.vp_convert, "field 'vpConvert'", ViewPager.class);
-    target.rvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.cvSearch = ViewFinder.findRequiredViewAsType(source, R.id.cv_search, "field 'cvSearch'", CardView.class);
-    target.tvNoData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.tabFund = Utils.findRequiredViewAsType(source, R.id.tab_fund, "field 'tabFund'", CommonTabLayout.class);
+    target.vpConvert = Utils.findRequiredViewAsType(source, R.id.vp_convert, "field 'vpConvert'", ViewPager.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.cvSearch = Utils.findRequiredViewAsType(source, R.id.cv_search, "field 'cvSearch'", CardView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class FundConvertListActivity_ViewBinding implements Unbinder {
       }
     });
     // iv_back is bound only for its click handler, so no field is set here or cleared in unbind().
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -38,13 +38,13 @@ public class FundMainActivity_ViewBinding implements Unbinder {
   public FundMainActivity_ViewBinding(final FundMainActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
     View view;
     // Bound as a plain View first so the same view serves both the field and the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'buy'");
-    target.tvBuy = ViewFinder.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'buy'");
+    target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     // Kept so unbind can remove the listener.
     viewBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class FundMainActivity_ViewBinding implements Unbinder {
         target.buy(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
-    target.tvAip = ViewFinder.castView(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
+    target.tvAip = Utils.castView(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
     viewAip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +62,10 @@ public class FundMainActivity_ViewBinding implements Unbinder {
         target.aip(v);
       }
     });
-    target.tvCollectState = ViewFinder.findRequiredViewAsType(source, R.id.tv_collect_state, "field 'tvCollectState'", TextView.class);
-    target.cbCollectState = ViewFinder.findRequiredViewAsType(source, R.id.cb_collect_state, "field 'cbCollectState'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_collect_state, "field 'llCollectState' and method 'collect'");
-    target.llCollectState = ViewFinder.castView(view, R.id.ll_collect_state, "field 'llCollectState'", LinearLayout.class);
+    target.tvCollectState = Utils.findRequiredViewAsType(source, R.id.tv_collect_state, "field 'tvCollectState'", TextView.class);
+    target.cbCollectState = Utils.findRequiredViewAsType(source, R.id.cb_collect_state, "field 'cbCollectState'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ll_collect_state, "field 'llCollectState' and method 'collect'");
+    target.llCollectState = Utils.castView(view, R.id.ll_collect_state, "field 'llCollectState'", LinearLayout.class);
     viewCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class FundMainActivity_ViewBinding implements Unbinder {
       }
     });
     // Stored as a plain View with no cast.
-    target.llBottom = ViewFinder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
+    target.llBottom = Utils.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the redeem screen's views into FundRedeemActivity fields and wires seven click handlers.
@@ -54,14 +54,14 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-    target.tvRedeemable = ViewFinder.findRequiredViewAsType(source, R.id.tv_redeemable, "field 'tvRedeemable'", TextView.class);
-    target.tvHoldAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_hold_amount, "field 'tvHoldAmount'", TextView.class);
-    target.tvRedeemAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_redeem_amount_title, "field 'tvRedeemAmountTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_redeem_all, "field 'tvRedeemAll' and method 'redeemAll'");
-    target.tvRedeemAll = ViewFinder.castView(view, R.id.tv_redeem_all, "field 'tvRedeemAll'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+    target.tvRedeemable = Utils.findRequiredViewAsType(source, R.id.tv_redeemable, "field 'tvRedeemable'", TextView.class);
+    target.tvHoldAmount = Utils.findRequiredViewAsType(source, R.id.tv_hold_amount, "field 'tvHoldAmount'", TextView.class);
+    target.tvRedeemAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_redeem_amount_title, "field 'tvRedeemAmountTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_redeem_all, "field 'tvRedeemAll' and method 'redeemAll'");
+    target.tvRedeemAll = Utils.castView(view, R.id.tv_redeem_all, "field 'tvRedeemAll'", TextView.class);
     // Kept apart from target.tvRedeemAll because unbind() nulls the target field before it clears
     // listeners.
     viewTvRedeemAll = view;
@@ -72,9 +72,9 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
         target.redeemAll(v);
       }
     });
-    target.tvRedeemFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_redeem_fee, "field 'tvRedeemFee'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_redeem_rule, "field 'tvRedeemRule' and method 'rateDetail'");
-    target.tvRedeemRule = ViewFinder.castView(view, R.id.tv_redeem_rule, "field 'tvRedeemRule'", TextView.class);
+    target.tvRedeemFee = Utils.findRequiredViewAsType(source, R.id.tv_redeem_fee, "field 'tvRedeemFee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_redeem_rule, "field 'tvRedeemRule' and method 'rateDetail'");
+    target.tvRedeemRule = Utils.castView(view, R.id.tv_redeem_rule, "field 'tvRedeemRule'", TextView.class);
     viewTvRedeemRule = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
         target.rateDetail();
       }
     });
-    target.tvRedeemType = ViewFinder.findRequiredViewAsType(source, R.id.tv_redeem_type, "field 'tvRedeemType'", TextView.class);
-    target.cbYlqb = ViewFinder.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-    target.tvYlqb = ViewFinder.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-    target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-    target.rlYlqb = ViewFinder.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+    target.tvRedeemType = Utils.findRequiredViewAsType(source, R.id.tv_redeem_type, "field 'tvRedeemType'", TextView.class);
+    target.cbYlqb = Utils.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+    target.tvYlqb = Utils.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+    target.tvFundInfo = Utils.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+    target.rlYlqb = Utils.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     viewRlYlqb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,13 +96,13 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
         target.ylqb(v);
       }
     });
-    target.cbYhk = ViewFinder.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-    target.cbAgreement = ViewFinder.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
-    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.ivDrop = ViewFinder.findRequiredViewAsType(source, R.id.iv_drop, "field 'ivDrop'", ImageView.class);
-    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_redeem_agreeement, "field 'tvRedeemAgreeement' and method 'agreement'");
-    target.tvRedeemAgreeement = ViewFinder.castView(view, R.id.tv_redeem_agreeement, "field 'tvRedeemAgreeement'", TextView.class);
+    target.cbYhk = Utils.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+    target.cbAgreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
+    target.ivYhk = Utils.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.ivDrop = Utils.findRequiredViewAsType(source, R.id.iv_drop, "field 'ivDrop'", ImageView.class);
+    target.tvYhk = Utils.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_redeem_agreeement, "field 'tvRedeemAgreeement' and method 'agreement'");
+    target.tvRedeemAgreeement = Utils.castView(view, R.id.tv_redeem_agreeement, "field 'tvRedeemAgreeement'", TextView.class);
     viewTvRedeemAgreeement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,9 +110,9 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
         target.agreement(v);
       }
     });
-    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-    target.rlYhk = ViewFinder.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.tvYhkTip = Utils.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+    target.rlYhk = Utils.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     viewRlYhk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
         target.yhk(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'confirm'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'confirm'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +129,9 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
         target.confirm(v);
       }
     });
-    target.tvRedeemTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_redeem_tip, "field 'tvRedeemTip'", TextView.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_redeem_type, "field 'llRedeemType' and method 'redTime'");
+    target.tvRedeemTip = Utils.findRequiredViewAsType(source, R.id.tv_redeem_tip, "field 'tvRedeemTip'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_redeem_type, "field 'llRedeemType' and method 'redTime'");
     // Stored as a plain View with no cast, so llRedeemType needs no particular widget type in the
     // layout.
     target.llRedeemType = view;
@@ -143,8 +143,8 @@ public class FundRedeemActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound with no type check and no click handler.
-    target.llAgreement = ViewFinder.findRequiredView(source, R.id.ll_agreement, "field 'llAgreement'");
-    target.etAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.llAgreement = Utils.findRequiredView(source, R.id.ll_agreement, "field 'llAgreement'");
+    target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, toolbar and the reminder list. There are no click handlers, so unbind only nulls
@@ -30,9 +30,9 @@ public class GainLossListActivity_ViewBinding implements Unbinder {
   public GainLossListActivity_ViewBinding(GainLossListActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvGainLoss = ViewFinder.findRequiredViewAsType(source, R.id.rv_gain_loss, "field 'rvGainLoss'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvGainLoss = Utils.findRequiredViewAsType(source, R.id.rv_gain_loss, "field 'rvGainLoss'", RecyclerView.class);
   }
 
   @Override

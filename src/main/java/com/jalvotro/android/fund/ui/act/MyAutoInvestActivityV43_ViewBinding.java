@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.R;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
   private MyAutoInvestActivityV43 target;
@@ -36,9 +36,9 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.empty, "field 'empty' and method 'setEmpty'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.empty, "field 'empty' and method 'setEmpty'");
     target.empty = view;
     view2131296497 = view;
     // Debounced, so rapid repeated taps on the placeholder do not start several reloads.
@@ -48,9 +48,9 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
         target.setEmpty(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_aip_page, "field 'tvAipPage' and method 'setTvAipPage'");
+    view = Utils.findRequiredView(source, R.id.tv_aip_page, "field 'tvAipPage' and method 'setTvAipPage'");
     // castView checks that the found view really is a TextView before assigning it.
-    target.tvAipPage = ViewFinder.castView(view, R.id.tv_aip_page, "field 'tvAipPage'", TextView.class);
+    target.tvAipPage = Utils.castView(view, R.id.tv_aip_page, "field 'tvAipPage'", TextView.class);
     view2131297153 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class MyAutoInvestActivityV43_ViewBinding implements Unbinder {
         target.setTvAipPage(p0);
       }
     });
-    target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.rvRecord = ViewFinder.findRequiredViewAsType(source, R.id.rv_record, "field 'rvRecord'", RecyclerView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.rvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'rvRecord'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DetailBannerActivity_ViewBinding implements Unbinder {
   private DetailBannerActivity target;
@@ -29,9 +29,9 @@ public class DetailBannerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headview = ViewFinder.findRequiredViewAsType(source, R.id.headview, "field 'headview'", ExHeadView.class);
-    view = ViewFinder.findRequiredView(source, R.id.share, "field 'shareIV' and method 'share'");
-    target.shareIV = ViewFinder.castView(view, R.id.share, "field 'shareIV'", ImageView.class);
+    target.headview = Utils.findRequiredViewAsType(source, R.id.headview, "field 'headview'", ExHeadView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'shareIV' and method 'share'");
+    target.shareIV = Utils.castView(view, R.id.share, "field 'shareIV'", ImageView.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class DetailBannerActivity_ViewBinding implements Unbinder {
         target.share(clickedView);
       }
     });
-    target.head = ViewFinder.findRequiredViewAsType(source, R.id.head, "field 'head'", RelativeLayout.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
   private FundRedeemTypeActivity target;
@@ -33,14 +33,14 @@ public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.checkedTn = ViewFinder.findRequiredViewAsType(source, R.id.checked_tn, "field 'checkedTn'", ImageView.class);
-    target.redTimeTn = ViewFinder.findRequiredViewAsType(source, R.id.red_time_tn, "field 'redTimeTn'", TextView.class);
-    target.redMess = ViewFinder.findRequiredViewAsType(source, R.id.red_mess, "field 'redMess'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_tn, "field 'layoutTn' and method 'setLayoutTn'");
-    target.layoutTn = ViewFinder.castView(view, R.id.layout_tn, "field 'layoutTn'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.checkedTn = Utils.findRequiredViewAsType(source, R.id.checked_tn, "field 'checkedTn'", ImageView.class);
+    target.redTimeTn = Utils.findRequiredViewAsType(source, R.id.red_time_tn, "field 'redTimeTn'", TextView.class);
+    target.redMess = Utils.findRequiredViewAsType(source, R.id.red_mess, "field 'redMess'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_tn, "field 'layoutTn' and method 'setLayoutTn'");
+    target.layoutTn = Utils.castView(view, R.id.layout_tn, "field 'layoutTn'", RelativeLayout.class);
     viewLayoutTn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,11 +48,11 @@ public class FundRedeemTypeActivity_ViewBinding implements Unbinder {
         target.setLayoutTn(clickedView);
       }
     });
-    target.checkedToday = ViewFinder.findRequiredViewAsType(source, R.id.checked_today, "field 'checkedToday'", ImageView.class);
-    target.redTimeToday = ViewFinder.findRequiredViewAsType(source, R.id.red_time_today, "field 'redTimeToday'", TextView.class);
-    target.redMessToday = ViewFinder.findRequiredViewAsType(source, R.id.red_mess_today, "field 'redMessToday'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_today, "field 'layoutToday' and method 'setLayoutToday'");
-    target.layoutToday = ViewFinder.castView(view, R.id.layout_today, "field 'layoutToday'", RelativeLayout.class);
+    target.checkedToday = Utils.findRequiredViewAsType(source, R.id.checked_today, "field 'checkedToday'", ImageView.class);
+    target.redTimeToday = Utils.findRequiredViewAsType(source, R.id.red_time_today, "field 'redTimeToday'", TextView.class);
+    target.redMessToday = Utils.findRequiredViewAsType(source, R.id.red_mess_today, "field 'redMessToday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_today, "field 'layoutToday' and method 'setLayoutToday'");
+    target.layoutToday = Utils.castView(view, R.id.layout_today, "field 'layoutToday'", RelativeLayout.class);
     viewLayoutToday = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jalvotro.android.fund.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
 
@@ -36,18 +36,18 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.etAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.tvFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    target.rlYhk = ViewFinder.findRequiredViewAsType(source, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
-    target.tvConfirmDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
-    target.tvWithholdDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_withhold_date, "field 'tvWithholdDate'", TextView.class);
+    target.tvNameCode = Utils.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.ivYhk = Utils.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.tvYhk = Utils.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvYhkTip = Utils.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    target.rlYhk = Utils.findRequiredViewAsType(source, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.tvConfirmDate = Utils.findRequiredViewAsType(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
+    target.tvWithholdDate = Utils.findRequiredViewAsType(source, R.id.tv_withhold_date, "field 'tvWithholdDate'", TextView.class);
     // The checkbox serves both as a field and as a listener source, so it is kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'riskTip'");
-    target.cbRiskTip = ViewFinder.castView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'riskTip'");
+    target.cbRiskTip = Utils.castView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
     viewRiskTip = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -59,8 +59,8 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     // Kept so unbind can remove the click listener.
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class BuyFundAIPFragment_ViewBinding implements Unbinder {
         target.confirm(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_aip_day, "method 'date'");
+    view = Utils.findRequiredView(source, R.id.ll_aip_day, "method 'date'");
     viewAipDay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

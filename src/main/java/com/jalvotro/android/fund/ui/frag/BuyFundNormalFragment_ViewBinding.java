@@ -17,7 +17,7 @@ import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -54,21 +54,21 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.etAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-    target.tvFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.cbYlqb = ViewFinder.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
-    target.cbBigAmount = ViewFinder.findRequiredViewAsType(source, R.id.cb_big_amout, "field 'cbBigAmount'", CheckBox.class);
-    target.tvYlqb = ViewFinder.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
-    target.tvFundInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
-    target.tvPayType = ViewFinder.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-    target.tvBigAmountTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_tip, "field 'tvBigAmountTip'", TextView.class);
-    target.tvBigAmountType1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
-    target.tvBigAmountType2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
-    target.tvCompanyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
-    target.rlAccountInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
-    target.tvCopyAccountName = ViewFinder.castView(view, R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
+    target.tvNameCode = Utils.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.cbYlqb = Utils.findRequiredViewAsType(source, R.id.cb_ylqb, "field 'cbYlqb'", CheckBox.class);
+    target.cbBigAmount = Utils.findRequiredViewAsType(source, R.id.cb_big_amout, "field 'cbBigAmount'", CheckBox.class);
+    target.tvYlqb = Utils.findRequiredViewAsType(source, R.id.tv_ylqb, "field 'tvYlqb'", TextView.class);
+    target.tvFundInfo = Utils.findRequiredViewAsType(source, R.id.tv_fund_info, "field 'tvFundInfo'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+    target.tvBigAmountTip = Utils.findRequiredViewAsType(source, R.id.tv_big_amount_tip, "field 'tvBigAmountTip'", TextView.class);
+    target.tvBigAmountType1 = Utils.findRequiredViewAsType(source, R.id.tv_big_amount_type1, "field 'tvBigAmountType1'", TextView.class);
+    target.tvBigAmountType2 = Utils.findRequiredViewAsType(source, R.id.tv_big_amount_type2, "field 'tvBigAmountType2'", TextView.class);
+    target.tvCompanyTitle = Utils.findRequiredViewAsType(source, R.id.tv_company_title, "field 'tvCompanyTitle'", TextView.class);
+    target.rlAccountInfo = Utils.findRequiredViewAsType(source, R.id.rl_account_info, "field 'rlAccountInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_account_name, "field 'tvCopyAccountName' and method 'accountName'");
+    target.tvCopyAccountName = Utils.castView(view, R.id.tv_copy_account_name, "field 'tvCopyAccountName'", TextView.class);
     // Kept so unbind() can remove this listener.
     copyAccountNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,9 +77,9 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.accountName();
       }
     });
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
-    target.tvCopyAccountNum = ViewFinder.castView(view, R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_account_num, "field 'tvCopyAccountNum' and method 'accountNum'");
+    target.tvCopyAccountNum = Utils.castView(view, R.id.tv_copy_account_num, "field 'tvCopyAccountNum'", TextView.class);
     copyAccountNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.accountNum();
       }
     });
-    target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
-    target.tvCopyBankName = ViewFinder.castView(view, R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_bank_name, "field 'tvCopyBankName' and method 'bankName'");
+    target.tvCopyBankName = Utils.castView(view, R.id.tv_copy_bank_name, "field 'tvCopyBankName'", TextView.class);
     copyBankNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.bankName();
       }
     });
-    target.tvBank = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-    target.tvBigAmountTip2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
-    target.rlYlqb = ViewFinder.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+    target.tvBigAmountTip2 = Utils.findRequiredViewAsType(source, R.id.tv_big_amount_tip2, "field 'tvBigAmountTip2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_ylqb, "field 'rlYlqb' and method 'ylqb'");
+    target.rlYlqb = Utils.castView(view, R.id.rl_ylqb, "field 'rlYlqb'", RelativeLayout.class);
     ylqbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,17 +110,17 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.ylqb(clickedView);
       }
     });
-    target.cbYhk = ViewFinder.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
-    target.ivYhk = ViewFinder.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
-    target.ivDrop = ViewFinder.findRequiredViewAsType(source, R.id.iv_drop, "field 'ivDrop'", ImageView.class);
-    target.ivBigAmount = ViewFinder.findRequiredViewAsType(source, R.id.iv_big_amount, "field 'ivBigAmount'", ImageView.class);
-    target.tvYhk = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
-    target.tvBigAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_big_amount, "field 'tvBigAmount'", TextView.class);
+    target.cbYhk = Utils.findRequiredViewAsType(source, R.id.cb_yhk, "field 'cbYhk'", CheckBox.class);
+    target.ivYhk = Utils.findRequiredViewAsType(source, R.id.iv_yhk, "field 'ivYhk'", ImageView.class);
+    target.ivDrop = Utils.findRequiredViewAsType(source, R.id.iv_drop, "field 'ivDrop'", ImageView.class);
+    target.ivBigAmount = Utils.findRequiredViewAsType(source, R.id.iv_big_amount, "field 'ivBigAmount'", ImageView.class);
+    target.tvYhk = Utils.findRequiredViewAsType(source, R.id.tv_yhk, "field 'tvYhk'", TextView.class);
+    target.tvBigAmount = Utils.findRequiredViewAsType(source, R.id.tv_big_amount, "field 'tvBigAmount'", TextView.class);
     // This one view gets a checked-change listener instead of a click listener. Both here and in
     // unbind() it is cast to CompoundButton, so the layout must use a checkable widget with this
     // id or a ClassCastException is thrown.
-    view = ViewFinder.findRequiredView(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'setCbRiskTip'");
-    target.cbRiskTip = ViewFinder.castView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_risk_tip, "field 'cbRiskTip' and method 'setCbRiskTip'");
+    target.cbRiskTip = Utils.castView(view, R.id.cb_risk_tip, "field 'cbRiskTip'", CheckBox.class);
     riskTipView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
@@ -132,9 +132,9 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
       }
     });
-    target.tvYhkTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
-    target.rlYhk = ViewFinder.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
+    target.tvYhkTip = Utils.findRequiredViewAsType(source, R.id.tv_yhk_tip, "field 'tvYhkTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_yhk, "field 'rlYhk' and method 'yhk'");
+    target.rlYhk = Utils.castView(view, R.id.rl_yhk, "field 'rlYhk'", RelativeLayout.class);
     yhkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.yhk(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_big_amount, "field 'rlBigAmount' and method 'bigAmount'");
-    target.rlBigAmount = ViewFinder.castView(view, R.id.rl_big_amount, "field 'rlBigAmount'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_big_amount, "field 'rlBigAmount' and method 'bigAmount'");
+    target.rlBigAmount = Utils.castView(view, R.id.rl_big_amount, "field 'rlBigAmount'", RelativeLayout.class);
     bigAmountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,10 +151,10 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.bigAmount(clickedView);
       }
     });
-    target.tvConfirmDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
-    target.selectMode = ViewFinder.findRequiredViewAsType(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirmDate = Utils.findRequiredViewAsType(source, R.id.tv_confirm_date, "field 'tvConfirmDate'", TextView.class);
+    target.selectMode = Utils.findRequiredViewAsType(source, R.id.select_mode, "field 'selectMode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,12 +162,12 @@ public class BuyFundNormalFragment_ViewBinding implements Unbinder {
         target.confirm(clickedView);
       }
     });
-    target.tvAmountTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-    target.tvBuyTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_tip, "field 'tvBuyTip'", TextView.class);
-    target.tvGlTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
-    target.tvGainLossState = ViewFinder.findRequiredViewAsType(source, R.id.tv_gain_loss_state, "field 'tvGainLossState'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_gain_loss_state, "field 'llGainLossState' and method 'setGLState'");
-    target.llGainLossState = ViewFinder.castView(view, R.id.ll_gain_loss_state, "field 'llGainLossState'", LinearLayout.class);
+    target.tvAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+    target.tvBuyTip = Utils.findRequiredViewAsType(source, R.id.tv_buy_tip, "field 'tvBuyTip'", TextView.class);
+    target.tvGlTip = Utils.findRequiredViewAsType(source, R.id.tv_gl_tip, "field 'tvGlTip'", TextView.class);
+    target.tvGainLossState = Utils.findRequiredViewAsType(source, R.id.tv_gain_loss_state, "field 'tvGainLossState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_gain_loss_state, "field 'llGainLossState' and method 'setGLState'");
+    target.llGainLossState = Utils.castView(view, R.id.ll_gain_loss_state, "field 'llGainLossState'", LinearLayout.class);
     gainLossStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

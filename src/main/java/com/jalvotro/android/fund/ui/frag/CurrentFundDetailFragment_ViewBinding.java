@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.jalvotro.android.fund.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.support.annotation.CallSuper;
 
@@ -42,17 +42,17 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNetWorthLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth_label, "field 'tvNetWorthLabel'", TextView.class);
-    target.tvNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
-    target.llFundLeft = ViewFinder.findRequiredViewAsType(source, R.id.ll_fund_left, "field 'llFundLeft'", LinearLayout.class);
-    target.tvDayValueTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_value_title, "field 'tvDayValueTitle'", TextView.class);
-    target.tvDayValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_value, "field 'tvDayValue'", TextView.class);
-    target.llFundCenter = ViewFinder.findRequiredViewAsType(source, R.id.ll_fund_center, "field 'llFundCenter'", LinearLayout.class);
-    target.labelContainer = ViewFinder.findRequiredViewAsType(source, R.id.label_container, "field 'labelContainer'", LinearLayout.class);
+    target.tvNetWorthLabel = Utils.findRequiredViewAsType(source, R.id.tv_net_worth_label, "field 'tvNetWorthLabel'", TextView.class);
+    target.tvNetWorth = Utils.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
+    target.llFundLeft = Utils.findRequiredViewAsType(source, R.id.ll_fund_left, "field 'llFundLeft'", LinearLayout.class);
+    target.tvDayValueTitle = Utils.findRequiredViewAsType(source, R.id.tv_day_value_title, "field 'tvDayValueTitle'", TextView.class);
+    target.tvDayValue = Utils.findRequiredViewAsType(source, R.id.tv_day_value, "field 'tvDayValue'", TextView.class);
+    target.llFundCenter = Utils.findRequiredViewAsType(source, R.id.ll_fund_center, "field 'llFundCenter'", LinearLayout.class);
+    target.labelContainer = Utils.findRequiredViewAsType(source, R.id.label_container, "field 'labelContainer'", LinearLayout.class);
     // Views that are both a field and a click target are looked up once as a plain View. They are
     // then cast for the field, and the same instance receives the listener.
-    view = ViewFinder.findRequiredView(source, R.id.ll_performance, "field 'llPerformance' and method 'performance'");
-    target.llPerformance = ViewFinder.castView(view, R.id.ll_performance, "field 'llPerformance'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_performance, "field 'llPerformance' and method 'performance'");
+    target.llPerformance = Utils.castView(view, R.id.ll_performance, "field 'llPerformance'", LinearLayout.class);
     performanceView = view;
     // Clicks reach the fragment through doClick. The listener holds the fragment through the final
     // target parameter, and only unbind releases that hold.
@@ -62,8 +62,8 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.performance(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
-    target.llTradeInfo = ViewFinder.castView(view, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
+    target.llTradeInfo = Utils.castView(view, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
     tradeInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,13 +71,13 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.tradeInfo(p0);
       }
     });
-    target.tvTradeState = ViewFinder.findRequiredViewAsType(source, R.id.tv_trade_state, "field 'tvTradeState'", TextView.class);
-    target.tvBuyRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_rate, "field 'tvBuyRate'", TextView.class);
-    target.tvBuyConfirmDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_confirm_duration, "field 'tvBuyConfirmDuration'", TextView.class);
-    target.tvMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.tvStartAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_amount, "field 'tvStartAmount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
-    target.llFundSurvey = ViewFinder.castView(view, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
+    target.tvTradeState = Utils.findRequiredViewAsType(source, R.id.tv_trade_state, "field 'tvTradeState'", TextView.class);
+    target.tvBuyRate = Utils.findRequiredViewAsType(source, R.id.tv_buy_rate, "field 'tvBuyRate'", TextView.class);
+    target.tvBuyConfirmDuration = Utils.findRequiredViewAsType(source, R.id.tv_buy_confirm_duration, "field 'tvBuyConfirmDuration'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvStartAmount = Utils.findRequiredViewAsType(source, R.id.tv_start_amount, "field 'tvStartAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
+    target.llFundSurvey = Utils.castView(view, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
     fundSurveyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,16 +85,16 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.fundSurvey(p0);
       }
     });
-    target.tvEstablishTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_establish_time, "field 'tvEstablishTime'", TextView.class);
-    target.tvFundManager = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_manager, "field 'tvFundManager'", TextView.class);
-    target.tvNewScale = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_scale, "field 'tvNewScale'", TextView.class);
-    target.tvManageCompany = ViewFinder.findRequiredViewAsType(source, R.id.tv_manage_company, "field 'tvManageCompany'", TextView.class);
-    target.tvNear3months = ViewFinder.findRequiredViewAsType(source, R.id.tv_near_3months, "field 'tvNear3months'", TextView.class);
-    target.tvProfitTransfer = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_transfer, "field 'tvProfitTransfer'", TextView.class);
-    target.llTransfer = ViewFinder.findRequiredViewAsType(source, R.id.ll_transfer, "field 'llTransfer'", LinearLayout.class);
-    target.vTransfer = ViewFinder.findRequiredView(source, R.id.v_transfer, "field 'vTransfer'");
-    view = ViewFinder.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
-    target.llNewAnnounce = ViewFinder.castView(view, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
+    target.tvEstablishTime = Utils.findRequiredViewAsType(source, R.id.tv_establish_time, "field 'tvEstablishTime'", TextView.class);
+    target.tvFundManager = Utils.findRequiredViewAsType(source, R.id.tv_fund_manager, "field 'tvFundManager'", TextView.class);
+    target.tvNewScale = Utils.findRequiredViewAsType(source, R.id.tv_new_scale, "field 'tvNewScale'", TextView.class);
+    target.tvManageCompany = Utils.findRequiredViewAsType(source, R.id.tv_manage_company, "field 'tvManageCompany'", TextView.class);
+    target.tvNear3months = Utils.findRequiredViewAsType(source, R.id.tv_near_3months, "field 'tvNear3months'", TextView.class);
+    target.tvProfitTransfer = Utils.findRequiredViewAsType(source, R.id.tv_profit_transfer, "field 'tvProfitTransfer'", TextView.class);
+    target.llTransfer = Utils.findRequiredViewAsType(source, R.id.ll_transfer, "field 'llTransfer'", LinearLayout.class);
+    target.vTransfer = Utils.findRequiredView(source, R.id.v_transfer, "field 'vTransfer'");
+    view = Utils.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
+    target.llNewAnnounce = Utils.castView(view, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
     newAnnounceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.newAnnounce(p0);
       }
     });
-    target.tvAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.tv_announcement, "field 'tvAnnouncement'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_peer_fund, "field 'llPeerFund' and method 'peerFund'");
-    target.llPeerFund = ViewFinder.castView(view, R.id.ll_peer_fund, "field 'llPeerFund'", LinearLayout.class);
+    target.tvAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_announcement, "field 'tvAnnouncement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_peer_fund, "field 'llPeerFund' and method 'peerFund'");
+    target.llPeerFund = Utils.castView(view, R.id.ll_peer_fund, "field 'llPeerFund'", LinearLayout.class);
     peerFundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,10 +112,10 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.peerFund(p0);
       }
     });
-    target.pieview = ViewFinder.findRequiredViewAsType(source, R.id.pieview, "field 'pieview'", PieChart.class);
-    target.flWebContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
-    target.llFundSummary = ViewFinder.castView(view, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
+    target.pieview = Utils.findRequiredViewAsType(source, R.id.pieview, "field 'pieview'", PieChart.class);
+    target.flWebContainer = Utils.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
+    target.llFundSummary = Utils.castView(view, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
     fundSummaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.openFundSummary(p0);
       }
     });
-    target.cbRead = ViewFinder.findRequiredViewAsType(source, R.id.cb_read, "field 'cbRead'", CheckBox.class);
-    target.vDivider = ViewFinder.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.cbRead = Utils.findRequiredViewAsType(source, R.id.cb_read, "field 'cbRead'", CheckBox.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     // ll_prospectus and ll_fund_contract have no field in the fragment. They are looked up only to
     // attach listeners.
-    view = ViewFinder.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
+    view = Utils.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
     prospectusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class CurrentFundDetailFragment_ViewBinding implements Unbinder {
         target.openProspectus(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
+    view = Utils.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
     fundContractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields and click methods to its view ids, and undoes both in unbind.
@@ -40,13 +40,13 @@ public class NewFundDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBuyDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_date, "field 'tvBuyDate'", TextView.class);
-    target.tvBuyLeftTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_left_time, "field 'tvBuyLeftTime'", TextView.class);
-    target.labelContainer = ViewFinder.findRequiredViewAsType(source, R.id.label_container, "field 'labelContainer'", LinearLayout.class);
-    target.tvRecommandWords = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommand_words, "field 'tvRecommandWords'", TextView.class);
+    target.tvBuyDate = Utils.findRequiredViewAsType(source, R.id.tv_buy_date, "field 'tvBuyDate'", TextView.class);
+    target.tvBuyLeftTime = Utils.findRequiredViewAsType(source, R.id.tv_buy_left_time, "field 'tvBuyLeftTime'", TextView.class);
+    target.labelContainer = Utils.findRequiredViewAsType(source, R.id.label_container, "field 'labelContainer'", LinearLayout.class);
+    target.tvRecommandWords = Utils.findRequiredViewAsType(source, R.id.tv_recommand_words, "field 'tvRecommandWords'", TextView.class);
     // The description strings name the field and method tied to each id.
-    view = ViewFinder.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
-    target.llFundSurvey = ViewFinder.castView(view, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
+    target.llFundSurvey = Utils.castView(view, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
     viewFundSurvey = view;
     // The anonymous listener captures target, so the fragment stays reachable from the view until
     // unbind clears it.
@@ -56,10 +56,10 @@ public class NewFundDetailFragment_ViewBinding implements Unbinder {
         target.fundSurvey(v);
       }
     });
-    target.tvFundManager = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_manager, "field 'tvFundManager'", TextView.class);
-    target.tvManageCompany = ViewFinder.findRequiredViewAsType(source, R.id.tv_manage_company, "field 'tvManageCompany'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
-    target.llTradeInfo = ViewFinder.castView(view, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
+    target.tvFundManager = Utils.findRequiredViewAsType(source, R.id.tv_fund_manager, "field 'tvFundManager'", TextView.class);
+    target.tvManageCompany = Utils.findRequiredViewAsType(source, R.id.tv_manage_company, "field 'tvManageCompany'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
+    target.llTradeInfo = Utils.castView(view, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
     viewTradeInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,11 +67,11 @@ public class NewFundDetailFragment_ViewBinding implements Unbinder {
         target.tradeInfo(v);
       }
     });
-    target.tvTradeState = ViewFinder.findRequiredViewAsType(source, R.id.tv_trade_state, "field 'tvTradeState'", TextView.class);
-    target.tvBuyRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_rate, "field 'tvBuyRate'", TextView.class);
-    target.tvStartAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_amount, "field 'tvStartAmount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
-    target.llNewAnnounce = ViewFinder.castView(view, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
+    target.tvTradeState = Utils.findRequiredViewAsType(source, R.id.tv_trade_state, "field 'tvTradeState'", TextView.class);
+    target.tvBuyRate = Utils.findRequiredViewAsType(source, R.id.tv_buy_rate, "field 'tvBuyRate'", TextView.class);
+    target.tvStartAmount = Utils.findRequiredViewAsType(source, R.id.tv_start_amount, "field 'tvStartAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
+    target.llNewAnnounce = Utils.castView(view, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
     viewNewAnnounce = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class NewFundDetailFragment_ViewBinding implements Unbinder {
         target.newAnnounce(v);
       }
     });
-    target.tvAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.tv_announcement, "field 'tvAnnouncement'", TextView.class);
-    target.tvRaiseOver = ViewFinder.findRequiredViewAsType(source, R.id.tv_raise_over, "field 'tvRaiseOver'", TextView.class);
-    target.tvValidRecord = ViewFinder.findRequiredViewAsType(source, R.id.tv_valid_record, "field 'tvValidRecord'", TextView.class);
-    target.tvCloseRun = ViewFinder.findRequiredViewAsType(source, R.id.tv_close_run, "field 'tvCloseRun'", TextView.class);
-    target.tvMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.tvOpenApplyRedeem = ViewFinder.findRequiredViewAsType(source, R.id.tv_open_apply_redeem, "field 'tvOpenApplyRedeem'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
-    target.llFundSummary = ViewFinder.castView(view, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
+    target.tvAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_announcement, "field 'tvAnnouncement'", TextView.class);
+    target.tvRaiseOver = Utils.findRequiredViewAsType(source, R.id.tv_raise_over, "field 'tvRaiseOver'", TextView.class);
+    target.tvValidRecord = Utils.findRequiredViewAsType(source, R.id.tv_valid_record, "field 'tvValidRecord'", TextView.class);
+    target.tvCloseRun = Utils.findRequiredViewAsType(source, R.id.tv_close_run, "field 'tvCloseRun'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvOpenApplyRedeem = Utils.findRequiredViewAsType(source, R.id.tv_open_apply_redeem, "field 'tvOpenApplyRedeem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
+    target.llFundSummary = Utils.castView(view, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
     viewFundSummary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,10 +94,10 @@ public class NewFundDetailFragment_ViewBinding implements Unbinder {
         target.openFundSummary(v);
       }
     });
-    target.cbRead = ViewFinder.findRequiredViewAsType(source, R.id.cb_read, "field 'cbRead'", CheckBox.class);
+    target.cbRead = Utils.findRequiredViewAsType(source, R.id.cb_read, "field 'cbRead'", CheckBox.class);
     // These two ids bind only a click method and have no field on the fragment, so this class
     // holds the only reference.
-    view = ViewFinder.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
+    view = Utils.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
     viewProspectus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class NewFundDetailFragment_ViewBinding implements Unbinder {
         target.openProspectus(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
+    view = Utils.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
     viewFundContract = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

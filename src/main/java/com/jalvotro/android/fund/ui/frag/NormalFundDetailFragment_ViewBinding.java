@@ -14,7 +14,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's layout views and click handlers. Every field set in the constructor has a
@@ -44,21 +44,21 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
   public NormalFundDetailFragment_ViewBinding(final NormalFundDetailFragment target, View source) {
     this.target = target;
 
-    target.tvNetWorthLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth_label, "field 'tvNetWorthLabel'", TextView.class);
-    target.tvNetWorth = ViewFinder.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
-    target.llFundLeft = ViewFinder.findRequiredViewAsType(source, R.id.ll_fund_left, "field 'llFundLeft'", LinearLayout.class);
-    target.tvDayValueTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_value_title, "field 'tvDayValueTitle'", TextView.class);
-    target.tvDayValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_value, "field 'tvDayValue'", TextView.class);
-    target.llFundCenter = ViewFinder.findRequiredViewAsType(source, R.id.ll_fund_center, "field 'llFundCenter'", LinearLayout.class);
-    target.divider2 = ViewFinder.findRequiredView(source, R.id.divider2, "field 'divider2'");
-    target.tvQuaterValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_quater_value, "field 'tvQuaterValue'", TextView.class);
-    target.ll3months = ViewFinder.findRequiredViewAsType(source, R.id.ll_3months, "field 'll3months'", LinearLayout.class);
-    target.labelContainer = ViewFinder.findRequiredViewAsType(source, R.id.label_container, "field 'labelContainer'", LinearLayout.class);
-    target.tvRecommandWords = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommand_words, "field 'tvRecommandWords'", TextView.class);
+    target.tvNetWorthLabel = Utils.findRequiredViewAsType(source, R.id.tv_net_worth_label, "field 'tvNetWorthLabel'", TextView.class);
+    target.tvNetWorth = Utils.findRequiredViewAsType(source, R.id.tv_net_worth, "field 'tvNetWorth'", TextView.class);
+    target.llFundLeft = Utils.findRequiredViewAsType(source, R.id.ll_fund_left, "field 'llFundLeft'", LinearLayout.class);
+    target.tvDayValueTitle = Utils.findRequiredViewAsType(source, R.id.tv_day_value_title, "field 'tvDayValueTitle'", TextView.class);
+    target.tvDayValue = Utils.findRequiredViewAsType(source, R.id.tv_day_value, "field 'tvDayValue'", TextView.class);
+    target.llFundCenter = Utils.findRequiredViewAsType(source, R.id.ll_fund_center, "field 'llFundCenter'", LinearLayout.class);
+    target.divider2 = Utils.findRequiredView(source, R.id.divider2, "field 'divider2'");
+    target.tvQuaterValue = Utils.findRequiredViewAsType(source, R.id.tv_quater_value, "field 'tvQuaterValue'", TextView.class);
+    target.ll3months = Utils.findRequiredViewAsType(source, R.id.ll_3months, "field 'll3months'", LinearLayout.class);
+    target.labelContainer = Utils.findRequiredViewAsType(source, R.id.label_container, "field 'labelContainer'", LinearLayout.class);
+    target.tvRecommandWords = Utils.findRequiredViewAsType(source, R.id.tv_recommand_words, "field 'tvRecommandWords'", TextView.class);
     // A view that is both a field and a click target is looked up once. It is then cast for the
     // field and kept untyped for its listener, so the cast never affects the listener.
-    View llPerformanceView = ViewFinder.findRequiredView(source, R.id.ll_performance, "field 'llPerformance' and method 'performance'");
-    target.llPerformance = ViewFinder.castView(llPerformanceView, R.id.ll_performance, "field 'llPerformance'", LinearLayout.class);
+    View llPerformanceView = Utils.findRequiredView(source, R.id.ll_performance, "field 'llPerformance' and method 'performance'");
+    target.llPerformance = Utils.castView(llPerformanceView, R.id.ll_performance, "field 'llPerformance'", LinearLayout.class);
     performanceView = llPerformanceView;
     // The handler receives the clicked view. It always forwards to the same target captured at
     // bind time, even after unbind clears this.target.
@@ -68,8 +68,8 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.performance(v);
       }
     });
-    View llTradeInfoView = ViewFinder.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
-    target.llTradeInfo = ViewFinder.castView(llTradeInfoView, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
+    View llTradeInfoView = Utils.findRequiredView(source, R.id.ll_trade_info, "field 'llTradeInfo' and method 'tradeInfo'");
+    target.llTradeInfo = Utils.castView(llTradeInfoView, R.id.ll_trade_info, "field 'llTradeInfo'", LinearLayout.class);
     tradeInfoView = llTradeInfoView;
     llTradeInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,12 +77,12 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.tradeInfo(v);
       }
     });
-    target.tvTradeState = ViewFinder.findRequiredViewAsType(source, R.id.tv_trade_state, "field 'tvTradeState'", TextView.class);
-    target.tvBuyRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_rate, "field 'tvBuyRate'", TextView.class);
-    target.tvBuyConfirmDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_confirm_duration, "field 'tvBuyConfirmDuration'", TextView.class);
-    target.tvStartAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_amount, "field 'tvStartAmount'", TextView.class);
-    View llFundSurveyView = ViewFinder.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
-    target.llFundSurvey = ViewFinder.castView(llFundSurveyView, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
+    target.tvTradeState = Utils.findRequiredViewAsType(source, R.id.tv_trade_state, "field 'tvTradeState'", TextView.class);
+    target.tvBuyRate = Utils.findRequiredViewAsType(source, R.id.tv_buy_rate, "field 'tvBuyRate'", TextView.class);
+    target.tvBuyConfirmDuration = Utils.findRequiredViewAsType(source, R.id.tv_buy_confirm_duration, "field 'tvBuyConfirmDuration'", TextView.class);
+    target.tvStartAmount = Utils.findRequiredViewAsType(source, R.id.tv_start_amount, "field 'tvStartAmount'", TextView.class);
+    View llFundSurveyView = Utils.findRequiredView(source, R.id.ll_fund_survey, "field 'llFundSurvey' and method 'fundSurvey'");
+    target.llFundSurvey = Utils.castView(llFundSurveyView, R.id.ll_fund_survey, "field 'llFundSurvey'", LinearLayout.class);
     fundSurveyView = llFundSurveyView;
     llFundSurveyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,18 +90,18 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.fundSurvey(v);
       }
     });
-    target.tvEstablishTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_establish_time, "field 'tvEstablishTime'", TextView.class);
-    target.tvFundManager = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_manager, "field 'tvFundManager'", TextView.class);
-    target.tvNewScale = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_scale, "field 'tvNewScale'", TextView.class);
-    target.tvMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.tvManageCompany = ViewFinder.findRequiredViewAsType(source, R.id.tv_manage_company, "field 'tvManageCompany'", TextView.class);
-    target.tvNear3months = ViewFinder.findRequiredViewAsType(source, R.id.tv_near_3months, "field 'tvNear3months'", TextView.class);
-    target.vAssetDivider = ViewFinder.findRequiredView(source, R.id.v_asset_divider, "field 'vAssetDivider'");
-    target.tvStockUpdateDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_stock_update_date, "field 'tvStockUpdateDate'", TextView.class);
-    target.llStockTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_stock_title, "field 'llStockTitle'", LinearLayout.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
-    View llNewAnnounceView = ViewFinder.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
-    target.llNewAnnounce = ViewFinder.castView(llNewAnnounceView, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
+    target.tvEstablishTime = Utils.findRequiredViewAsType(source, R.id.tv_establish_time, "field 'tvEstablishTime'", TextView.class);
+    target.tvFundManager = Utils.findRequiredViewAsType(source, R.id.tv_fund_manager, "field 'tvFundManager'", TextView.class);
+    target.tvNewScale = Utils.findRequiredViewAsType(source, R.id.tv_new_scale, "field 'tvNewScale'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvManageCompany = Utils.findRequiredViewAsType(source, R.id.tv_manage_company, "field 'tvManageCompany'", TextView.class);
+    target.tvNear3months = Utils.findRequiredViewAsType(source, R.id.tv_near_3months, "field 'tvNear3months'", TextView.class);
+    target.vAssetDivider = Utils.findRequiredView(source, R.id.v_asset_divider, "field 'vAssetDivider'");
+    target.tvStockUpdateDate = Utils.findRequiredViewAsType(source, R.id.tv_stock_update_date, "field 'tvStockUpdateDate'", TextView.class);
+    target.llStockTitle = Utils.findRequiredViewAsType(source, R.id.ll_stock_title, "field 'llStockTitle'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    View llNewAnnounceView = Utils.findRequiredView(source, R.id.ll_new_announce, "field 'llNewAnnounce' and method 'newAnnounce'");
+    target.llNewAnnounce = Utils.castView(llNewAnnounceView, R.id.ll_new_announce, "field 'llNewAnnounce'", LinearLayout.class);
     newAnnounceView = llNewAnnounceView;
     llNewAnnounceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.newAnnounce(v);
       }
     });
-    target.tvAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.tv_announcement, "field 'tvAnnouncement'", TextView.class);
-    View llPeerFundView = ViewFinder.findRequiredView(source, R.id.ll_peer_fund, "field 'llPeerFund' and method 'peerFund'");
-    target.llPeerFund = ViewFinder.castView(llPeerFundView, R.id.ll_peer_fund, "field 'llPeerFund'", LinearLayout.class);
+    target.tvAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_announcement, "field 'tvAnnouncement'", TextView.class);
+    View llPeerFundView = Utils.findRequiredView(source, R.id.ll_peer_fund, "field 'llPeerFund' and method 'peerFund'");
+    target.llPeerFund = Utils.castView(llPeerFundView, R.id.ll_peer_fund, "field 'llPeerFund'", LinearLayout.class);
     peerFundView = llPeerFundView;
     llPeerFundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,10 +119,10 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.peerFund(v);
       }
     });
-    target.pieview = ViewFinder.findRequiredViewAsType(source, R.id.pieview, "field 'pieview'", PieChart.class);
-    target.flWebContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
-    View llFundSummaryView = ViewFinder.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
-    target.llFundSummary = ViewFinder.castView(llFundSummaryView, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
+    target.pieview = Utils.findRequiredViewAsType(source, R.id.pieview, "field 'pieview'", PieChart.class);
+    target.flWebContainer = Utils.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
+    View llFundSummaryView = Utils.findRequiredView(source, R.id.ll_fund_summary, "field 'llFundSummary' and method 'openFundSummary'");
+    target.llFundSummary = Utils.castView(llFundSummaryView, R.id.ll_fund_summary, "field 'llFundSummary'", LinearLayout.class);
     fundSummaryView = llFundSummaryView;
     llFundSummaryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,11 +130,11 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.openFundSummary(v);
       }
     });
-    target.cbRead = ViewFinder.findRequiredViewAsType(source, R.id.cb_read, "field 'cbRead'", CheckBox.class);
-    target.vDivider = ViewFinder.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.cbRead = Utils.findRequiredViewAsType(source, R.id.cb_read, "field 'cbRead'", CheckBox.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     // This row only has a click handler and no fragment field. The local variable shadows the
     // field, so the assignment below needs this.
-    View prospectusView = ViewFinder.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
+    View prospectusView = Utils.findRequiredView(source, R.id.ll_prospectus, "method 'openProspectus'");
     this.prospectusView = prospectusView;
     prospectusView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class NormalFundDetailFragment_ViewBinding implements Unbinder {
         target.openProspectus(v);
       }
     });
-    View fundContractView = ViewFinder.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
+    View fundContractView = Utils.findRequiredView(source, R.id.ll_fund_contract, "method 'openFundContract'");
     this.fundContractView = fundContractView;
     fundContractView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

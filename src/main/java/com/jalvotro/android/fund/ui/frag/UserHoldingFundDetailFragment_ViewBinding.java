@@ -15,7 +15,7 @@ import com.jalvotro.android.widget.StickyScrollView;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the fragment: the constructor fills the target's view fields and click handlers
@@ -43,13 +43,13 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
-    target.dataContainer = ViewFinder.findRequiredViewAsType(source, R.id.data_container, "field 'dataContainer'", LinearLayout.class);
+    target.tvNameCode = Utils.findRequiredViewAsType(source, R.id.tv_name_code, "field 'tvNameCode'", TextView.class);
+    target.dataContainer = Utils.findRequiredViewAsType(source, R.id.data_container, "field 'dataContainer'", LinearLayout.class);
     // One looked-up view both fills the field and receives the click handler, so llDividend and
     // its listener always refer to the same view. The same pattern repeats for each clickable view
     // below.
-    view = ViewFinder.findRequiredView(source, R.id.ll_dividend, "field 'llDividend' and method 'changeDividendsStyle'");
-    target.llDividend = ViewFinder.castView(view, R.id.ll_dividend, "field 'llDividend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_dividend, "field 'llDividend' and method 'changeDividendsStyle'");
+    target.llDividend = Utils.castView(view, R.id.ll_dividend, "field 'llDividend'", LinearLayout.class);
     llDividendView = view;
     // The anonymous listener captures the final target, so any view holding it keeps the fragment
     // reachable until unbind removes it.
@@ -59,16 +59,16 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
         target.changeDividendsStyle(v);
       }
     });
-    target.llFinance = ViewFinder.findRequiredViewAsType(source, R.id.ll_finance, "field 'llFinance'", LinearLayout.class);
-    target.tvAvailableShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
-    target.tvBuying = ViewFinder.findRequiredViewAsType(source, R.id.tv_buying, "field 'tvBuying'", TextView.class);
-    target.tvFreezing = ViewFinder.findRequiredViewAsType(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
-    target.tvDividendsStyle = ViewFinder.findRequiredViewAsType(source, R.id.tv_dividends_style, "field 'tvDividendsStyle'", TextView.class);
-    target.tab = ViewFinder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SegmentTabLayout.class);
-    target.rvData = ViewFinder.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    target.llBuying = ViewFinder.findRequiredViewAsType(source, R.id.ll_buying, "field 'llBuying'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_load_more, "field 'tvLoadMore' and method 'loadMore'");
-    target.tvLoadMore = ViewFinder.castView(view, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.llFinance = Utils.findRequiredViewAsType(source, R.id.ll_finance, "field 'llFinance'", LinearLayout.class);
+    target.tvAvailableShare = Utils.findRequiredViewAsType(source, R.id.tv_available_share, "field 'tvAvailableShare'", TextView.class);
+    target.tvBuying = Utils.findRequiredViewAsType(source, R.id.tv_buying, "field 'tvBuying'", TextView.class);
+    target.tvFreezing = Utils.findRequiredViewAsType(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
+    target.tvDividendsStyle = Utils.findRequiredViewAsType(source, R.id.tv_dividends_style, "field 'tvDividendsStyle'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SegmentTabLayout.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.llBuying = Utils.findRequiredViewAsType(source, R.id.ll_buying, "field 'llBuying'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_load_more, "field 'tvLoadMore' and method 'loadMore'");
+    target.tvLoadMore = Utils.castView(view, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     tvLoadMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
         target.loadMore(v);
       }
     });
-    target.sticky = ViewFinder.findRequiredViewAsType(source, R.id.sticky, "field 'sticky'", StickyScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_apply_buy, "field 'tvApplyBuy' and method 'buy'");
-    target.tvApplyBuy = ViewFinder.castView(view, R.id.tv_apply_buy, "field 'tvApplyBuy'", TextView.class);
+    target.sticky = Utils.findRequiredViewAsType(source, R.id.sticky, "field 'sticky'", StickyScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply_buy, "field 'tvApplyBuy' and method 'buy'");
+    target.tvApplyBuy = Utils.castView(view, R.id.tv_apply_buy, "field 'tvApplyBuy'", TextView.class);
     tvApplyBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
         target.buy(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
-    target.tvAip = ViewFinder.castView(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_aip, "field 'tvAip' and method 'aip'");
+    target.tvAip = Utils.castView(view, R.id.tv_aip, "field 'tvAip'", TextView.class);
     tvAipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
         target.aip(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_redeem, "field 'tvRedeem' and method 'redeem'");
-    target.tvRedeem = ViewFinder.castView(view, R.id.tv_redeem, "field 'tvRedeem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_redeem, "field 'tvRedeem' and method 'redeem'");
+    target.tvRedeem = Utils.castView(view, R.id.tv_redeem, "field 'tvRedeem'", TextView.class);
     tvRedeemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
         target.redeem(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_convert, "field 'tvConvert' and method 'convert'");
-    target.tvConvert = ViewFinder.castView(view, R.id.tv_convert, "field 'tvConvert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_convert, "field 'tvConvert' and method 'convert'");
+    target.tvConvert = Utils.castView(view, R.id.tv_convert, "field 'tvConvert'", TextView.class);
     tvConvertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,10 +113,10 @@ public class UserHoldingFundDetailFragment_ViewBinding implements Unbinder {
         target.convert(v);
       }
     });
-    target.tvFinanceLeftDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_finance_left_day, "field 'tvFinanceLeftDay'", TextView.class);
-    target.tvLeftAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_left_amount, "field 'tvLeftAmount'", TextView.class);
-    target.tvFinanceTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_finance_tip, "field 'tvFinanceTip'", TextView.class);
-    target.flWebContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
+    target.tvFinanceLeftDay = Utils.findRequiredViewAsType(source, R.id.tv_finance_left_day, "field 'tvFinanceLeftDay'", TextView.class);
+    target.tvLeftAmount = Utils.findRequiredViewAsType(source, R.id.tv_left_amount, "field 'tvLeftAmount'", TextView.class);
+    target.tvFinanceTip = Utils.findRequiredViewAsType(source, R.id.tv_finance_tip, "field 'tvFinanceTip'", TextView.class);
+    target.flWebContainer = Utils.findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchActivity's views and click handlers. unbind reverses every assignment made in the
@@ -42,8 +42,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when the id is absent. The description string names the field and
     // method for that failure message.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The view is kept separately so unbind can detach its listener after the target field has
     // been cleared.
     viewIvBack = view;
@@ -53,10 +53,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.back(v);
       }
     });
-    target.inputcet = ViewFinder.findRequiredViewAsType(source, R.id.inputcet, "field 'inputcet'", EditText.class);
+    target.inputcet = Utils.findRequiredViewAsType(source, R.id.inputcet, "field 'inputcet'", EditText.class);
     // tv_cancel is wired to search(), which only closes the screen.
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'search'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'search'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,11 +64,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.search(v);
       }
     });
-    target.tvNoData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    target.idFlowlayout = ViewFinder.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'idFlowlayout'", TagFlowLayout.class);
-    target.rvRank = ViewFinder.findRequiredViewAsType(source, R.id.rv_rank, "field 'rvRank'", RecyclerView.class);
-    target.rvResult = ViewFinder.findRequiredViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
-    target.scroll = ViewFinder.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.idFlowlayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'idFlowlayout'", TagFlowLayout.class);
+    target.rvRank = Utils.findRequiredViewAsType(source, R.id.rv_rank, "field 'rvRank'", RecyclerView.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.jalvotro.android.fund.view.CustomVideoView;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SplashActivity's views. ad_img and tv_skip also get click handlers that call setAdImg and
@@ -39,8 +39,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     View view;
     // One view instance serves as adImg and as the click source. It is kept in viewAdImg so unbind
     // can reach it.
-    view = ViewFinder.findRequiredView(source, R.id.ad_img, "field 'adImg' and method 'setAdImg'");
-    target.adImg = ViewFinder.castView(view, R.id.ad_img, "field 'adImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ad_img, "field 'adImg' and method 'setAdImg'");
+    target.adImg = Utils.castView(view, R.id.ad_img, "field 'adImg'", ImageView.class);
     viewAdImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,10 +48,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.setAdImg(v);
       }
     });
-    target.ivBottom = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom, "field 'ivBottom'", ImageView.class);
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'setTvSkip'");
-    target.tvSkip = ViewFinder.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
+    target.ivBottom = Utils.findRequiredViewAsType(source, R.id.iv_bottom, "field 'ivBottom'", ImageView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'setTvSkip'");
+    target.tvSkip = Utils.castView(view, R.id.tv_skip, "field 'tvSkip'", TextView.class);
     viewTvSkip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.setTvSkip(v);
       }
     });
-    target.cvv = ViewFinder.findRequiredViewAsType(source, R.id.cvv, "field 'cvv'", CustomVideoView.class);
+    target.cvv = Utils.findRequiredViewAsType(source, R.id.cvv, "field 'cvv'", CustomVideoView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.ui.setting.util.LockPatternView;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the layout and clears them again on unbind.
@@ -31,14 +31,14 @@ public class GestureActivity_ViewBinding implements Unbinder {
   public GestureActivity_ViewBinding(GestureActivity target, View source) {
     this.target = target;
 
-    target.nameTV = ViewFinder.findRequiredViewAsType(source, R.id.gesture_name, "field 'nameTV'", TextView.class);
-    target.tipTV = ViewFinder.findRequiredViewAsType(source, R.id.gesture_tip, "field 'tipTV'", TextView.class);
-    target.tipsLayout = ViewFinder.findRequiredViewAsType(source, R.id.tips_layout, "field 'tipsLayout'", LinearLayout.class);
-    target.forgetPwdBtn = ViewFinder.findRequiredViewAsType(source, R.id.gesture_forget_pwd_btn, "field 'forgetPwdBtn'", TextView.class);
-    target.loginBtn = ViewFinder.findRequiredViewAsType(source, R.id.gesture_login_btn, "field 'loginBtn'", TextView.class);
-    target.gestureActionContainer = ViewFinder.findRequiredViewAsType(source, R.id.bottom_layout, "field 'gestureActionContainer'", LinearLayout.class);
-    target.lockPatternView = ViewFinder.findRequiredViewAsType(source, R.id.lock_pattern_view, "field 'lockPatternView'", LockPatternView.class);
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.root_gesture_view, "field 'rootView'", RelativeLayout.class);
+    target.nameTV = Utils.findRequiredViewAsType(source, R.id.gesture_name, "field 'nameTV'", TextView.class);
+    target.tipTV = Utils.findRequiredViewAsType(source, R.id.gesture_tip, "field 'tipTV'", TextView.class);
+    target.tipsLayout = Utils.findRequiredViewAsType(source, R.id.tips_layout, "field 'tipsLayout'", LinearLayout.class);
+    target.forgetPwdBtn = Utils.findRequiredViewAsType(source, R.id.gesture_forget_pwd_btn, "field 'forgetPwdBtn'", TextView.class);
+    target.loginBtn = Utils.findRequiredViewAsType(source, R.id.gesture_login_btn, "field 'loginBtn'", TextView.class);
+    target.gestureActionContainer = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'gestureActionContainer'", LinearLayout.class);
+    target.lockPatternView = Utils.findRequiredViewAsType(source, R.id.lock_pattern_view, "field 'lockPatternView'", LockPatternView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_gesture_view, "field 'rootView'", RelativeLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.R;
 import com.jalvotro.android.fund.view.ClearEditText;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class LoginExceptionActivity_ViewBinding implements Unbinder {
@@ -27,13 +27,13 @@ public class LoginExceptionActivity_ViewBinding implements Unbinder {
     public LoginExceptionActivity_ViewBinding(LoginExceptionActivity target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.phoneNumTV = ViewFinder.findRequiredViewAsType(source, R.id.ex_login_phone, "field 'phoneNumTV'", TextView.class);
-        target.indentifyCET = ViewFinder.findRequiredViewAsType(source, R.id.ex_login_identify, "field 'indentifyCET'", ClearEditText.class);
-        target.sendIndentifyTV = ViewFinder.findRequiredViewAsType(source, R.id.ex_login_send_indentify, "field 'sendIndentifyTV'", TextView.class);
-        target.exLoginIndentifyLayout = ViewFinder.findRequiredViewAsType(source, R.id.ex_login_indentify_layout, "field 'exLoginIndentifyLayout'", RelativeLayout.class);
-        target.confirm = ViewFinder.findRequiredViewAsType(source, R.id.btn_register_register, "field 'confirm'", Button.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.phoneNumTV = Utils.findRequiredViewAsType(source, R.id.ex_login_phone, "field 'phoneNumTV'", TextView.class);
+        target.indentifyCET = Utils.findRequiredViewAsType(source, R.id.ex_login_identify, "field 'indentifyCET'", ClearEditText.class);
+        target.sendIndentifyTV = Utils.findRequiredViewAsType(source, R.id.ex_login_send_indentify, "field 'sendIndentifyTV'", TextView.class);
+        target.exLoginIndentifyLayout = Utils.findRequiredViewAsType(source, R.id.ex_login_indentify_layout, "field 'exLoginIndentifyLayout'", RelativeLayout.class);
+        target.confirm = Utils.findRequiredViewAsType(source, R.id.btn_register_register, "field 'confirm'", Button.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.jalvotro.android.fund.R;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and the OK click. Construct once per inflated view and call unbind
@@ -28,10 +28,10 @@ public class FundCommissionDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvFundName = ViewFinder.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
-    target.rvFeeRate = ViewFinder.findRequiredViewAsType(source, R.id.rv_fee_rate, "field 'rvFeeRate'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvFundName = Utils.findRequiredViewAsType(source, R.id.tv_fund_name, "field 'tvFundName'", TextView.class);
+    target.rvFeeRate = Utils.findRequiredViewAsType(source, R.id.rv_fee_rate, "field 'rvFeeRate'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
     // Keeps the OK view in viewTvSure so unbind can detach this listener later.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder {
   private InvestorStatusVerificationActivity target;
@@ -42,13 +42,13 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
 
     View view;
     // R here is android.support.v4.R, matching the activity's @BindView for title.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvCardPic = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_pic, "field 'tvCardPic'", TextView.class);
-    target.tvCardPicInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_pic_info, "field 'tvCardPicInfo'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvCardPic = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_pic, "field 'tvCardPic'", TextView.class);
+    target.tvCardPicInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_pic_info, "field 'tvCardPicInfo'", TextView.class);
     // The description names both the field and the click method bound to this view.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_pic, "field 'llCardPic' and method 'card'");
-    target.llCardPic = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_card_pic, "field 'llCardPic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_pic, "field 'llCardPic' and method 'card'");
+    target.llCardPic = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_card_pic, "field 'llCardPic'", LinearLayout.class);
     viewCardPic = view;
     // Clicks arrive through DebouncingClickListener.doClick, which forwards them to the matching
     // activity method.
@@ -58,10 +58,10 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
         target.card(v);
       }
     });
-    target.tvCardTerm = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_term, "field 'tvCardTerm'", TextView.class);
-    target.tvCardTermInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_term_info, "field 'tvCardTermInfo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm' and method 'cardTerm'");
-    target.llCardTerm = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm'", LinearLayout.class);
+    target.tvCardTerm = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_term, "field 'tvCardTerm'", TextView.class);
+    target.tvCardTermInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_term_info, "field 'tvCardTermInfo'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm' and method 'cardTerm'");
+    target.llCardTerm = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm'", LinearLayout.class);
     viewCardTerm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
         target.cardTerm(v);
       }
     });
-    target.tvTax = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tax, "field 'tvTax'", TextView.class);
-    target.tvTaxInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tax_info, "field 'tvTaxInfo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_tax, "field 'llTax' and method 'tax'");
-    target.llTax = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_tax, "field 'llTax'", LinearLayout.class);
+    target.tvTax = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tax, "field 'tvTax'", TextView.class);
+    target.tvTaxInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tax_info, "field 'tvTaxInfo'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_tax, "field 'llTax' and method 'tax'");
+    target.llTax = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_tax, "field 'llTax'", LinearLayout.class);
     viewTax = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +80,10 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
         target.tax(v);
       }
     });
-    target.tvWealth = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_wealth, "field 'tvWealth'", TextView.class);
-    target.tvWealthInfo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_wealth_info, "field 'tvWealthInfo'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_wealth, "field 'llWealth' and method 'wealth'");
-    target.llWealth = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_wealth, "field 'llWealth'", LinearLayout.class);
+    target.tvWealth = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_wealth, "field 'tvWealth'", TextView.class);
+    target.tvWealthInfo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_wealth_info, "field 'tvWealthInfo'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_wealth, "field 'llWealth' and method 'wealth'");
+    target.llWealth = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_wealth, "field 'llWealth'", LinearLayout.class);
     viewWealth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

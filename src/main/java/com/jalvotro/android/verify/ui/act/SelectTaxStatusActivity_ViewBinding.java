@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
   private SelectTaxStatusActivity target;
@@ -33,12 +33,12 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rbCn = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_cn, "field 'rbCn'", RadioButton.class);
-    target.tvOnlyCn = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_only_cn, "field 'tvOnlyCn'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_cn, "field 'rlCn' and method 'cn'");
-    target.rlCn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_cn, "field 'rlCn'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rbCn = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_cn, "field 'rbCn'", RadioButton.class);
+    target.tvOnlyCn = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_only_cn, "field 'tvOnlyCn'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_cn, "field 'rlCn' and method 'cn'");
+    target.rlCn = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_cn, "field 'rlCn'", RelativeLayout.class);
     rlCnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,11 +46,11 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
         target.cn(v);
       }
     });
-    target.rbOnlyNotCn = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_only_not_cn, "field 'rbOnlyNotCn'", RadioButton.class);
-    target.tvOnlyNotCn = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_only_not_cn, "field 'tvOnlyNotCn'", TextView.class);
-    target.tvNotCnType = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_not_cn_type, "field 'tvNotCnType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_not_cn, "field 'rlNotCn' and method 'notCn'");
-    target.rlNotCn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_not_cn, "field 'rlNotCn'", RelativeLayout.class);
+    target.rbOnlyNotCn = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_only_not_cn, "field 'rbOnlyNotCn'", RadioButton.class);
+    target.tvOnlyNotCn = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_only_not_cn, "field 'tvOnlyNotCn'", TextView.class);
+    target.tvNotCnType = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_not_cn_type, "field 'tvNotCnType'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_not_cn, "field 'rlNotCn' and method 'notCn'");
+    target.rlNotCn = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_not_cn, "field 'rlNotCn'", RelativeLayout.class);
     rlNotCnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,11 +58,11 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
         target.notCn(v);
       }
     });
-    target.rbCnForeign = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_cn_foreign, "field 'rbCnForeign'", RadioButton.class);
-    target.tvCnForeignTitle = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_cn_foreign_title, "field 'tvCnForeignTitle'", TextView.class);
-    target.tvCnForeignType = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_cn_foreign_type, "field 'tvCnForeignType'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_cn_foreign, "field 'rlCnForeign' and method 'cnForeigh'");
-    target.rlCnForeign = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_cn_foreign, "field 'rlCnForeign'", RelativeLayout.class);
+    target.rbCnForeign = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_cn_foreign, "field 'rbCnForeign'", RadioButton.class);
+    target.tvCnForeignTitle = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_cn_foreign_title, "field 'tvCnForeignTitle'", TextView.class);
+    target.tvCnForeignType = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_cn_foreign_type, "field 'tvCnForeignType'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_cn_foreign, "field 'rlCnForeign' and method 'cnForeigh'");
+    target.rlCnForeign = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_cn_foreign, "field 'rlCnForeign'", RelativeLayout.class);
     rlCnForeignClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
         target.cnForeigh(v);
       }
     });
-    target.rbTaxTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_tax_tip, "field 'rbTaxTip'", RadioButton.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_tax_tip, "field 'rlTaxTip' and method 'taxTip'");
-    target.rlTaxTip = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_tax_tip, "field 'rlTaxTip'", RelativeLayout.class);
+    target.rbTaxTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.rb_tax_tip, "field 'rbTaxTip'", RadioButton.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_tax_tip, "field 'rlTaxTip' and method 'taxTip'");
+    target.rlTaxTip = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_tax_tip, "field 'rlTaxTip'", RelativeLayout.class);
     rlTaxTipClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class SelectTaxStatusActivity_ViewBinding implements Unbinder {
         target.taxTip(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TaxNoticeActivity_ViewBinding implements Unbinder {
   private TaxNoticeActivity target;
@@ -27,10 +27,10 @@ public class TaxNoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn' and method 'goon'");
-    target.tvGoOn = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn' and method 'goon'");
+    target.tvGoOn = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_go_on, "field 'tvGoOn'", TextView.class);
     tvGoOnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

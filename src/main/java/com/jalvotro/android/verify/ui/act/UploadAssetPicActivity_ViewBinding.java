@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds UploadAssetPicActivity's views and wires five click handlers. unbind() clears both, and
@@ -48,12 +48,12 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each clickable view is fetched once, then reused for the typed field, the stored reference
     // and the listener.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_income_example, "field 'tvIncomeExample' and method 'income'");
-    target.tvIncomeExample = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_income_example, "field 'tvIncomeExample'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_income_example, "field 'tvIncomeExample' and method 'income'");
+    target.tvIncomeExample = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_income_example, "field 'tvIncomeExample'", TextView.class);
     tvIncomeExampleView = view;
     // The listener calls the final target captured here, not the field. It keeps reaching the
     // activity until unbind() removes the listener.
@@ -63,8 +63,8 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
         target.income(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_financial_example, "field 'tvFinancialExample' and method 'financial'");
-    target.tvFinancialExample = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_financial_example, "field 'tvFinancialExample'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_financial_example, "field 'tvFinancialExample' and method 'financial'");
+    target.tvFinancialExample = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_financial_example, "field 'tvFinancialExample'", TextView.class);
     tvFinancialExampleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
         target.financial(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_relation_example, "field 'tvRelationExample' and method 'relation'");
-    target.tvRelationExample = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_relation_example, "field 'tvRelationExample'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_relation_example, "field 'tvRelationExample' and method 'relation'");
+    target.tvRelationExample = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_relation_example, "field 'tvRelationExample'", TextView.class);
     tvRelationExampleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
         target.relation(v);
       }
     });
-    target.llUploadContainer = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_upload_container, "field 'llUploadContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
-    target.tvSubmit = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.llUploadContainer = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_upload_container, "field 'llUploadContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
+    target.tvSubmit = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
         target.submit(v);
       }
     });
-    target.ivContent = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_content, "field 'ivContent'", ImageView.class);
-    target.ivDelete = ViewFinder.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_upload_pic, "field 'rlUploadPic' and method 'upload'");
-    target.rlUploadPic = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.rl_upload_pic, "field 'rlUploadPic'", RelativeLayout.class);
+    target.ivContent = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.iv_content, "field 'ivContent'", ImageView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, com.yalantis.ucrop.R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.rl_upload_pic, "field 'rlUploadPic' and method 'upload'");
+    target.rlUploadPic = Utils.castView(view, com.jalvotro.android.fund.R.id.rl_upload_pic, "field 'rlUploadPic'", RelativeLayout.class);
     rlUploadPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class UploadAssetPicActivity_ViewBinding implements Unbinder {
         target.upload(v);
       }
     });
-    target.llIncomeTipParent = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_income_tip_parent, "field 'llIncomeTipParent'", LinearLayout.class);
-    target.llFinancialTipParent = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_financial_tip_parent, "field 'llFinancialTipParent'", LinearLayout.class);
-    target.llRelationTipParent = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_relation_tip_parent, "field 'llRelationTipParent'", LinearLayout.class);
+    target.llIncomeTipParent = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_income_tip_parent, "field 'llIncomeTipParent'", LinearLayout.class);
+    target.llFinancialTipParent = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_financial_tip_parent, "field 'llFinancialTipParent'", LinearLayout.class);
+    target.llRelationTipParent = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_relation_tip_parent, "field 'llRelationTipParent'", LinearLayout.class);
   }
 
   @Override

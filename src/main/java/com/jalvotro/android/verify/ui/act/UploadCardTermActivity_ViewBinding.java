@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of UploadCardTermActivity and sends clicks on five rows and the submit button to
@@ -52,12 +52,12 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call fails if the id is missing or the view has the wrong type. The quoted
     // text names the field in that failure.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvProfession = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_profession, "field 'tvProfession'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvProfession = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_profession, "field 'tvProfession'", TextView.class);
     // The description names both the field and the handler because this one view serves as both.
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_profession, "field 'llProfession' and method 'profession'");
-    target.llProfession = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_profession, "field 'llProfession'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_profession, "field 'llProfession' and method 'profession'");
+    target.llProfession = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_profession, "field 'llProfession'", LinearLayout.class);
     llProfessionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
         target.profession(v);
       }
     });
-    target.tvFirmCharacter = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_firm_character, "field 'tvFirmCharacter'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_firm_character, "field 'llFirmCharacter' and method 'character'");
-    target.llFirmCharacter = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_firm_character, "field 'llFirmCharacter'", LinearLayout.class);
+    target.tvFirmCharacter = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_firm_character, "field 'tvFirmCharacter'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_firm_character, "field 'llFirmCharacter' and method 'character'");
+    target.llFirmCharacter = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_firm_character, "field 'llFirmCharacter'", LinearLayout.class);
     llFirmCharacterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
         target.character(v);
       }
     });
-    target.etAddress = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_address, "field 'etAddress'", EditText.class);
-    target.tvCardTerm = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_term, "field 'tvCardTerm'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm' and method 'term'");
-    target.llCardTerm = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm'", LinearLayout.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_address, "field 'etAddress'", EditText.class);
+    target.tvCardTerm = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_card_term, "field 'tvCardTerm'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm' and method 'term'");
+    target.llCardTerm = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_card_term, "field 'llCardTerm'", LinearLayout.class);
     llCardTermView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,11 +86,11 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
         target.term(v);
       }
     });
-    target.etBadRecord = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_bad_record, "field 'etBadRecord'", EditText.class);
-    target.etPerson = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_person, "field 'etPerson'", EditText.class);
-    target.etLinkWay = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_link_way, "field 'etLinkWay'", EditText.class);
-    target.tvNation = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_nation, "field 'tvNation'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_nation, "field 'llNation' and method 'nation'");
+    target.etBadRecord = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_bad_record, "field 'etBadRecord'", EditText.class);
+    target.etPerson = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_person, "field 'etPerson'", EditText.class);
+    target.etLinkWay = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.et_link_way, "field 'etLinkWay'", EditText.class);
+    target.tvNation = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_nation, "field 'tvNation'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_nation, "field 'llNation' and method 'nation'");
     // llNation and llSalary are stored as plain View with no cast, unlike the other rows.
     target.llNation = view;
     llNationView = view;
@@ -100,8 +100,8 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
         target.nation(v);
       }
     });
-    target.tvSalary = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_salary, "field 'tvSalary'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_salary, "field 'llSalary' and method 'salary'");
+    target.tvSalary = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_salary, "field 'tvSalary'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_salary, "field 'llSalary' and method 'salary'");
     target.llSalary = view;
     llSalaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,9 +110,9 @@ public class UploadCardTermActivity_ViewBinding implements Unbinder {
         target.salary(v);
       }
     });
-    target.llBadRecord = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_bad_record, "field 'llBadRecord'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
-    target.tvSubmit = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.llBadRecord = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.ll_bad_record, "field 'llBadRecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
+    target.tvSubmit = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds UploadIDCardActivity's views and sends clicks on the front image, back image and confirm
@@ -36,10 +36,10 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront' and method 'front'");
-    target.tvIdFront = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront' and method 'front'");
+    target.tvIdFront = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_id_front, "field 'tvIdFront'", ImageView.class);
     tvIdFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
         target.front(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack' and method 'back'");
-    target.tvIdBack = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack'", ImageView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack' and method 'back'");
+    target.tvIdBack = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_id_back, "field 'tvIdBack'", ImageView.class);
     tvIdBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
         target.back(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class UploadIDCardActivity_ViewBinding implements Unbinder {
     });
     // The progress views are bound as plain View with no type check, matching the type of their
     // fields.
-    target.pbBack = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.pb_back, "field 'pbBack'");
-    target.pbFront = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.pb_front, "field 'pbFront'");
+    target.pbBack = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.pb_back, "field 'pbBack'");
+    target.pbFront = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.pb_front, "field 'pbFront'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, toolbar, tab layout and pager of UploadPicDemoActivity. It registers no click
@@ -29,10 +29,10 @@ public class UploadPicDemoActivity_ViewBinding implements Unbinder {
   public UploadPicDemoActivity_ViewBinding(UploadPicDemoActivity target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tlDemo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tl_demo, "field 'tlDemo'", TabLayout.class);
-    target.vpDemo = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_demo, "field 'vpDemo'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tlDemo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tl_demo, "field 'tlDemo'", TabLayout.class);
+    target.vpDemo = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.vp_demo, "field 'vpDemo'", ViewPager.class);
   }
 
   @Override

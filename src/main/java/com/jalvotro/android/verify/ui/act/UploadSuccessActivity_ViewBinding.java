@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 /**
@@ -33,11 +33,11 @@ public class UploadSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
-    target.tvSure = ViewFinder.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, com.jalvotro.android.fund.R.id.tv_tip, "field 'tvTip'", TextView.class);
+    view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
+    target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     // Kept so unbind can detach the click listener, which holds a reference to target.
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

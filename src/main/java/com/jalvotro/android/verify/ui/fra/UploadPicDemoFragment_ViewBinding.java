@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.jalvotro.android.fund.R;
 
 import android.support.annotation.UiThread;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 
 public class UploadPicDemoFragment_ViewBinding implements Unbinder {
@@ -24,9 +24,9 @@ public class UploadPicDemoFragment_ViewBinding implements Unbinder {
   public UploadPicDemoFragment_ViewBinding(UploadPicDemoFragment target, View source) {
     this.target = target;
 
-    target.tvTipTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'tvTipTitle'", TextView.class);
-    target.tipContainer = ViewFinder.findRequiredViewAsType(source, R.id.tip_container, "field 'tipContainer'", LinearLayout.class);
-    target.ivDemo = ViewFinder.findRequiredViewAsType(source, R.id.iv_demo, "field 'ivDemo'", ImageView.class);
+    target.tvTipTitle = Utils.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'tvTipTitle'", TextView.class);
+    target.tipContainer = Utils.findRequiredViewAsType(source, R.id.tip_container, "field 'tipContainer'", LinearLayout.class);
+    target.ivDemo = Utils.findRequiredViewAsType(source, R.id.iv_demo, "field 'ivDemo'", ImageView.class);
   }
 
   @Override
