@@ -27,7 +27,7 @@ public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // Kept so a() can detach the click listener later.
     ivCloseView = view;
-    // Clicks on iv_close reach close only through this DebouncingClickListener.
+    // Clicks on iv_close reach close only through this DebouncingOnClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

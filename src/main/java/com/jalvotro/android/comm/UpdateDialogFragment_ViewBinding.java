@@ -33,7 +33,7 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'update'");
     target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
     tvUpdateView = view;
-    // Clicks on tv_update go through a DebouncingClickListener to update.
+    // Clicks on tv_update go through a DebouncingOnClickListener to update.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    // Clicks on tv_cancel go through a DebouncingClickListener to cancel.
+    // Clicks on tv_cancel go through a DebouncingOnClickListener to cancel.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

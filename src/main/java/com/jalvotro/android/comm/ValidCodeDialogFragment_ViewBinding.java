@@ -36,7 +36,7 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'sendCode'");
     target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
-    // Each click is forwarded to its handler through a DebouncingClickListener.
+    // Each click is forwarded to its handler through a DebouncingOnClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -54,7 +54,7 @@ public class InvestAnalysisActivity_ViewBinding implements Unbinder {
     // The clickable view is kept so unbind can remove its listener after the target's fields are
     // cleared.
     viewReportContent = view;
-    // Clicks go through DebouncingClickListener, which forwards them to report via doClick.
+    // Clicks go through DebouncingOnClickListener, which forwards them to report via doClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

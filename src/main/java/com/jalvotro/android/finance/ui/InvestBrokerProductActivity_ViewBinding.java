@@ -85,7 +85,7 @@ public class InvestBrokerProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure' and method 'sure'");
     target.tvSure = Utils.castView(view, com.jalvotro.android.fund.R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    // Clicks reach the target through doClick of DebouncingClickListener, not through a plain
+    // Clicks reach the target through doClick of DebouncingOnClickListener, not through a plain
     // onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

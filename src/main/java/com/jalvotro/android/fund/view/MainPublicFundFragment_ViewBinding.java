@@ -47,7 +47,7 @@ public class MainPublicFundFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'search'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewSearch = view;
-    // Clicks pass through a DebouncingClickListener wrapper rather than calling the fragment
+    // Clicks pass through a DebouncingOnClickListener wrapper rather than calling the fragment
     // directly.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

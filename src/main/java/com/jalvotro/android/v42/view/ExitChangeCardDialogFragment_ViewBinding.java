@@ -32,7 +32,7 @@ public class ExitChangeCardDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    // Clicks pass through DebouncingClickListener before reaching the fragment's cancel or sure.
+    // Clicks pass through DebouncingOnClickListener before reaching the fragment's cancel or sure.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -46,7 +46,7 @@ public class AIPActivity_ViewBinding implements Unbinder {
     target.tvModify = Utils.castView(view, R.id.tv_modify, "field 'tvModify'", TextView.class);
     // Kept so unbind can detach the listener.
     viewTvModify = view;
-    // Clicks go through DebouncingClickListener, which calls modify from onDebouncedClick.
+    // Clicks go through DebouncingOnClickListener, which calls modify from doClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -50,7 +50,7 @@ public class InvestorStatusVerificationActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, com.jalvotro.android.fund.R.id.ll_card_pic, "field 'llCardPic' and method 'card'");
     target.llCardPic = Utils.castView(view, com.jalvotro.android.fund.R.id.ll_card_pic, "field 'llCardPic'", LinearLayout.class);
     viewCardPic = view;
-    // Clicks arrive through DebouncingClickListener.doClick, which forwards them to the matching
+    // Clicks arrive through DebouncingOnClickListener.doClick, which forwards them to the matching
     // activity method.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
