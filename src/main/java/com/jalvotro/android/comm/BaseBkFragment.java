@@ -23,7 +23,7 @@ import android.support.annotation.NonNull;
 public abstract class BaseBkFragment<V extends ViewContract, P extends BasePresenter<V>> extends Fragment {
 
     /**
-     * Created once per fragment instance and reused across view recreations until j() clears it.
+     * Created once per fragment instance and reused across view recreations until onDestroy() clears it.
      * getPresenter() throws while it is null.
      */
     private P presenter;

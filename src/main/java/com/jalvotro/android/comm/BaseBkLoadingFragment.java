@@ -29,7 +29,7 @@ import unnamed.ToastUtil;
 public abstract class BaseBkLoadingFragment<P extends BasePresenter<V>, V extends ViewContract> extends Fragment
     implements ResultView {
     /**
-     * Kept across view recreations until j() clears it. getPresenter() throws while it is null.
+     * Kept across view recreations until onDestroy() clears it. getPresenter() throws while it is null.
      */
     private P presenter;
     private V mvpView;

@@ -37,7 +37,7 @@ public class BrowerActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     BrowerActivity target = this.target;
-    // a() may run only once; target is nulled here, so a second call throws.
+    // unbind() may run only once; target is nulled here, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

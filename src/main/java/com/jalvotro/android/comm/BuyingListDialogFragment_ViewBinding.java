@@ -24,7 +24,7 @@ public class BuyingListDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     target.rvBuying = Utils.findRequiredViewAsType(source, R.id.rv_buying, "field 'rvBuying'", RecyclerView.class);
-    // tv_sure is both bound as a field and wired to setTvSure. sureView is kept so a() can remove
+    // tv_sure is both bound as a field and wired to setTvSure. sureView is kept so unbind() can remove
     // the listener.
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'setTvSure'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);

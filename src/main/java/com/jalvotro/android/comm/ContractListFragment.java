@@ -50,7 +50,7 @@ public class ContractListFragment extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(1, com.jalvotro.android.fund.R.style.TransparentBottomSheetStyle);
-        // Only newInstance sets arguments. The loop in a(...) iterates titleValList with no null
+        // Only newInstance sets arguments. The loop in onCreateView(...) iterates titleValList with no null
         // check, so the list must be supplied.
         if (getArguments() != null)
             titleValList = getArguments().getParcelableArrayList(ARG_PARAM1);
@@ -83,7 +83,7 @@ public class ContractListFragment extends BottomSheetDialogFragment {
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), BrowerActivity.class);
                     String url = (String) v.getTag();
-                    // When r() is null the click is only tracked and no page opens.
+                    // When getContext() is null the click is only tracked and no page opens.
                     if (getContext() == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
@@ -144,7 +144,7 @@ public class ContractListFragment extends BottomSheetDialogFragment {
         @Override
         public void run() {
             // Unlike expandRunnable this has no null check, so it must only be posted after
-            // a(view, ...) has set sheetBehavior. It hides the sheet only from expanded or
+            // onViewCreated(view, ...) has set sheetBehavior. It hides the sheet only from expanded or
             // settling.
             if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
                     || sheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING)

@@ -41,7 +41,7 @@ public class ContractListFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ContractListFragment target = this.target;
-    // A second a() throws. The click listener is cleared so sureView stops referencing the
+    // A second unbind() throws. The click listener is cleared so sureView stops referencing the
     // fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -41,7 +41,7 @@ public class FingerDetectDialogFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     FingerDetectDialogFragment target = this.target;
-    // A second a() throws. The cancel listener is cleared so the view stops referencing the
+    // A second unbind() throws. The cancel listener is cleared so the view stops referencing the
     // fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -18,7 +18,7 @@ public class FixListTipFragment extends BaseBKDialogFragment {
 
 
     /**
-     * Either string may be null. b(Bundle) reads them back only when arguments are present.
+     * Either string may be null. onCreate(Bundle) reads them back only when arguments are present.
      */
     public static FixListTipFragment newInstance(String title, String content) {
         FixListTipFragment fragment = new FixListTipFragment();

@@ -21,7 +21,7 @@ public class RegisterSuccessFragment extends BaseDialogFragment {
 
     /**
      * Both values are put into a Bundle under these keys by newInstance and read back under the
-     * same keys in b().
+     * same keys in onCreate().
      */
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

@@ -21,7 +21,7 @@ public class RiskTipDialogFragment extends BaseDialogFragment {
     TextView goOn;
 
     /**
-     * Same key pair as the other dialogs in this package. newInstance writes these keys and b()
+     * Same key pair as the other dialogs in this package. newInstance writes these keys and onCreate()
      * reads them.
      */
     private static final String ARG_PARAM1 = "param1";

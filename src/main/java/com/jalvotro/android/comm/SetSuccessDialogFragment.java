@@ -53,7 +53,7 @@ public class SetSuccessDialogFragment extends BaseBKDialogFragment {
 
     @Override
     protected void initViews() {
-        // Reads param1, which has been filled in b().
+        // Reads param1, which has been filled in onCreate().
         tvTipChannel.setText(param1);
     }
 
@@ -68,7 +68,7 @@ public class SetSuccessDialogFragment extends BaseBKDialogFragment {
 
         CommonUtils.trackViewClickSafe(getContext(), view, "盈亏提醒设置_A_确定_设置成功知道了");
 
-        // Whatever t() returns is finished too, unless it is null.
+        // Whatever getActivity() returns is finished too, unless it is null.
         if (getActivity() != null) {
             getActivity().finish();
         }

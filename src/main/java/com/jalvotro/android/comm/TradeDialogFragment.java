@@ -47,7 +47,7 @@ public class TradeDialogFragment extends DialogFragment implements View.OnClickL
   }
 
   /**
-   * param1 is stored in a Bundle under ARG_PARAM1 and handed to g. b(Bundle) reads the same key
+   * param1 is stored in a Bundle under ARG_PARAM1 and handed to setArguments. onCreate(Bundle) reads the same key
    * back into type.
    */
   public static TradeDialogFragment newInstance(int param1) {

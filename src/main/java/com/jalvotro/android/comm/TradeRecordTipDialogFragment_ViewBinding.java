@@ -25,7 +25,7 @@ public class TradeRecordTipDialogFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
     target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    // Kept so a() can detach the click listener later.
+    // Kept so unbind() can detach the click listener later.
     ivCloseView = view;
     // Clicks on iv_close reach close only through this DebouncingOnClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -52,7 +52,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
     }
     setCancelable(false);
     getDialog().setCanceledOnTouchOutside(false);
-    // The object from t() must implement ShareContract.ShareView, or this cast throws
+    // The object from getActivity() must implement ShareContract.ShareView, or this cast throws
     // ClassCastException. A null bitmap leaves the layout's own image in place.
     Bitmap bitmap = ((ShareContract.ShareView) getActivity()).captureQrCode();
     if (bitmap != null) {
@@ -65,7 +65,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
   @OnClick(R.id.tv_cancel) public void cancel(View v) {
     dismiss();
-    // When declining a forced update, the activity from t() is finished and the process exits.
+    // When declining a forced update, the activity from getActivity() is finished and the process exits.
     if ("1".equals(forceFlag)) {
       getActivity().finish();
       System.exit(0);
@@ -73,7 +73,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
   }
 
   @OnClick(R.id.tv_update) public void update(View v) {
-    // The download is started before b() is called.
+    // The download is started before dismiss() is called.
     UpdateHelper.downloadUpdateByUrl(getActivity(), downloadUrl, versionName);
     dismiss();
   }

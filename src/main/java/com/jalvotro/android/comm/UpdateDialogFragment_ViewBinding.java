@@ -17,7 +17,7 @@ public class UpdateDialogFragment_ViewBinding implements Unbinder {
   private UpdateDialogFragment target;
 
   /**
-   * Both clickable views are kept so a() can remove their listeners. ivContent has no click
+   * Both clickable views are kept so unbind() can remove their listeners. ivContent has no click
    * handler and needs no such reference.
    */
   private View tvUpdateView;

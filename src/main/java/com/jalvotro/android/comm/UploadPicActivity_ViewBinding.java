@@ -36,7 +36,7 @@ public class UploadPicActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * There are no listeners here, so a() only clears fields. A second call throws
+   * There are no listeners here, so unbind() only clears fields. A second call throws
    * IllegalStateException.
    */
   @Override

@@ -100,7 +100,7 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
 
   @OnClick(R.id.confirm) public void confirm(View v) {
     // An empty code shows a toast and stops. Otherwise the listener receives etCode itself, not
-    // its text, and this method never calls b().
+    // its text, and this method never calls dismiss().
     if (TextUtils.isEmpty(etCode.getText().toString())) {
       ToastUtil.show(getContext(), (CharSequence) getString(R.string.please_input_valid_code));
       return;
@@ -111,7 +111,7 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
   }
 
   /**
-   * b() runs before cancelListener is called.
+   * dismiss() runs before cancelListener is called.
    */
   @OnClick(R.id.cancle) public void cancel(View v) {
     dismiss();
@@ -143,7 +143,7 @@ public class ValidCodeDialogFragment extends BaseBKDialogFragment implements Cou
 
   public void startCountDown() {
     if (countDown != null) {
-      // Starts the countdown from 90. Does nothing before initViews or after j().
+      // Starts the countdown from 90. Does nothing before initViews or after onDestroy().
       countDown.start(90);
     }
   }

@@ -17,7 +17,7 @@ public class ValidCodeDialogFragment_ViewBinding implements Unbinder {
   private ValidCodeDialogFragment target;
 
   /**
-   * The three clickable views are kept so a() can detach their listeners. tvTitle and etCode need
+   * The three clickable views are kept so unbind() can detach their listeners. tvTitle and etCode need
    * no such reference.
    */
   private View tvSendCodeView;

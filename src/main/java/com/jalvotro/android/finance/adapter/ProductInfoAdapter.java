@@ -183,7 +183,7 @@ public class ProductInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             FragmentManager fm = ((AppCompatActivity) view.getContext()).getSupportFragmentManager();
                             ContractListFragment contractListFragment =
                                     (ContractListFragment) fm.findFragmentByTag("tag_contract");
-                            // A fragment already under "tag_contract" is passed to b() before a
+                            // A fragment already under "tag_contract" is passed to dismiss() before a
                             // new one is added under the same tag.
                             if (contractListFragment != null) {
                                 contractListFragment.dismiss();

@@ -341,7 +341,7 @@ public class BrokerProductActivity extends BaseBkLoadingCompatActivity implement
                     ActivityLauncher.startOrderBrokerProduct(this, fundCode);
             } else {
                 FragmentManager fm = getSupportFragmentManager();
-                // A dialog already under "tag_fix_tip" is passed to b() before the new one is
+                // A dialog already under "tag_fix_tip" is passed to dismiss() before the new one is
                 // added under that same tag.
                 final TipWithTitleDialogFragment dialog = (TipWithTitleDialogFragment) fm.findFragmentByTag("tag_fix_tip");
                 if (dialog != null) dialog.dismiss();

@@ -12,7 +12,7 @@ import com.jalvotro.android.fund.ui.main.SplashActivity;
 
 public class ImgFragment extends BaseFragment implements View.OnClickListener {
     /**
-     * Argument keys; newInstance writes them and b() reads them back, so both must use the same
+     * Argument keys; newInstance writes them and onCreate() reads them back, so both must use the same
      * names.
      */
     private static final String ARG_IMAGE_RES = "param1";

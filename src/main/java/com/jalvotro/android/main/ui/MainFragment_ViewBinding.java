@@ -52,7 +52,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.vDivider1 = Utils.findRequiredView(source, R.id.v_divider1, "field 'vDivider1'");
     target.ivLogo1 = Utils.findRequiredViewAsType(source, R.id.iv_logo1, "field 'ivLogo1'", ImageView.class);
     target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
-    // A single lookup serves both the field and the func handler, which is why the description
+    // A single lookup serves both the field and the onNetIconClick handler, which is why the description
     // names both uses.
     view = Utils.findRequiredView(source, R.id.ll_fuction_parent1, "field 'llFuctionParent1' and method 'func'");
     target.llFuctionParent1 = Utils.castView(view, R.id.ll_fuction_parent1, "field 'llFuctionParent1'", LinearLayout.class);
@@ -99,8 +99,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onNetIconClick(v);
       }
     });
-    // The ad image follows the same pattern as the function entries, but clicks go to ad() instead
-    // of func().
+    // The ad image follows the same pattern as the function entries, but clicks go to
+    // onBannerClick() instead of onNetIconClick().
     view = Utils.findRequiredView(source, R.id.iv_ad, "field 'ivAd' and method 'ad'");
     target.ivAd = Utils.castView(view, R.id.iv_ad, "field 'ivAd'", ImageView.class);
     adView = view;

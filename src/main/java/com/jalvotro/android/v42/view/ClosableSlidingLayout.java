@@ -72,7 +72,7 @@ class ClosableSlidingLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 pointerId = INVALID_POINTER;
                 dragging = false;
-                // dragDelta is negative after an upward move. Past dragHelper.f() it counts as an
+                // dragDelta is negative after an upward move. Past dragHelper.getTouchSlop() it counts as an
                 // upward release, and only when dismissEnabled.
                 if (dismissEnabled && -dragDelta > dragHelper.getTouchSlop()) {
                     onFlingRelease(dragHelper.getCapturedView(), 0);
@@ -104,7 +104,7 @@ class ClosableSlidingLayout extends FrameLayout {
                 }
                 dragDelta = y - initialY;
                 // Dragging starts at most once per gesture, only for a downward move past
-                // dragHelper.f(), and only when enableDrag is set.
+                // dragHelper.getTouchSlop(), and only when enableDrag is set.
                 if (enableDrag && dragDelta > dragHelper.getTouchSlop() && !dragging) {
                     dragging = true;
                     dragHelper.captureChildView(getChildAt(0), 0);
@@ -153,7 +153,7 @@ class ClosableSlidingLayout extends FrameLayout {
     }
 
     /**
-     * Keeps requesting frames for as long as dragHelper.a(true) returns true.
+     * Keeps requesting frames for as long as dragHelper.continueSettling(true) returns true.
      */
     @Override
     public void computeScroll() {

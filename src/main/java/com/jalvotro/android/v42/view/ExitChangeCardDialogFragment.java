@@ -17,7 +17,7 @@ public class ExitChangeCardDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Calls b() without telling the listener.
+     * Calls dismiss() without telling the listener.
      */
     @OnClick(R.id.tv_cancel)
     public void cancel(View view) {
@@ -25,7 +25,7 @@ public class ExitChangeCardDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * The listener is told before b() runs. With no listener, this only calls b().
+     * The listener is told before dismiss() runs. With no listener, this only calls dismiss().
      */
     @OnClick(R.id.tv_sure)
     public void sure(View view) {

@@ -114,7 +114,7 @@ public class PublicFundFragment extends BaseVPFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When n() gives null, param1 and param2 stay null.
+        // When getArguments() gives null, param1 and param2 stay null.
         if (getArguments() != null) {
             param1 = getArguments().getString(ARG_PARAM1);
             param2 = getArguments().getString(ARG_PARAM2);

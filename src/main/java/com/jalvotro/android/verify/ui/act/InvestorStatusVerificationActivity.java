@@ -137,7 +137,7 @@ public class InvestorStatusVerificationActivity extends BaseBkLoadingCompatActiv
         // including null, opens it directly.
         if ("4".equals(taxStatus)) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            // An existing fragment tagged "tag_copy" is passed through a() in its own transaction
+            // An existing fragment tagged "tag_copy" is passed through remove() in its own transaction
             // before the new dialog is added under the same tag.
             TipTaxDialogFragment copy = (TipTaxDialogFragment) supportFragmentManager.findFragmentByTag("tag_copy");
             if (null != copy) {

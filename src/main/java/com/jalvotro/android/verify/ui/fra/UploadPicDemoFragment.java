@@ -59,7 +59,7 @@ public class UploadPicDemoFragment extends BaseBkFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // If n() is null, title, tips and note keep their null defaults.
+    // If getArguments() is null, title, tips and note keep their null defaults.
     if (getArguments() != null) {
       title = getArguments().getString(ARG_PARAM1);
       tips = getArguments().getStringArray(ARG_PARAM2);
