@@ -10,7 +10,7 @@ public interface DividendStyleContract {
 
     interface Model {
         /**
-         * A single data string stands in for the riskDesc and bankPrime that Presenter.submit
+         * A single data string stands in for the riskDesc and bankPrime that Presenter.changeDividendStyle
          * receives.
          */
         void modifyDividendStyle(String productCode, String data, String accountNo, ResponseSubscriber<ApiResult> subscriber);

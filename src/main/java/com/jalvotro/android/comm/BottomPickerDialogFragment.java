@@ -62,7 +62,7 @@ public class BottomPickerDialogFragment extends BaseBKDialogFragment {
 
 	private OptionsWheelGroup<String> pickerView;
 	/**
-	 * Limits the slide-in animation to the first I_() call, so later calls do not replay it.
+	 * Limits the slide-in animation to the first onStart() call, so later calls do not replay it.
 	 */
 	boolean animationStarted = false;
 

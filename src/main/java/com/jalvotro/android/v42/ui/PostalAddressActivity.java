@@ -165,7 +165,7 @@ public class PostalAddressActivity extends BaseCompatActivity implements
     @Override
     public void showAddresses(List<PostalAddressBean> data) {
         addressAdapter.updateAddressList(data);
-        // updateListVisibility(true) runs only when data has at least one entry.
+        // setHasAddress(true) runs only when data has at least one entry.
         for (PostalAddressBean bean : data) {
             setHasAddress(true);
             // The first entry with status 1 is the default, and the loop stops there. The default
