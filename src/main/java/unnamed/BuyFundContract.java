@@ -56,7 +56,7 @@ public interface BuyFundContract {
         void checkPurchase(String fundCode, String amont, String isRgrfd);
 
         /**
-         * There is no sms argument here, though FundBuyModel.requestSubmit takes one, so the
+         * There is no sms argument here, though FundBuyModel.requestBuyConfirmSigned takes one, so the
          * presenter has to supply it.
          */
         void submitPurchase(String fundCode, String amont, String isRgrfd, String payType, String isCode);

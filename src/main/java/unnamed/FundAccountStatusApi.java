@@ -67,7 +67,7 @@ public interface FundAccountStatusApi {
         void confirmRegularBuy(String productCode, String abChlId, String transactionDate, int openPos, boolean isChar);
 
         /**
-         * check takes a phone but no product code, while Model.requestCheck needs a product code,
+         * openPinganAccount takes a phone but no product code, while Model.requestAccountDetail needs a product code,
          * so the presenter must already hold one.
          */
         void openPinganAccount(String transactionDate, String phone, boolean isBind);

@@ -54,7 +54,7 @@ public interface FundPurchaseContract {
         void submitRegularBuy(String productCode, String amount, String freq, String accountNo, String bankPrime);
 
         /**
-         * isRisk arrives as a boolean but FundPurchaseModel.requestSubmit wants a String, so the
+         * isRisk arrives as a boolean but FundPurchaseModel.requestPurchaseConfirmSigned wants a String, so the
          * presenter converts it.
          */
         void buy(String accountNo, String bindPhone, String riskDesc, boolean isRisk);
