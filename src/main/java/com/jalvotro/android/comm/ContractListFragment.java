@@ -49,7 +49,7 @@ public class ContractListFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, com.jalvotro.android.fund.R.style.TransparentBottomSheetStyle);
+        setStyle(STYLE_NO_TITLE, com.jalvotro.android.fund.R.style.TransparentBottomSheetStyle);
         // Only newInstance sets arguments. The loop in onCreateView(...) iterates titleValList with no null
         // check, so the list must be supplied.
         if (getArguments() != null)
