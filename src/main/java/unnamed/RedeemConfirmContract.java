@@ -52,11 +52,11 @@ public interface RedeemConfirmContract {
          * These getters expose state held by the presenter. They are the only non-void members of
          * this contract.
          */
-        String getFundCode();
+        String getCardTail();
 
-        String getAmountText();
+        String getYlFundName();
 
-        String getBankName();
+        String getAvailableVol();
     }
 
     interface RedeemConfirmModel {

@@ -198,19 +198,19 @@ public class RedeemPresenter extends BasePresenter<RedeemConfirmContract.RedeemC
     }
 
     @Override
-    public String getBankName() {
+    public String getAvailableVol() {
         // Returns availableVol as stored by loadRedeemConfirm, or null before that.
         return availableVol;
     }
 
     @Override
-    public String getFundCode() {
+    public String getCardTail() {
         // Returns cardTail as stored by loadRedeemConfirm, or null before that.
         return cardTail;
     }
 
     @Override
-    public String getAmountText() {
+    public String getYlFundName() {
         // Returns ylFundName, which is set only when ylUse was "1".
         return ylFundName;
     }

@@ -250,10 +250,10 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
     @OnClick({R.id.btn_redeem_all})
     public void redeemAll(View view) {
         try {
-            // The input is filled only when getBankName() gives non-empty text; otherwise it is
+            // The input is filled only when getAvailableVol() gives non-empty text; otherwise it is
             // left unchanged.
-            if (!TextUtils.isEmpty(((RedeemPresenter) getPresenter()).getBankName())) {
-                this.cetRedeemNum.setText(((RedeemPresenter) getPresenter()).getBankName());
+            if (!TextUtils.isEmpty(((RedeemPresenter) getPresenter()).getAvailableVol())) {
+                this.cetRedeemNum.setText(((RedeemPresenter) getPresenter()).getAvailableVol());
             }
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
@@ -430,7 +430,7 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
         String address;
         if (this.payMode == 0) {
             try {
-                address = ((RedeemPresenter) getPresenter()).getAmountText();
+                address = ((RedeemPresenter) getPresenter()).getYlFundName();
                 if (!TextUtils.isEmpty(address)) {
                     redemTime = new StringBuilder().append(redemTime).append(" 到示例账户(").append(address).append(")").toString();
                 }
@@ -439,7 +439,7 @@ public class FundRedeemActivityV43 extends BaseBkCompatActivity implements Redee
             }
         } else if (this.payMode == 1) {
             try {
-                address = ((RedeemPresenter) getPresenter()).getFundCode();
+                address = ((RedeemPresenter) getPresenter()).getCardTail();
                 if (!TextUtils.isEmpty(address)) {
                     redemTime = new StringBuilder().append(redemTime).append(" 到银行卡(尾号").append(address).append(")").toString();
                 }
