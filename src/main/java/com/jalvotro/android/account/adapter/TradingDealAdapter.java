@@ -25,13 +25,13 @@ import android.support.annotation.NonNull;
  */
 public class TradingDealAdapter extends RecyclerView.Adapter {
 
-    private final boolean hideAmount;
+    private final boolean broker;
     private final Context context;
     private final List<TradingDealResp.HitsoryListBean> historyList;
     private final LayoutInflater inflater;
 
-    public TradingDealAdapter(Context context, List<TradingDealResp.HitsoryListBean> historyList, boolean hideAmount) {
-        this.hideAmount = hideAmount;
+    public TradingDealAdapter(Context context, List<TradingDealResp.HitsoryListBean> historyList, boolean broker) {
+        this.broker = broker;
         this.context = context;
         this.historyList = historyList;
         this.inflater = LayoutInflater.from(context);
