@@ -11,10 +11,9 @@ public interface CollectedFundContract {
     interface CollectedFundView extends ViewContract {
 
         /**
-         * Edit mode is an int here but a boolean in setEditMode and requestCollectedFunds, so a
-         * conversion is needed between them.
+         * pageIndex is the page just loaded, counting from 1.
          */
-        void showCollectedFunds(int editMode, List<MobileFund> mobileFundList);
+        void showCollectedFunds(int pageIndex, List<MobileFund> mobileFundList);
 
         void showEmpty();
 
@@ -26,13 +25,13 @@ public interface CollectedFundContract {
     interface CollectedFundPresenter {
         void loadCollectedFund(String boxList);
 
-        void setEditMode(boolean isEditMode);
+        void loadFundPage(boolean needRefresh);
 
         void removeCollected(String box);
     }
 
     interface CollectedFundModel {
-        void requestCollectedFunds(int number, boolean isEditMode, ResponseSubscriber<MyCollectedResp> subscriber);
+        void requestCollectedFunds(int pageIndex, boolean needRefresh, ResponseSubscriber<MyCollectedResp> subscriber);
 
         void requestAddCollected(String fundCode, ResponseSubscriber<ApiResult> subscriber);
 

@@ -13,7 +13,7 @@ public class CollectedFundModelImpl implements CollectedFundContract.CollectedFu
      * the resulting call to the subscriber's request method.
      */
     @Override
-    public void requestCollectedFunds(int pageIndex, boolean isOnly, ResponseSubscriber<MyCollectedResp> subscriber) {
+    public void requestCollectedFunds(int pageIndex, boolean needRefresh, ResponseSubscriber<MyCollectedResp> subscriber) {
         subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).getMyCollect(pageIndex));
     }
 

@@ -30,7 +30,7 @@ public class CollectedFundPresenterImpl extends BasePresenter<CollectedFundView>
     }
 
     @Override
-    public void setEditMode(boolean needRefresh) {
+    public void loadFundPage(boolean needRefresh) {
         if (model != null) {
             /** 没有更多数据*/
             if (noMoreData && !needRefresh) {

@@ -77,10 +77,10 @@ public class MyCollectActivity extends BaseBkCompatActivity implements Collected
         ToolbarHelper.initToolbarWithReturnIcon(toolbar, this);
         title.setText("我的收藏");
 
-        // Edit mode starts off. If the presenter is not attached, the exception is logged and
+        // The first page loads. If the presenter is not attached, the exception is logged and
         // setup continues.
         try {
-            ((CollectedFundPresenterImpl) getPresenter()).setEditMode(false);
+            ((CollectedFundPresenterImpl) getPresenter()).loadFundPage(false);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class MyCollectActivity extends BaseBkCompatActivity implements Collected
             adapter.clearGroups();
         }
         try {
-            ((CollectedFundPresenterImpl) getPresenter()).setEditMode(true);
+            ((CollectedFundPresenterImpl) getPresenter()).loadFundPage(true);
         } catch (ViewNotAttachedException e) {
             e.printStackTrace();
         }
