@@ -15,11 +15,11 @@ public interface FundHistoryContract {
 
         void showHistoryList(List<AutoInvestHistoryVO> fundHistoryList);
 
-        void setLoading(boolean isLoading);
+        void setHasDividendsStyle(boolean hasDividendsStyle);
 
-        void showPage(int page);
+        void showDividendsStyleText(int resId);
 
-        void showError(String errorMessage);
+        void setDividendsTip(String dividendsTip);
 
         void showEmpty();
 

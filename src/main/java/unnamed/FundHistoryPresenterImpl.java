@@ -121,30 +121,30 @@ public class FundHistoryPresenterImpl implements FundHistoryPresenter {
         String diviType = info.getDiviType();
         String tranType = info.getTranType();
 
-        // The alter info is passed to showError unconditionally, even when it is null.
-        view.showError(info.getAlterInfo());
+        // The alter info is passed to setDividendsTip unconditionally, even when it is null.
+        view.setDividendsTip(info.getAlterInfo());
 
         if ("-1".equals(diviType)) {
             view.hideEmpty();
         } else if ("1".equals(diviType)) {
             // 分红方式为现金派息
-            view.showPage(R.string.cash_dividends);
+            view.showDividendsStyleText(R.string.cash_dividends);
             view.showDividendStyle(info);
             setDividendReinvest(tranType);
         } else if ("0".equals(diviType)) {
             // 分红方式为分红再投资
             view.showDividendStyle(info);
             setDividendReinvest(tranType);
-            view.showPage(R.string.cash_dividends_reinvest);
+            view.showDividendsStyleText(R.string.cash_dividends_reinvest);
         }
     }
 
     private void setDividendReinvest(String tranType) {
         // Only the string "1" sets true; null and every other value set false.
         if ("1".equals(tranType)) {
-            view.setLoading(true);
+            view.setHasDividendsStyle(true);
         } else {
-            view.setLoading(false);
+            view.setHasDividendsStyle(false);
         }
     }
 }

@@ -185,7 +185,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     @BindView(R.id.ns)
     NestedScrollView scrollContainer;
 
-    private ChartDataContract.ChartDataPresenter presenter4;
+    private ChartDataContract.ChartDataPresenter chartPresenter;
 
     private String fundCode;
     private String fundName;
@@ -313,12 +313,12 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
         if (isCurrencyFund) {
             topTitle = getResources().getStringArray(R.array.title_currency);
             tabLayoutNot.setVisibility(View.GONE);
-            presenter4.loadTrend(0, fundCode, "", false);
+            chartPresenter.loadTrend(0, fundCode, "", false);
         } else {
             topTitle = getResources().getStringArray(R.array.title_not_currency);
             tabLayoutNot.setVisibility(View.VISIBLE);
             loadBottomTabs();
-            presenter4.loadTrend(2, fundCode, "1", false);
+            chartPresenter.loadTrend(2, fundCode, "1", false);
         }
         addTopTabs(topTitle);
 
@@ -494,7 +494,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter4 != null) presenter4 = null;
+        if (chartPresenter != null) chartPresenter = null;
         if (recordPresenter != null) {
             recordPresenter.execute();
             recordPresenter = null;
@@ -521,7 +521,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a top tab reloads the chart for that index. Non-currency funds also
                 // reset the bottom tabs to the first one.
-                presenter4.loadByFlag(isCurrencyFund, tab.getPosition(), fundCode);
+                chartPresenter.loadByFlag(isCurrencyFund, tab.getPosition(), fundCode);
                 if (!isCurrencyFund) tabLayoutNot.setCurrentTab(0);
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
@@ -542,7 +542,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
             public void onTabSelect(int position) {
                 // The bottom tab position is always sent together with the currently selected top
                 // tab.
-                presenter4.loadByPeriodIndex(tabLayout.getSelectedTabPosition(), position, fundCode);
+                chartPresenter.loadByPeriodIndex(tabLayout.getSelectedTabPosition(), position, fundCode);
             }
 
             @Override
@@ -602,9 +602,9 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     //History contract implementation
 
     @Override
-    public void showHistoryList(List<AutoInvestHistoryVO> obj) {
+    public void showHistoryList(List<AutoInvestHistoryVO> fundHistoryList) {
         // Items are appended, so each loaded page extends the list.
-        tradeRecordAdapter.addItems(obj);
+        tradeRecordAdapter.addItems(fundHistoryList);
     }
 
     @Override
@@ -613,12 +613,12 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     }
 
     @Override
-    public void setLoading(boolean hasDividendsStyle) {
+    public void setHasDividendsStyle(boolean hasDividendsStyle) {
         this.hasDividendsStyle = hasDividendsStyle;
     }
 
     @Override
-    public void showPage(int resId) {
+    public void showDividendsStyleText(int resId) {
         tvDividendsStyles.setVisibility(View.VISIBLE);
         tvDividendsStyles.setText(String.format(getString(R.string.dividends_style_occupy), getString(resId)));
     }
@@ -629,7 +629,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     }
 
     @Override
-    public void showError(String msg) {
+    public void setDividendsTip(String msg) {
         dividendsTip = msg;
     }
 
@@ -727,7 +727,7 @@ public class MyFundDetailActivity extends BaseBkCompatActivity implements ChartD
     @Override
     protected BasePresenter createPresenter() {
         ProfitTrendPresenter trend = new ProfitTrendPresenter();
-        presenter4 = trend;
+        chartPresenter = trend;
         return trend;
     }
 
