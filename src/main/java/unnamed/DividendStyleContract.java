@@ -13,7 +13,7 @@ public interface DividendStyleContract {
          * A single data string stands in for the riskDesc and bankPrime that Presenter.changeDividendStyle
          * receives.
          */
-        void modifyDividendStyle(String productCode, String data, String accountNo, ResponseSubscriber<ApiResult> subscriber);
+        void modifyDividendStyle(String fundCode, String opType, String tradePassword, ResponseSubscriber<ApiResult> subscriber);
     }
 
     interface Presenter {

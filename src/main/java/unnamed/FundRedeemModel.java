@@ -8,8 +8,8 @@ import com.jalvotro.android.comm.ApiResult;
 public class FundRedeemModel implements DividendStyleContract.Model {
 
     @Override
-    public void modifyDividendStyle(String fundCode, String queryAndLijiInterest, String fundCode1, ResponseSubscriber<ApiResult> subscriber) {
+    public void modifyDividendStyle(String fundCode, String opType, String tradePassword, ResponseSubscriber<ApiResult> subscriber) {
         // Only the third value is encrypted with ScreenUtil.key. The first two go out as given.
-        subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).changeBonusType(fundCode, queryAndLijiInterest, CryptoUtil.encrypt(ScreenUtil.key, fundCode1)));
+        subscriber.request(HttpClientProvider.getRetrofit().create(FundService.class).changeBonusType(fundCode, opType, CryptoUtil.encrypt(ScreenUtil.key, tradePassword)));
     }
 }
