@@ -219,8 +219,8 @@ public class ChartStyler {
 
         // If the chart already holds a data set, only its values are replaced, so its styling is
         // kept.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet yAxisDateSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet yAxisDateSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
 
             yAxisDateSet.setValues(yVals);
 
@@ -300,13 +300,13 @@ public class ChartStyler {
         chart.getAxisLeft().setAxisMaximum(maxVal + margin);
         chart.getXAxis().setAxisMinimum(0);
         chart.getXAxis().setAxisMaximum(dates.size() - 1);
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet yAxisDateSet = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet yAxisDateSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
             // This branch expects a second data set whenever a first one exists.
-            LineDataSet yAxisDateSet2 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1);
+            LineDataSet yAxisDateSet2 = (LineDataSet) chart.getData().getDataSetByIndex(1);
             yAxisDateSet.setValues(valLow);
             yAxisDateSet2.setValues(valHigh);
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             //设置曲线样式

@@ -23,7 +23,7 @@ public class MyCallAdapterFactory extends CallAdapter.Factory {
         // MyCall<ResponseBody>.
         Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
         Executor executor = retrofit.callbackExecutor();
-        return new MyCallAdapter<Object>((Type) responseType, executor);
+        return new MyCallAdapter<Object>(responseType, executor);
     }
 
     private static final class MyCallAdapter<R> implements CallAdapter {

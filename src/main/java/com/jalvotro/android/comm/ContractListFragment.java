@@ -117,7 +117,7 @@ public class ContractListFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Expansion is requested now and again 150 ms later by expandRunnable, which checks
         // sheetBehavior for null before using it.
-        sheetBehavior = BottomSheetBehavior.from((LinearLayout) sheet);
+        sheetBehavior = BottomSheetBehavior.from(sheet);
         container.postDelayed(expandRunnable, 150);
         sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

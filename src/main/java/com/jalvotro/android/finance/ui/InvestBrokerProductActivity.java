@@ -355,11 +355,11 @@ public class InvestBrokerProductActivity extends BaseBkLoadingCompatActivity imp
             if (TextUtils.isEmpty(ylCoin)) {
                 tvTip.setVisibility(View.GONE);
                 parent.setPadding(0, 0, 0,
-                    (int) getResources().getDimensionPixelSize(R.dimen.x2_90dp));
+                    getResources().getDimensionPixelSize(R.dimen.x2_90dp));
             } else {
                 tvTip.setVisibility(View.VISIBLE);
-                parent.setPadding(0, (int) getResources().getDimensionPixelSize(R.dimen.x2_40dp), 0,
-                    (int) getResources().getDimensionPixelSize(R.dimen.x2_90dp));
+                parent.setPadding(0, getResources().getDimensionPixelSize(R.dimen.x2_40dp), 0,
+                    getResources().getDimensionPixelSize(R.dimen.x2_90dp));
             }
             tvTip.setText(String.format(getString(
                 bigAmountMode ? R.string.big_amount_ylb_tip : R.string.online_pay_ylb_tip), ylCoin));
