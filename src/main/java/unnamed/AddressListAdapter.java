@@ -55,9 +55,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     public AddressViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_postal_address, viewGroup, false);
 
-        AddressViewHolder viewHolder = new AddressViewHolder(view);
-
-        return viewHolder;
+        return new AddressViewHolder(view);
     }
 
     /**

@@ -33,8 +33,7 @@ public class InputPwdDialog extends BaseBKDialogFragment {
   }
 
   public static InputPwdDialog newInstance() {
-    InputPwdDialog fragment = new InputPwdDialog();
-    return fragment;
+    return new InputPwdDialog();
   }
 
   @Override

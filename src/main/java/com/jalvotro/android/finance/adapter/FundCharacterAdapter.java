@@ -60,8 +60,7 @@ public class FundCharacterAdapter extends RecyclerView.Adapter {
 
     public FundHolder createHolder(ViewGroup parent, int viewType) {
         View contentView = inflater.inflate(R.layout.item_fund_character, parent, false);
-        FundHolder holder = new FundHolder(contentView);
-        return holder;
+        return new FundHolder(contentView);
     }
 
     @Override

@@ -292,8 +292,7 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
     }
 
     private String getCheckedValue(FlowLayout container) {
-        String checkedValue = findCheckedValue(container);
-        return checkedValue;
+        return findCheckedValue(container);
     }
 
     /**
@@ -310,8 +309,7 @@ public class TradeRecordActivity extends BaseBkCompatActivity implements TabLayo
                     if (view instanceof CheckBox) {
                         boolean checked = ((CheckBox) view).isChecked();
                         if (checked) {
-                            String value = (String) view.getTag();
-                            return value;
+                            return (String) view.getTag();
                         }
                     }
                 }

@@ -38,8 +38,7 @@ public class b extends a_2 implements SyncMessageReminder.OnSyncMessageReceivedL
             String packageName = a.getPackageName();
             ComponentName cn = new ComponentName(packageName, PayReturnActivity.class.getName());
             ActivityInfo activityInfo = a.getPackageManager().getActivityInfo(cn, PackageManager.GET_META_DATA);
-            String ccbInfo = activityInfo.metaData.getString("CCBINFO");
-            return ccbInfo;
+            return activityInfo.metaData.getString("CCBINFO");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

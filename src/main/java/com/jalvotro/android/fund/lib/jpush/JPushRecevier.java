@@ -140,8 +140,7 @@ public class JPushRecevier extends BroadcastReceiver {
 
     private String getTopActivityPackage(Context context) {
         ActivityManager.RunningTaskInfo foregroundTaskInfo = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0);
-        String foregroundTaskPackageName = foregroundTaskInfo.topActivity.getPackageName();
-        return foregroundTaskPackageName;
+        return foregroundTaskInfo.topActivity.getPackageName();
     }
 
     private void logNotificationTips(Context context, Bundle bundle) {

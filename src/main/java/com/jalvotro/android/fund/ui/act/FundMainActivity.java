@@ -97,8 +97,7 @@ public class FundMainActivity extends BaseBkCompatActivity implements FundDetail
     }
 
     protected FundDetailPresenter createFundPresenter() {
-        FundDetailPresenter presenter = new FundDetailPresenter();
-        return presenter;
+        return new FundDetailPresenter();
     }
 
 
