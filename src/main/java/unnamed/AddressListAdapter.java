@@ -266,7 +266,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             @Override
             public void dispatchEvent(int eventType, Object... objs) {
                 // the first argument carries the button code of the dialog
-                if (((Integer) objs[0]).intValue() == 111902 && listener != null) {
+                if (((Integer) objs[0]).intValue() == ConfirmDialog.BUTTON_CONFIRM && listener != null) {
                     listener.deleteAddress(removeAddressBean);
                 }
             }

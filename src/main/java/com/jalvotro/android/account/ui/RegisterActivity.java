@@ -255,7 +255,7 @@ public class RegisterActivity extends BaseBkCompatActivity implements RegisterCo
                 // params[0] is cast to int, so it must be an Integer. Only 111902 dials the voice
                 // code for the phone given here; every other value does nothing.
                 switch ((int) params[0]) {
-                    case 111902:
+                    case ConfirmDialog.BUTTON_CONFIRM:
                         try {
                             ((RegisterPresenter) getPresenter()).dialVoiceCode(phone);
                         } catch (ViewNotAttachedException ex) {

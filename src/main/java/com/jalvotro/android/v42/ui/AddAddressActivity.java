@@ -361,7 +361,7 @@ public class AddAddressActivity extends BaseCompatActivity implements TextWatche
 				public void dispatchEvent(int eventType, Object... params) {
 					// params[0] must be an Integer. On 111902 the flag is cleared, so the repeated
 					// onBackPressed reaches super.
-					if ((Integer) params[0] == 111902) {
+					if ((Integer) params[0] == ConfirmDialog.BUTTON_CONFIRM) {
 						addressEdited = false;
 						onBackPressed();
 					}

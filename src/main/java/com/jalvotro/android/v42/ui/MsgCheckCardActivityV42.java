@@ -132,7 +132,7 @@ public class MsgCheckCardActivityV42 extends BaseActivity42 implements FundCheck
 
                 // Only event type 111902 re-runs checkCard, with the current phone and an empty
                 // code.
-                if (111902 == eventType) {
+                if (ConfirmDialog.BUTTON_CONFIRM == eventType) {
                     String phone = phoneEditText.getText().toString();
                     if (checkPhone(phone)) {
                         if (presenter != null) {

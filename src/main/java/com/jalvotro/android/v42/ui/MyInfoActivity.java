@@ -115,7 +115,7 @@ public class MyInfoActivity extends BaseCompatActivity implements View.OnClickLi
                     public void dispatchEvent(int action, Object... args) {
                         int eventType = (int) args[0];
 
-                        if (111902 == eventType) {
+                        if (ConfirmDialog.BUTTON_CONFIRM == eventType) {
                             Intent intent = new Intent(MyInfoActivity.this, ChangeBindPhoneActivity.class);
                             startActivity(intent);
                         }
@@ -133,7 +133,7 @@ public class MyInfoActivity extends BaseCompatActivity implements View.OnClickLi
                     public void dispatchEvent(int action, Object... args) {
                         int eventType = (int) args[0];
 
-                        if (111902 == eventType) {
+                        if (ConfirmDialog.BUTTON_CONFIRM == eventType) {
                             Intent intent = new Intent(MyInfoActivity.this,BankCardManagerActivity42.class);
                             startActivity(intent);
                         }
@@ -151,7 +151,7 @@ public class MyInfoActivity extends BaseCompatActivity implements View.OnClickLi
                         public void dispatchEvent(int action, Object... args) {
                             int eventType = (int) args[0];
 
-                            if (111902 == eventType) {
+                            if (ConfirmDialog.BUTTON_CONFIRM == eventType) {
                                 Intent intent = new Intent(MyInfoActivity.this, BindMailBoxActivity.class);
                                 startActivity(intent);
                             }

@@ -87,7 +87,7 @@ public class MsgUI extends BaseCompatActivity implements SwipeRefreshLayout.OnRe
             ConfirmDialog confirmDialog = new ConfirmDialog(this, getString(R.string.warm_tip), getString(R.string.sure_to_sign_all_read), new BuyEventHandler() {
                 @Override
                 public void dispatchEvent(int eventWhat, Object... eventData) {
-                    if ((int) eventData[0] == 111902) {
+                    if ((int) eventData[0] == ConfirmDialog.BUTTON_CONFIRM) {
                         presenter.readMessage(JPushInterface.getRegistrationID(MsgUI.this));
                     }
                 }
