@@ -49,7 +49,7 @@ public class DownloadHelper {
                     path.mkdirs();
                 }
 
-                request.setDestinationInExternalPublicDir(path.getPath(), desName);
+                request.setDestinationUri(Uri.fromFile(new File(path, desName)));
             } else {
                 request.setDestinationInExternalPublicDir("", desName);
             }
