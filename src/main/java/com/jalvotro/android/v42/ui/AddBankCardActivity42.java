@@ -259,8 +259,8 @@ public class AddBankCardActivity42 extends BaseActivity42 implements BankCardCon
             }
         }else if (requestCode == 1222){
             if (resultCode == RESULT_OK){
-                finishAfterBind();
                 setResult(RESULT_OK);
+                finishAfterBind();
             }
         }
     }
