@@ -75,6 +75,7 @@ public class BorderLinearLayout extends LinearLayout {
             }
         }
         typedArray.recycle();
+        setWillNotDraw(false);
     }
 
     @Override
