@@ -300,6 +300,10 @@ public class WealthJobsTest extends JobTestBase {
         find(b.findViewById(R.id.container), "转换").performClick();
         b.findViewById(R.id.container).findViewById(R.id.tv_sure).performClick();
         assertTrue(TestSupport.await(() -> texts(root(b)).contains("转换") && !texts(root(b)).contains("买入"))); // the switch alone
+        ViewPager pages = b.findViewById(R.id.vp_trade_record); // the next page, another product's records, not the funds again
+        pages.setCurrentItem(1);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(TestSupport.await(() -> ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.tv_no_data).isShown()));
     }
 
     @Test

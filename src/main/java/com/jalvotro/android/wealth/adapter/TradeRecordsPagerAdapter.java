@@ -21,8 +21,8 @@ public class TradeRecordsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // The pager asks for an item only when it needs a new instance. Each call builds a fresh
-        // fragment with the same arguments for every position.
-        return TradeRecordsFragment.newInstance(1, "");
+        // fragment whose trade type is its position plus one, the filter panel's position.
+        return TradeRecordsFragment.newInstance(position + 1, "");
     }
 
     @Override
