@@ -104,11 +104,13 @@ public abstract class BaseVPBKFragment extends Fragment {
         // views; it also runs on every return to visibility.
         if (isVisibleToUser) {
             hidden = false;
-            startPageTrack();
+            if (trackEnabled && isResumed())
+                startPageTrack();
             loadData();
         } else {
             hidden = true;
-            endPageTrack();
+            if (trackEnabled && isResumed())
+                endPageTrack();
         }
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
