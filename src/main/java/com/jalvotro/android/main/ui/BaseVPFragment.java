@@ -90,11 +90,13 @@ public abstract class BaseVPFragment extends Fragment {
         // views; it also runs on every return to visibility.
         if (isVisibleToUser) {
             hidden = false;
-            startPageTrack();
+            if (trackEnabled && isResumed())
+                startPageTrack();
             loadData();
         } else {
             hidden = true;
-            endPageTrack();
+            if (trackEnabled && isResumed())
+                endPageTrack();
         }
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
     }
