@@ -96,15 +96,14 @@ public class FundConvertPresenter extends BasePresenter<FundConvertApi.View2> im
                         new ResponseSubscriber<ConvertConfirmResp>(getLoader()) {
                             @Override
                             protected void onFailure(String msg) {
-                                // An empty failure message skips onSubmitFinished as well as the
-                                // message.
-                                if (!TextUtils.isEmpty(msg)) {
-                                    try {
+                                // An empty failure message skips only the message.
+                                try {
+                                    if (!TextUtils.isEmpty(msg)) {
                                         getView().onMessage(msg);
-                                        getView().onSubmitFinished();
-                                    } catch (ViewNotAttachedException e) {
-                                        e.printStackTrace();
                                     }
+                                    getView().onSubmitFinished();
+                                } catch (ViewNotAttachedException e) {
+                                    e.printStackTrace();
                                 }
                             }
 
