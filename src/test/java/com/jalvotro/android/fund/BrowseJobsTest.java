@@ -426,5 +426,9 @@ public class BrowseJobsTest extends JobTestBase {
         ((EditText) search.findViewById(R.id.inputcet)).setText("");
         assertTrue(shows(search, "示例成长股票"));
         assertFalse(TestSupport.texts(search.getWindow().getDecorView()).contains("暂无数据"));
+        ((EditText) search.findViewById(R.id.inputcet)).setText("沪深");
+        ((EditText) search.findViewById(R.id.inputcet)).setText(""); // cleared before the reply lands
+        TestSupport.settle();
+        assertFalse(search.findViewById(R.id.rv_result).isShown());
     }
 }

@@ -236,15 +236,15 @@ public class SearchActivity extends BaseBkCompatActivity implements SearchConver
 
     @Override
     public void showConvertableFunds(String text, List<SearchConvertableFundVo> funds) {
-        // tvNoData is hidden only in search mode. The results list is made visible even when the
-        // data below is discarded.
+        // tvNoData is hidden only in search mode. The results list is made visible only with
+        // data that is kept below.
         if (scroll.getVisibility() == View.GONE) {
             tvNoData.setVisibility(View.GONE);
         }
-        rvResult.setVisibility(View.VISIBLE);
         // Results for a query that no longer matches the input are discarded, so a late response
         // cannot overwrite results for newer text.
         if (inputcet.getText().toString().equals(text)) {
+            rvResult.setVisibility(View.VISIBLE);
             searchAdapter.setData(text, funds);
         }
     }
