@@ -124,9 +124,9 @@ public class HomePresenter implements AnnounceManager {
                             NetIconVO act = data.getWindowMap();
                             if (act != null) {
                                 String img = act.getIcon();
-                                // The popup needs isEnable "1", a non-empty icon, a stored
-                                // "act_time" and a stored day that differs from today's
-                                // "yyyy-MM-dd". With no stored value it never shows.
+                                // The popup needs isEnable "1", a non-empty icon and a stored
+                                // "act_time" day that differs from today's "yyyy-MM-dd".
+                                // getSecureString gives "" for no stored value, so it shows.
                                 if (("1".equals(act.getIsEnable()))
                                         && !TextUtils.isEmpty(img)) {
                                     String shownTime = PreferenceStore
