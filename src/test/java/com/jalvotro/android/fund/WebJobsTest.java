@@ -37,6 +37,7 @@ import com.jalvotro.android.fund.ui.NormalBuyFundActivity;
 import com.jalvotro.android.fund.ui.act.FundDetailActivity;
 import com.jalvotro.android.fund.ui.main.MainFrameActivity;
 import com.jalvotro.android.fund.view.DetailButtomButtonLayout;
+import com.jalvotro.android.fund.view.dialog.ProgressTipDialog;
 import com.jalvotro.android.fund.view.dialog.TradePasswordDialog;
 import com.jalvotro.android.fund.vo.resp.PublicFundResp;
 import com.jalvotro.android.v42.ui.AddBankCardActivity42;
@@ -129,6 +130,14 @@ public class WebJobsTest extends JobTestBase {
         return (NativeHtml5) shadowOf((WebView) fragment.getWebView().getView()).getJavascriptInterface("js2java_android");
     }
 
+    private static void onBridgeThread(Runnable call) throws InterruptedException { // a page's calls come on the bridge's own thread
+        Thread bridge = new Thread(call);
+        bridge.setUncaughtExceptionHandler((t, e) -> e.printStackTrace()); // not the app's crash handler, which ends the JVM
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void loggedOutWebPageLoadsWithoutATokenAndItsBrokerBuyAsksForLogin() {
         BrowerActivity web = openWeb();
@@ -139,13 +148,17 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void webContainerLoadsThePageWithTheUsersTokenAndTheJsBridgeStartsNativeScreens() {
+    public void webContainerLoadsThePageWithTheUsersTokenAndTheJsBridgeStartsNativeScreens() throws Exception {
         TestSupport.signIn();
         BrowerActivity web = openWeb();
         AgentWebFragment fragment = (AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web");
         assertTrue(TestSupport.await(() -> String.valueOf(fragment.getCurrentUrl()).contains("&userToken=token-")));
         assertTrue(fragment.getCurrentUrl().contains("page/bank.html?clientVer="));
         NativeHtml5 js = bridge(web);
+        onBridgeThread(js::showDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressTipDialog && ShadowDialog.getLatestDialog().isShowing());
+        onBridgeThread(() -> { js.showDialog(); js.dismissDialog(); });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         js.h5_2_fundbuy("000001");
         assertEquals(AddBankCardActivity42.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         js.h5_2_buy_broker("900001");

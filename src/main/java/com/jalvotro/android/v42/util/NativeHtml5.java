@@ -114,19 +114,29 @@ public class NativeHtml5 implements NativeHtml5Interface {
     @Override
     @JavascriptInterface
     public void showDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-        dialog = new ProgressTipDialog(mActivity);
-        dialog.show();
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                dialog = new ProgressTipDialog(mActivity);
+                dialog.show();
+            }
+        });
     }
 
     @Override
     @JavascriptInterface
     public void dismissDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
     @Override
