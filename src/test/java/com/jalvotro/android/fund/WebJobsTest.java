@@ -195,7 +195,7 @@ public class WebJobsTest extends JobTestBase {
     }
 
     @Test
-    public void helpCentreOpensFromTheWealthTabMenuAndTakesThePageTitle() {
+    public void helpCentreOpensFromTheWealthTabMenuAndTakesThePageTitle() throws Exception {
         TestSupport.signIn();
         ActivityController<MainFrameActivity> main = Robolectric.buildActivity(MainFrameActivity.class).setup();
         main.newIntent(new Intent().putExtra("page", MainFrameActivity.TAB_MY_WEALTH));
@@ -207,6 +207,8 @@ public class WebJobsTest extends JobTestBase {
         AgentWebFragment fragment = (AgentWebFragment) web.getSupportFragmentManager().findFragmentByTag("tag_web");
         fragment.getWebView().getX5WebChromeClient().onReceivedTitle(fragment.getWebView(), "常见问题");
         assertTrue(TestSupport.shows(web.findViewById(R.id.toolbar), "常见问题"));
+        onBridgeThread(() -> new NativeHtml5(main.get()).h5_act_close("0"));
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -256,7 +256,12 @@ public class NativeHtml5 implements NativeHtml5Interface {
         LogHelper.logTagged("loginfo", "h5_act_close");
         PreferenceStore.putBoolean2("not_show_act", "1".equals(isNoPic));
         if (mActivity instanceof MainFrameActivity) {
-            mActivity.onBackPressed();
+            mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mActivity.onBackPressed();
+                }
+            });
         }
     }
 
