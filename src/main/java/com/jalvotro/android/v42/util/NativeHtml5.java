@@ -60,7 +60,12 @@ public class NativeHtml5 implements NativeHtml5Interface {
     @Override
     @JavascriptInterface
     public void reload() {
-        EventBus.getDefault().post(new ReloadEvent());
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getDefault().post(new ReloadEvent());
+            }
+        });
     }
 
     @Override
